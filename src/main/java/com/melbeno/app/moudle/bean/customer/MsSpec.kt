@@ -1,0 +1,8 @@
+package com.melbeno.app.moudle.bean.customer
+
+import java.io.Serializable
+
+data class MsSpec(
+    var number: String = "",
+    var serviceProjectName: String = ""
+) : Serializable

@@ -1,0 +1,26 @@
+package com.melbeno.app.moudle.bean.task
+
+import com.melbeno.app.moudle.bean.comm.GeneralDisplayChildBean
+
+import java.io.Serializable
+
+data class TaskScreenBean(
+    var groupName: String = "",
+    var keyName: String = "",
+    var valueName: String = "",
+    var clicked: Boolean = true,
+    var nodeType: Int = 0,
+) : GeneralDisplayChildBean(),
+    Serializable {
+
+    /**
+     * These getters read the fields live, so reassigning groupName, keyName or valueName changes
+     * what GeneralDisplayChildBean exposes.
+     */
+    override val groupKey: String
+        get() = groupName
+    override val code: String
+        get() = keyName
+    override val value: String
+        get() = valueName
+}

@@ -1,0 +1,29 @@
+package com.melbeno.app.moudle.http.config
+
+import android.annotation.SuppressLint
+
+import io.reactivex.z
+
+import java.util.NoSuchElementException
+
+/**
+ * Wraps a possibly null value, and null counts as empty.
+ */
+class Optional<M>(private val optional: M?) {
+    val isEmpty: Boolean
+        get() = optional == null
+
+    @SuppressLint("CheckResult")
+    fun get(): M {
+        if (!isEmpty)
+            return optional!!
+        else {
+            z.just("").blockingSingle()
+            throw NoSuchElementException("No value present")
+        }
+    }
+
+    fun getIncludeNull(): M? {
+        return optional
+    }
+}

@@ -1,0 +1,5 @@
+package com.melbeno.app.moudle.http.http
+
+object ApiSettings {
+    const val login: String = ""
+}

@@ -1,0 +1,62 @@
+package com.melbeno.app.ui.callback
+
+import android.annotation.SuppressLint
+import android.view.View
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.jakewharton.rxbinding2.internal.c_2
+
+import io.reactivex.disposables.b_2
+import io.reactivex.g0
+import io.reactivex.q0.a
+import io.reactivex.z
+
+import java.io.Serializable
+import java.util.concurrent.TimeUnit
+
+class OnItemChildClickObservable<T, K : BaseViewHolder>(var adapter: BaseQuickAdapter<T, K>) : z<OnItemChildClickObservable.Param>() {
+
+    @SuppressLint("RestrictedApi")
+    override fun subscribeActual(observer: g0<in Param>) {
+        if (!c_2.a(observer)) {
+            return
+        }
+        val listener = ItemChildListener(adapter, observer)
+        // The observer gets its disposable before the listener is installed, so no click can
+        // arrive before onSubscribe.
+        observer.onSubscribe(listener)
+        adapter.onItemChildClickListener = listener
+    }
+
+    data class Param(val view: View, val position: Int) : Serializable
+
+    class ItemChildListener<T, K : BaseViewHolder>(val adapter: BaseQuickAdapter<T, K>,
+                                                   private val observer: g0<in Param>)
+        : a(), BaseQuickAdapter.OnItemChildClickListener {
+
+        override fun onDispose() {
+            // Clears whatever child-click listener the adapter holds, even one set by a later
+            // subscription.
+            adapter.onItemChildClickListener = null
+        }
+
+        override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            if (!isDisposed) {
+                observer.onNext(Param(view, position))
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Only the first tap in each one-second window gets through: taps at 0 s, 0.4 s and 1.2 s
+         * deliver the first and third.
+         */
+        fun <T, K : BaseViewHolder> BaseQuickAdapter<T, K>.itemChildClickListener(click: (view: View, position: Int) -> Unit): b_2? {
+            return OnItemChildClickObservable(this).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+                click(it.view, it.position)
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.melbeno.app.ui.callback
+
+import android.annotation.SuppressLint
+import android.view.View
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.jakewharton.rxbinding2.internal.c_2
+
+import io.reactivex.disposables.b_2
+import io.reactivex.g0
+import io.reactivex.q0.a
+import io.reactivex.z
+
+import java.util.concurrent.TimeUnit
+
+class OnItemClickObservable<T, K : BaseViewHolder>(var adapter: BaseQuickAdapter<T, K>) : z<Int>() {
+
+    @SuppressLint("RestrictedApi")
+    override fun subscribeActual(observer: g0<in Int>) {
+        if (!c_2.a(observer)) {
+            return
+        }
+        val listener = ItemListener(adapter, observer)
+        // onSubscribe runs before the listener is installed, so onNext never comes before it.
+        observer.onSubscribe(listener)
+        adapter.onItemClickListener = listener
+    }
+
+    class ItemListener<T, K : BaseViewHolder>(val adapter: BaseQuickAdapter<T, K>, private val observer: g0<in Int>) : a(), BaseQuickAdapter.OnItemClickListener {
+
+        override fun onDispose() {
+            // Also removes a listener that another subscription installed later on this adapter.
+            adapter.onItemClickListener = null
+        }
+
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            if (!isDisposed) {
+                observer.onNext(position)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Only the position is emitted, and a tap within one second of the last delivered one is
+         * dropped.
+         */
+        fun <T, K : BaseViewHolder> BaseQuickAdapter<T, K>.itemClickListener(click: (position: Int) -> Unit): b_2 {
+            return OnItemClickObservable(this).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+                click(it)
+            }
+        }
+    }
+}

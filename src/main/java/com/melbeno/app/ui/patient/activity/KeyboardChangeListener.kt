@@ -1,0 +1,18 @@
+package com.melbeno.app.ui.patient.activity
+
+import android.graphics.Rect
+import com.melbeno.app.databinding.ActivityNewAppointmentBinding
+import com.melbeno.app.gone
+import com.melbeno.app.visible
+import keyboard.util.KeyboardUtils
+
+internal class KeyboardChangeListener(private val binding: ActivityNewAppointmentBinding) : KeyboardUtils.OnKeyboardChangeListener {
+  override fun onKeyboardChange(rect: Rect, isShowing: Boolean) {
+    // The bottom button hides while the keyboard shows; rect is ignored.
+    if (isShowing) {
+      binding.bottomButton.gone()
+    } else {
+      binding.bottomButton.visible()
+    }
+  }
+}
