@@ -128,7 +128,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
     }
 
     private fun initARouter() {
-        com.alibaba.android.arouter.b.a.j(this)
+        com.alibaba.android.arouter.launcher.ARouter.init(this)
     }
 
     private fun initBugly() {
@@ -261,7 +261,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
     override fun onTerminate() {
         Logger.i("==========================================================")
         super.onTerminate()
-        com.alibaba.android.arouter.b.a.i().g()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().destroy()
         destroyCompositeDisposable()
     }
 

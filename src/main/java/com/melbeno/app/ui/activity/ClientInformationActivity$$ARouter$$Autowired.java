@@ -1,8 +1,8 @@
 package com.melbeno.app.ui.activity;
 
-import com.alibaba.android.arouter.b.a;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills the routed fields from intent extras.
@@ -12,7 +12,7 @@ public class ClientInformationActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ClientInformationActivity substitute = (ClientInformationActivity)target;
     // A missing int extra keeps the field's current value. A missing taskId becomes null.
     substitute.patientId = substitute.getIntent().getIntExtra("patientId", substitute.patientId);

@@ -56,7 +56,7 @@ import com.google.gson.Gson;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.xw.repo.XEditText;
 
 import java.util.ArrayList;
@@ -159,7 +159,7 @@ public class ClientInformationActivity extends BaseActivity1 implements View.OnC
     /**
      * Pull-to-refresh always reloads through netWork, whatever taskId holds.
      */
-    private void refreshData(j refreshLayout) {
+    private void refreshData(RefreshLayout refreshLayout) {
         pageNum = 1;
         netWork();
     }
@@ -224,8 +224,8 @@ public class ClientInformationActivity extends BaseActivity1 implements View.OnC
         no_updata_follow_up_history = findViewById(R.id.no_updata_follow_up_history);
         client_details_view = findViewById(R.id.client_details_view);
 
-        client_information_refresh.f0(false);
-        client_information_refresh.h0(this::refreshData);
+        client_information_refresh.setEnableLoadMore(false);
+        client_information_refresh.setOnRefreshListener(this::refreshData);
     }
 
     @Override
@@ -430,7 +430,7 @@ public class ClientInformationActivity extends BaseActivity1 implements View.OnC
                 break;
             case R.id.record_follow_up_msg:
                 // Passes the loaded follow-up entity and the current id to the detail screen.
-                com.alibaba.android.arouter.b.a.i().c("/jump/FollowUpMsgActivity").withParcelable("followup", msgData.getContent().getPatientFollowUpEntity())
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/jump/FollowUpMsgActivity").withParcelable("followup", msgData.getContent().getPatientFollowUpEntity())
                         .withInt("id", id).navigation();
                 break;
             // Saves the description. The view switches back to display mode only on a code-200
@@ -528,7 +528,7 @@ public class ClientInformationActivity extends BaseActivity1 implements View.OnC
     public void success(Object data) {
         // Every response dismisses the loading dialog, including the first of two concurrent ones.
         utils.dismissLoading(utils);
-        client_information_refresh.H();
+        client_information_refresh.finishRefresh();
         if (data instanceof ClientMsgData) {
             msgData = (ClientMsgData) data;
             // A code of 200 with null content shows a toast and leaves the views unchanged.
@@ -647,7 +647,7 @@ public class ClientInformationActivity extends BaseActivity1 implements View.OnC
         } else if (data instanceof SuccessCommonData) {
             SuccessCommonData successData = (SuccessCommonData) data;
             if (successData.getCode() == 200) {
-                com.alibaba.android.arouter.b.a.i().c("/jump/CustomerPoolActivity").navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/jump/CustomerPoolActivity").navigation();
                 backActivity();
             }
             else if(successData.getMsg() != null){

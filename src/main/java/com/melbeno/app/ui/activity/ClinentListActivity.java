@@ -50,7 +50,7 @@ import com.melbeno.app.utils.UserUtil;
 import com.melbeno.app.utils.picture.LoadingDialog;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public class ClinentListActivity extends BaseActivity1 implements View.OnClickLi
     private String doctorNames = "";//医生姓名
     private int pageNum = 1;
     /**
-     * A page that returns fewer rows than this triggers client_list_refresh.t().
+     * A page that returns fewer rows than this triggers client_list_refresh.finishLoadMoreWithNoMoreData().
      */
     private final int pageSize = 15;
     private Integer[] resourceIdList;
@@ -178,7 +178,7 @@ public class ClinentListActivity extends BaseActivity1 implements View.OnClickLi
         title_clinent_screen = findViewById(R.id.title_clinent_screen);
         user_guide_rl = findViewById(R.id.user_guide_rl);
         user_guide = findViewById(R.id.user_guide);
-        client_list_refresh.A(false);
+        client_list_refresh.setEnableAutoLoadMore(false);
         if (!PreferenceHelper.getInstance(mActivity).getBoolean(IS_SELECT_START)) {
             user_guide_rl.setVisibility(View.VISIBLE);
         }
@@ -191,8 +191,8 @@ public class ClinentListActivity extends BaseActivity1 implements View.OnClickLi
         // in setClick.
         intent_clinic_pool.setText(Html.fromHtml("<font color='#999999'>" + "暂无客户信息,<br />" + "请去" + "</font>" + "<font color='#538DF8'>" + "客户池" + "</font>" + "<font color='#999999'>" + "认领客户吧~" + "</font>"));
 
-        client_list_refresh.h0(refreshLayout -> resetAndReload(refreshLayout));
-        client_list_refresh.O(refreshLayout -> loadMore(refreshLayout));
+        client_list_refresh.setOnRefreshListener(refreshLayout -> resetAndReload(refreshLayout));
+        client_list_refresh.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
         // The cast is needed because NestedScrollView also has its own setOnScrollChangeListener
         // overload, so a bare lambda would be ambiguous. That View method needs API 23, hence the
         // RequiresApi(M) on initData.
@@ -204,7 +204,7 @@ public class ClinentListActivity extends BaseActivity1 implements View.OnClickLi
      * Pull-to-refresh drops every filter and reloads page 1 of the unfiltered list. Only the list
      * request is sent here, not the statistics or labels.
      */
-    private void resetAndReload(j refreshLayout) {
+    private void resetAndReload(RefreshLayout refreshLayout) {
         list.clear();
         all_customers_tv.setText(null);
         marquee_doctor_name.setText(null);
@@ -219,18 +219,18 @@ public class ClinentListActivity extends BaseActivity1 implements View.OnClickLi
         types = null;
         cures = null;
         pageNum = 1;
-        // The request is asynchronous. client_list_refresh.H() is called right away, without
+        // The request is asynchronous. client_list_refresh.finishRefresh() is called right away, without
         // waiting for the response.
         networkRequest();
-        client_list_refresh.H();
+        client_list_refresh.finishRefresh();
     }
 
-    private void loadMore(j refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         // The page number is raised before the request, and success() appends the new rows to
         // list.
         ++pageNum;
         networkRequest();
-        client_list_refresh.g();
+        client_list_refresh.finishLoadMore();
     }
 
     /**
@@ -572,7 +572,7 @@ public class ClinentListActivity extends BaseActivity1 implements View.OnClickLi
             UserPoolBean userPoolBean = (UserPoolBean) bean;
             if (userPoolBean.getCode() == 200) {
                 if (userPoolBean.getContent().getResultList().size() < pageSize) {
-                    client_list_refresh.t();
+                    client_list_refresh.finishLoadMoreWithNoMoreData();
                 }
                 // Doctors are marked checked when their name appears anywhere in the joined label
                 // shown in marquee_doctor_name. Because doctors is filled only once, the marks

@@ -70,14 +70,14 @@ public class CustomerPoolActivity extends BaseActivity1 implements View.OnClickL
         list.clear();
         pageNum = 1;
         networkRequest();
-        customer_pool_refresh.H();
+        customer_pool_refresh.finishRefresh();
     }
 
     //加载--上拉加载
     private void loadNextPage(RefreshLayout refreshlayout) {
         pageNum++;
         networkRequest();
-        customer_pool_refresh.g();
+        customer_pool_refresh.finishLoadMore();
     }
 
     private void initBean() {
@@ -214,8 +214,8 @@ public class CustomerPoolActivity extends BaseActivity1 implements View.OnClickL
         LinearLayoutManager linearLayoutManagerAdd = new LinearLayoutManager(mActivity);
         customer_pool__rv.setLayoutManager(linearLayoutManagerAdd);
         initBean();
-        customer_pool_refresh.h0(this::reloadFirstPage);
-        customer_pool_refresh.O(this::loadNextPage);
+        customer_pool_refresh.setOnRefreshListener(this::reloadFirstPage);
+        customer_pool_refresh.setOnLoadMoreListener(this::loadNextPage);
 
     }
 
@@ -232,7 +232,7 @@ public class CustomerPoolActivity extends BaseActivity1 implements View.OnClickL
                 if (commonPoolData.getContent().getResultList().size() > 0) {
                     // A first page shorter than the page size of 15 holds the whole pool.
                     if (pageNum == 1 && commonPoolData.getContent().getResultList().size() < 15) {
-                        customer_pool_refresh.f0(false);
+                        customer_pool_refresh.setEnableLoadMore(false);
                     }
                     customer_pool_refresh.setVisibility(View.VISIBLE);
                     no_customer_request.setVisibility(View.GONE);

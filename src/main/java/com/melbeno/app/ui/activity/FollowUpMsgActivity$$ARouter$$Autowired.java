@@ -1,8 +1,8 @@
 package com.melbeno.app.ui.activity;
 
-import com.alibaba.android.arouter.b.a;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.melbeno.app.moudle.bean.ClientMsgData;
 
 /**
@@ -13,7 +13,7 @@ public class FollowUpMsgActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     FollowUpMsgActivity substitute = (FollowUpMsgActivity)target;
     // If the "id" extra is missing, id keeps its current value; followup becomes null without its
     // extra.

@@ -1,8 +1,8 @@
 package com.melbeno.app.ui.activity;
 
-import com.alibaba.android.arouter.b.a;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Sets IntentionActivity.title from the launching Intent's "title" extra. The field is null when
@@ -13,7 +13,7 @@ public class IntentionActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     IntentionActivity substitute = (IntentionActivity)target;
     substitute.title = substitute.getIntent().getStringExtra("title");
   }

@@ -22,7 +22,7 @@ import com.melbeno.app.utils.ThinkingUtil;
 import com.melbeno.app.utils.ToastUtil;
 import com.melbeno.app.utils.picture.LoadingDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public class IntentionActivity extends BaseActivity1 implements View.OnClickList
         list.clear();
         pageNum = 1;
         networkRequest();
-        intention_refresh.H();
+        intention_refresh.finishRefresh();
     }
 
     /**
@@ -79,7 +79,7 @@ public class IntentionActivity extends BaseActivity1 implements View.OnClickList
     private void loadMoreList(RefreshLayout refreshlayout) {
         ++pageNum;
         networkRequest();
-        intention_refresh.g();
+        intention_refresh.finishLoadMore();
     }
 
     private void initBean() {
@@ -196,8 +196,8 @@ public class IntentionActivity extends BaseActivity1 implements View.OnClickList
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
         intention_rv.setLayoutManager(linearLayoutManager);
         initBean();
-        intention_refresh.h0(refreshlayout -> refreshList(refreshlayout));
-        intention_refresh.O(refreshlayout -> loadMoreList(refreshlayout));
+        intention_refresh.setOnRefreshListener(refreshlayout -> refreshList(refreshlayout));
+        intention_refresh.setOnLoadMoreListener(refreshlayout -> loadMoreList(refreshlayout));
     }
 
     @Override
@@ -214,7 +214,7 @@ public class IntentionActivity extends BaseActivity1 implements View.OnClickList
                     adapter.setData(list);
                     // The literal 20 matches pageSize. A shorter page is treated as the last one.
                     if (intention_bean.getContent().getResultList().size() < 20) {
-                        intention_refresh.f0(false);
+                        intention_refresh.setEnableLoadMore(false);
                     }
                 } else {
                     // An empty first page swaps the list for the empty-state view. Empty later

@@ -193,7 +193,7 @@ public class PatientsDetailsActivity extends BaseActivity1 implements View.OnCli
         // first load (page 1), one pull asks for page 2.
         current++;
         iPresenterM();
-        medicalRecordRefresh.g();//加载更多完毕
+        medicalRecordRefresh.finishLoadMore();//加载更多完毕
     }
 
     /*
@@ -521,9 +521,9 @@ public class PatientsDetailsActivity extends BaseActivity1 implements View.OnCli
             }
         };
         medical_record_rv.setLayoutManager(layoutManager);
-        medicalRecordRefresh.A(true);
+        medicalRecordRefresh.setEnableAutoLoadMore(true);
         setRefreshLayoutLoadMore();
-        medicalRecordRefresh.O(layout -> {
+        medicalRecordRefresh.setOnLoadMoreListener(layout -> {
             loadMore(layout);
         });
         // Header source order is appointment first, then intention, then search result. Only the
@@ -866,7 +866,7 @@ public class PatientsDetailsActivity extends BaseActivity1 implements View.OnCli
      *刷新设置
      * */
     private void setRefreshLayoutLoadMore() {
-        medicalRecordRefresh.f0(false);
+        medicalRecordRefresh.setEnableLoadMore(false);
     }
 
     /*

@@ -103,17 +103,17 @@ public class SelectPatientActivity extends BaseActivity1 implements View.OnClick
         current = 1;
         names = 0;
         setSearch();
-        select_refresh.H();
+        select_refresh.finishRefresh();
     }
 
     private void loadMoreSearch(RefreshLayout refreshlayout) {
         current++;
         setSearch();
-        select_refresh.g();
+        select_refresh.finishLoadMore();
     }
 
     private void setRefreshLayoutLoadMore() {
-        select_refresh.f0(true);//是否启用上拉加载功能
+        select_refresh.setEnableLoadMore(true);//是否启用上拉加载功能
     }
     /**
      * 设置查询
@@ -272,13 +272,13 @@ public class SelectPatientActivity extends BaseActivity1 implements View.OnClick
         select_list.setLayoutManager(manager);
         adapter = new SelectAdapter(this, list);
         select_list.setAdapter(adapter);
-        select_refresh.A(true);//加载更多是否监听列表滚动到底部
+        select_refresh.setEnableAutoLoadMore(true);//加载更多是否监听列表滚动到底部
         setRefreshLayoutLoadMore();
         select_refresh.setFocusableInTouchMode(false);
-        select_refresh.h0(refreshlayout ->
+        select_refresh.setOnRefreshListener(refreshlayout ->
                 refreshSearch(refreshlayout)
         );
-        select_refresh.O(refreshLayout ->
+        select_refresh.setOnLoadMoreListener(refreshLayout ->
                 loadMoreSearch(refreshLayout)
         );
     }

@@ -23,7 +23,7 @@ import com.melbeno.app.utils.ToastUtil;
 import com.melbeno.app.utils.UserUtil;
 import com.melbeno.app.utils.picture.LoadingDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +76,7 @@ public class TaskListActivity extends BaseActivity1 implements View.OnClickListe
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
         task_list_rv.setLayoutManager(linearLayoutManager);
         initBean();
-        task_list_refresh.h0(refreshLayout -> refreshList(refreshLayout));
+        task_list_refresh.setOnRefreshListener(refreshLayout -> refreshList(refreshLayout));
 
     }
 
@@ -105,12 +105,12 @@ public class TaskListActivity extends BaseActivity1 implements View.OnClickListe
         ThinkingUtil.INSTANCE.endPageAndTime(mActivity,"TaskListActivity");
     }
 
-    private void refreshList(j refreshLayout) {
+    private void refreshList(RefreshLayout refreshLayout) {
 
         list.clear();
         netWork();
         // This runs as soon as the request is sent, before any response arrives.
-        task_list_refresh.H();
+        task_list_refresh.finishRefresh();
     }
 
     private void initBean() {
@@ -145,7 +145,7 @@ public class TaskListActivity extends BaseActivity1 implements View.OnClickListe
 
             case R.id.linkman_list_iv:
                 ThinkingUtil.INSTANCE.taskClinentEntrasnce(mActivity);
-                com.alibaba.android.arouter.b.a.i().c("/jump/ClinentListActivity").navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/jump/ClinentListActivity").navigation();
 
                 break;
         }

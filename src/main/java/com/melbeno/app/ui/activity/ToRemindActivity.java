@@ -21,7 +21,7 @@ import com.melbeno.app.utils.UserUtil;
 import com.melbeno.app.utils.picture.LoadingDialog;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,8 +79,8 @@ public class ToRemindActivity extends BaseActivity1 implements View.OnClickListe
         adapter = new ToRemindAdapter(mActivity, mList);
         remind_rv.setAdapter(adapter);
         remind_back.setOnClickListener(this);
-        remind_refresh.h0(refreshLayout -> refreshList(refreshLayout));
-        remind_refresh.O(refreshLayout -> loadMore(refreshLayout));
+        remind_refresh.setOnRefreshListener(refreshLayout -> refreshList(refreshLayout));
+        remind_refresh.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
     }
 
     @Override
@@ -90,24 +90,24 @@ public class ToRemindActivity extends BaseActivity1 implements View.OnClickListe
         // page 1 fills an empty list.
         mList.clear();
         pageNum = 1;
-        remind_refresh.f0(true);
+        remind_refresh.setEnableLoadMore(true);
         netWork();
     }
 
-    private void refreshList(j refreshLayout) {
+    private void refreshList(RefreshLayout refreshLayout) {
         mList.clear();
         pageNum = 1;
-        remind_refresh.f0(true);
+        remind_refresh.setEnableLoadMore(true);
         netWork();
         // This runs right after the request is sent, not when it returns.
-        remind_refresh.H();
+        remind_refresh.finishRefresh();
     }
-    private void loadMore(j refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request is built. After page 1, load-more asks for page
         // 2. error() does not roll the page back.
         pageNum++;
         netWork();
-        remind_refresh.g();
+        remind_refresh.finishLoadMore();
     }
 
     private void netWork() {
@@ -145,7 +145,7 @@ public class ToRemindActivity extends BaseActivity1 implements View.OnClickListe
                     // A short page is treated as the last one. A full page has 15 rows; a page of
                     // 9 rows ends paging with f0(false).
                     if (remindData.getContent().getResultList().size() < pageSize) {
-                        remind_refresh.f0(false);
+                        remind_refresh.setEnableLoadMore(false);
                     }
                 } else {
                     // An empty first page shows the empty state. An empty later page keeps the
@@ -155,7 +155,7 @@ public class ToRemindActivity extends BaseActivity1 implements View.OnClickListe
                         no_remind_request.setVisibility(View.VISIBLE);
                     } else {
                         ToastUtil.showGlobalToast("已经全部加载完毕");
-                        remind_refresh.f0(false);
+                        remind_refresh.setEnableLoadMore(false);
                     }
                 }
 

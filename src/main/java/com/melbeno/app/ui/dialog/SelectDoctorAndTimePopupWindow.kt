@@ -157,7 +157,7 @@ class SelectDoctorAndTimePopupWindow(context: Context) : BasePopupWindow(context
                 override fun onStart() {}
 
                 override fun onCompleted() {
-                    binding.smartRefresh.H()
+                    binding.smartRefresh.finishRefresh()
                     LoadingDialogUtils.hideLoading()
                 }
 
@@ -205,7 +205,7 @@ class SelectDoctorAndTimePopupWindow(context: Context) : BasePopupWindow(context
                 }
 
                 override fun onError(e: ApiException) {
-                    binding.smartRefresh.H()
+                    binding.smartRefresh.finishRefresh()
                     LoadingDialogUtils.hideLoading()
                     val errorMsg = e.message ?: ""
                     // A 401 is detected either from the code or from the message text, and both

@@ -42,7 +42,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -141,12 +141,12 @@ public class AddReferrerFragment extends BottomSheetDialogFragment implements Vi
         add_recycle.setLayoutManager(manager);
         adapter = new ReferrerAdapter();
         add_recycle.setAdapter(adapter);//添加适配器
-        search_add.A(true);//是否可以刷新
+        search_add.setEnableAutoLoadMore(true);//是否可以刷新
         setRefreshLayoutLoadMore();//是否可以加载更多
         add_recycle.setFocusableInTouchMode(false);
         add_recycle.setNestedScrollingEnabled(false);
-        search_add.h0(this::onRefresh);
-        search_add.O(this::onLoadMore);
+        search_add.setOnRefreshListener(this::onRefresh);
+        search_add.setOnLoadMoreListener(this::onLoadMore);
         add_pop_search.setOnEditorActionListener(this::onSearchEditorAction);
         // When the keyboard closes, the search bar is hidden again and the query is copied into
         // both display fields, so they show what setSearch will send.
@@ -178,7 +178,7 @@ public class AddReferrerFragment extends BottomSheetDialogFragment implements Vi
     private View add_pop_edit_layout;
     private long times1;
 
-    private void onRefresh(j refreshlayout) {
+    private void onRefresh(RefreshLayout refreshlayout) {
 
         // A refresh restarts from page 1 with an empty list.
         adapter.setNewData(null);//刷新之前清空数据
@@ -187,20 +187,20 @@ public class AddReferrerFragment extends BottomSheetDialogFragment implements Vi
         setSearch();
         // setSearch only starts the request, so the refresh is marked finished before the reply
         // arrives.
-        search_add.H();//刷新完成
+        search_add.finishRefresh();//刷新完成
     }
 
 
-    private void onLoadMore(j refreshlayout) {
+    private void onLoadMore(RefreshLayout refreshlayout) {
         // Both counters advance together, and the next page uses the same query and search type.
         current += 1;
         pages += 1;
         setSearch();
-        search_add.g();
+        search_add.finishLoadMore();
     }
 
     private void setRefreshLayoutLoadMore() {
-        search_add.f0(true);
+        search_add.setEnableLoadMore(true);
     }
 
     /**

@@ -40,7 +40,7 @@ import com.melbeno.app.utils.Utils;
 import com.melbeno.app.utils.picture.LoadingDialog;
 import com.blankj.utilcode.util.SpanUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.SimpleDateFormat;
@@ -106,8 +106,8 @@ public class HomeFragment extends BaseFragment1 implements HttpCallbacks.ResultC
 
     @Override
     protected void initData() {
-        home_page_refresh.f0(false);
-        home_page_refresh.h0((j refreshLayout) -> HomeFragment.this.onRefresh(refreshLayout));
+        home_page_refresh.setEnableLoadMore(false);
+        home_page_refresh.setOnRefreshListener((RefreshLayout refreshLayout) -> HomeFragment.this.onRefresh(refreshLayout));
     }
 
     @SuppressLint("SetTextI18n")
@@ -305,7 +305,7 @@ public class HomeFragment extends BaseFragment1 implements HttpCallbacks.ResultC
      * The layout argument is not used. A pull reruns the same three requests as initView but does
      * not re-read the clinic or position labels.
      */
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         runningWater();
         http();
         doctorHttp();
@@ -366,7 +366,7 @@ public class HomeFragment extends BaseFragment1 implements HttpCallbacks.ResultC
     @Override
     public void success(Object data) {
         utils.dismiss(utils);
-        home_page_refresh.H();//刷新完成回调
+        home_page_refresh.finishRefresh();//刷新完成回调
         // Each request names its result class, so the runtime type of data shows which request
         // replied.
         if (data instanceof ClinicData) {
@@ -521,7 +521,7 @@ public class HomeFragment extends BaseFragment1 implements HttpCallbacks.ResultC
 
     @Override
     public void error(Object errorInfo) {
-        home_page_refresh.H();//刷新完成回调
+        home_page_refresh.finishRefresh();//刷新完成回调
         if (utils != null) {
             utils.dismiss(utils);
         }

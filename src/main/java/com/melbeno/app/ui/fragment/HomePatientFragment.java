@@ -102,8 +102,8 @@ public class HomePatientFragment extends BaseFragment1 implements HttpCallbacks.
             setSearch(searchType, null);
         }
 
-        patient_refresh.f0(true);
-        patient_refresh.H();
+        patient_refresh.setEnableLoadMore(true);
+        patient_refresh.finishRefresh();
     }
 
     /**
@@ -119,7 +119,7 @@ public class HomePatientFragment extends BaseFragment1 implements HttpCallbacks.
         } else {
             setSearch(searchType, null);
         }
-        patient_refresh.g();
+        patient_refresh.finishLoadMore();
     }
 
     @Override
@@ -236,8 +236,8 @@ public class HomePatientFragment extends BaseFragment1 implements HttpCallbacks.
         patient_close.setOnClickListener(this);
         patient_searchs.setOnClickListener(this);
         home_new_patient.setOnClickListener(this);
-        patient_refresh.h0(this::refreshSearch);
-        patient_refresh.O(this::loadMoreSearch);
+        patient_refresh.setOnRefreshListener(this::refreshSearch);
+        patient_refresh.setOnLoadMoreListener(this::loadMoreSearch);
         // Only the keyboard's search action with a non-blank query starts a search. Returning
         // false lets the default editor handling run as well.
         patient_search_query.setOnEditorActionListener((TextView textView, int i, KeyEvent keyEvent) -> {
@@ -297,7 +297,7 @@ public class HomePatientFragment extends BaseFragment1 implements HttpCallbacks.
                         }
                     }
                     if (page > 1) {
-                        patient_refresh.t();
+                        patient_refresh.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {

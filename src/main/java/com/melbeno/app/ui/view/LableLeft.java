@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.melbeno.app.R;
 import com.melbeno.app.moudle.bean.AppointmentListData;
 import com.melbeno.app.moudle.bean.comm.DictionaryIconParcelBean;
@@ -211,7 +211,7 @@ public class LableLeft extends FrameLayout {
         // "/jump/appointmentDetailsActivity".
         lable_linear.setOnClickListener(v -> {
             if (data.getAppointmentInfoOfTableDto() != null) {
-                a.i().c("/jump/appointmentDetailsActivity")
+                ARouter.getInstance().build("/jump/appointmentDetailsActivity")
                         .withString("appointmentId", data.getAppointmentInfoOfTableDto().getAppointmentId() + "")
                         .withInt("status", data.getAppointmentInfoOfTableDto().getAppointmentStatus())
                         .navigation();

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.melbeno.app.R;
 import com.melbeno.app.moudle.bean.AppointmentListData;
 import com.melbeno.app.moudle.bean.comm.DictionaryIconParcelBean;
@@ -205,7 +205,7 @@ public class LableRight extends FrameLayout {
         // Set before the null check, so every bound item gets this listener, including
         // occupied-time blocks. The ids are read when the card is clicked, not when it is bound.
         lable_linear.setOnClickListener(v -> {
-            a.i().c("/jump/appointmentDetailsActivity")
+            ARouter.getInstance().build("/jump/appointmentDetailsActivity")
                     .withString("appointmentId", enerMode.getAppointmentInfoOfTableDto().getAppointmentId() + "")
                     .withInt("status", enerMode.getAppointmentInfoOfTableDto().getAppointmentStatus())
                     .navigation();

@@ -60,7 +60,7 @@ class CustomerArchivesListActivity : BaseActivity<CustomerArchivesListContract.V
     }
 
     override fun hideProgress() {
-        binding.refreshLayout.H()
+        binding.refreshLayout.finishRefresh()
         super.hideProgress()
     }
 
@@ -99,7 +99,7 @@ class CustomerArchivesListActivity : BaseActivity<CustomerArchivesListContract.V
             false
         }
         // 刷新
-        binding.refreshLayout.h0 {
+        binding.refreshLayout.setOnRefreshListener {
             // Page info is cleared first so a pull-to-refresh reloads from the first page, not the
             // next one.
             presenter?.clearPageInfo()
@@ -155,7 +155,7 @@ class CustomerArchivesListActivity : BaseActivity<CustomerArchivesListContract.V
     }
 
     override fun refreshComplete() {
-        binding.refreshLayout.H()
+        binding.refreshLayout.finishRefresh()
     }
 
     override fun onDestroy() {

@@ -327,7 +327,7 @@ class CustomerPoolListActivity : BaseActivity<CustomerPoolListContract.View, Cus
     }
 
     override fun refreshComplete() {
-        binding.refreshLayout.H()
+        binding.refreshLayout.finishRefresh()
     }
 
     override fun showEmptyView() {

@@ -166,7 +166,7 @@ class CustomerPoolSearchActivity : BaseActivity<CustomerPoolListContract.View, C
             false
         })
         // 刷新监听
-        binding.refreshLayout.h0(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 KeyboardHelper.hideKeyboardIfShown(this@CustomerPoolSearchActivity)
                 // Refresh passes no keyword and relies on the presenter's last query, so edits not
@@ -268,7 +268,7 @@ class CustomerPoolSearchActivity : BaseActivity<CustomerPoolListContract.View, C
         // Only the first page replaces the list, so stale rows from the previous keyword are
         // dropped. Later pages append.
         if (isFirst) {
-            binding.refreshLayout.H()
+            binding.refreshLayout.finishRefresh()
             mAdapter.setNewData(dataList)
         } else {
             mAdapter.addData(dataList)
@@ -280,7 +280,7 @@ class CustomerPoolSearchActivity : BaseActivity<CustomerPoolListContract.View, C
     }
 
     override fun refreshComplete() {
-        binding.refreshLayout.H()
+        binding.refreshLayout.finishRefresh()
     }
 
     override fun onDestroy() {

@@ -73,7 +73,7 @@ class PerformanceSummaryActivity : BaseActivity<PerformanceSummaryContract.View,
         }
 
     override fun hideProgress() {
-        binding.smartRefresh.H()
+        binding.smartRefresh.finishRefresh()
         super.hideProgress()
     }
 

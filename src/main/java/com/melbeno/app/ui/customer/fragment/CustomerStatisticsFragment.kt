@@ -216,7 +216,7 @@ class CustomerStatisticsFragment : SimpleLazyFragment<CustomerStatisticsContract
     }
 
     override fun loaderCompleted() {
-        binding.refreshLayout.H()
+        binding.refreshLayout.finishRefresh()
     }
 
     @SuppressLint("SetTextI18n")

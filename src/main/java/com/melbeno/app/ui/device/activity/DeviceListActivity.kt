@@ -55,7 +55,7 @@ class DeviceListActivity : BaseActivity<DeviceListContract.View, DeviceListContr
         super.initListener()
 
         binding.btnBack.setOnClickListener { backActivity() }
-        binding.smartRefreshLayout.h0 {
+        binding.smartRefreshLayout.setOnRefreshListener {
             // Paging state is cleared before the reload, so the request starts again from the
             // first page.
             presenter?.clearPageInfo()
@@ -90,7 +90,7 @@ class DeviceListActivity : BaseActivity<DeviceListContract.View, DeviceListContr
     }
 
     override fun refreshComplete() {
-        binding.smartRefreshLayout.H()
+        binding.smartRefreshLayout.finishRefresh()
     }
 
     override fun loaderDeviceListSuccess(dataList: MutableList<DeviceListPageBean.DeviceListBean>, isFirstPage: Boolean) {

@@ -217,7 +217,7 @@ class DevicePatrolInspectionListActivity : BaseActivity<DevicePatrolInspectionLi
             // place. The refresh layout then gets the same call that refreshComplete makes.
             binding.searchNoResults.visible()
             binding.smartRefreshLayout.gone()
-            binding.smartRefreshLayout.H()
+            binding.smartRefreshLayout.finishRefresh()
             isUseEmpty(true)
         }
     }
@@ -238,7 +238,7 @@ class DevicePatrolInspectionListActivity : BaseActivity<DevicePatrolInspectionLi
     }
 
     override fun refreshComplete() {
-        binding.smartRefreshLayout.H()
+        binding.smartRefreshLayout.finishRefresh()
     }
 
     override fun createPresenter(): DevicePatrolInspectionListContract.Presenter {

@@ -215,14 +215,14 @@ class DeviceRepairHistoryListFragment : BaseFragment<DeviceRepairHistoryListCont
 
 
     override fun refreshComplete() {
-        binding.smartRefresh.H()
+        binding.smartRefresh.finishRefresh()
     }
 
     override fun searchNull() {
         historyAdapter.setNewData(null)
         binding.searchNoResults.visible()
         binding.smartRefresh.gone()
-        binding.smartRefresh.H()
+        binding.smartRefresh.finishRefresh()
         historyAdapter.isUseEmpty(true)
     }
 

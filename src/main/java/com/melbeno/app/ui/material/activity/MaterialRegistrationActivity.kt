@@ -318,7 +318,7 @@ class MaterialRegistrationActivity : BaseActivity<MaterialRegisterContract.View,
         // reference to the destroyed activity.
         EventBus.getDefault().register(this)
 
-        binding.refreshLayout.A(false)
+        binding.refreshLayout.setEnableAutoLoadMore(false)
         val layoutManager = LinearLayoutManager(viewContext)
         binding.recyclerPatient.layoutManager = layoutManager
         binding.recyclerPatient.adapter = patientAdapter
@@ -366,7 +366,7 @@ class MaterialRegistrationActivity : BaseActivity<MaterialRegisterContract.View,
     }
 
     override fun refreshComplete() {
-        binding.refreshLayout.H()
+        binding.refreshLayout.finishRefresh()
     }
 
     override fun showEmptyView() {
@@ -380,7 +380,7 @@ class MaterialRegistrationActivity : BaseActivity<MaterialRegisterContract.View,
     override fun loaderAppointmentPatientListSuccess(dataList: List<MaterialPatientAppointmentInfoBean>, index: Int) {
         patientAdapter.setNewData(dataList, index)
         binding.recyclerPatient.visible()
-        binding.refreshLayout.A(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
         // An index of -1 means there is no selected item, so no scroll happens.
         if (index > -1) {
             // 如果有选中的数据 则滚动到指定位置

@@ -162,7 +162,7 @@ class MemberInvitationStatisticsActivity :
     }
 
     override fun refreshComplete() {
-        binding.refreshLayout.H()
+        binding.refreshLayout.finishRefresh()
     }
 
     override fun showEmptyView() {

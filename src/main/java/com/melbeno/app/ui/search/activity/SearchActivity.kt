@@ -110,7 +110,7 @@ class SearchActivity : BaseActivity<SearchContract.View, SearchContract.Presente
         binding.searchNoResults.visible()
         binding.searchPopFdjShow.gone()
         binding.searchRefresh.gone()
-        binding.searchRefresh.H()
+        binding.searchRefresh.finishRefresh()
     }
 
     /**
@@ -121,7 +121,7 @@ class SearchActivity : BaseActivity<SearchContract.View, SearchContract.Presente
         binding.searchNoResults.gone()
         binding.searchPopFdjShow.gone()
         binding.searchRefresh.visible()
-        binding.searchRefresh.H()
+        binding.searchRefresh.finishRefresh()
 
     }
 

@@ -271,7 +271,7 @@ class AddReferrerSearchDialogFragment : BottomSheetDialogFragment(),
     }
 
     override fun refreshComplete() {
-        binding.refreshLayout.H()
+        binding.refreshLayout.finishRefresh()
     }
 
     override fun searchSuccess(

@@ -59,7 +59,7 @@ class CustomerTraitEditActivity : BaseActivity<CustomerTraitEditContract.View, C
 
     override fun hideProgress() {
         super.hideProgress()
-        binding.refreshLayout.H()
+        binding.refreshLayout.finishRefresh()
     }
 
     override fun initData() {

@@ -296,7 +296,7 @@ class TaskListActivity : BaseActivity<TaskListContract.View, TaskListContract.Pr
     }
 
     override fun refreshComplete() {
-        binding.refresh.H()
+        binding.refresh.finishRefresh()
     }
 
     override fun showEmptyView() {

@@ -173,8 +173,8 @@ public class SelectDoctorTimePop extends BasePopupWindow implements View.OnClick
         selectTimeDoctorAdapter = new SelectTimeDoctorAdapter(context, mData, list, queryData);
         show_Data.setAdapter(selectTimeDoctorAdapter);
         select_doctor_time_close.setOnClickListener(this::onCloseClick);
-        select_doctor_time_refresh.h0(this::onRefresh);
-        select_doctor_time_refresh.O(this::onLoadMore);
+        select_doctor_time_refresh.setOnRefreshListener(this::onRefresh);
+        select_doctor_time_refresh.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
@@ -190,14 +190,14 @@ public class SelectDoctorTimePop extends BasePopupWindow implements View.OnClick
             addData();
         }
 
-        select_doctor_time_refresh.g();
+        select_doctor_time_refresh.finishLoadMore();
     }
 
     /**
      * Function:刷新数据
      */
     private void onRefresh(RefreshLayout refreshLayout) {
-        select_doctor_time_refresh.f0(true);
+        select_doctor_time_refresh.setEnableLoadMore(true);
         page = 1;
 
         if (showView == 1) {
@@ -211,7 +211,7 @@ public class SelectDoctorTimePop extends BasePopupWindow implements View.OnClick
             list.clear();
             addData();
         }
-        select_doctor_time_refresh.H();
+        select_doctor_time_refresh.finishRefresh();
     }
 
     private void onCloseClick(View view) {
@@ -289,7 +289,7 @@ public class SelectDoctorTimePop extends BasePopupWindow implements View.OnClick
                     show_Data.setAdapter(selectTimeDoctorAdapter);
                     // inform must be registered before the first toggle.
                     inform.inform(2);
-                    select_doctor_time_refresh.f0(true);
+                    select_doctor_time_refresh.setEnableLoadMore(true);
                     page = 1;
                 } else {
                     ThinkingUtil.INSTANCE.pressDateSelectDoctor(context);
@@ -299,7 +299,7 @@ public class SelectDoctorTimePop extends BasePopupWindow implements View.OnClick
                     show_name_time.setText("(" + queryData + ")");
                     mData.clear();
                     mDoctorData.clear();
-                    select_doctor_time_refresh.f0(true);
+                    select_doctor_time_refresh.setEnableLoadMore(true);
                     if (timeData == null || timeData.equals("")) {
                         dataDemand();
                     } else {
@@ -383,7 +383,7 @@ public class SelectDoctorTimePop extends BasePopupWindow implements View.OnClick
             doctorData = (TimeDoctorData) data;
             // An empty page stops here, so isTime and its toast are skipped.
             if (doctorData.getContent().getResultList().size() == 0) {
-                select_doctor_time_refresh.f0(false);
+                select_doctor_time_refresh.setEnableLoadMore(false);
                 return;
             }
             if (doctorData.getCode() != 200) {
@@ -434,7 +434,7 @@ public class SelectDoctorTimePop extends BasePopupWindow implements View.OnClick
             }
             // Compared against the page size of 20 set in dataDemand.
             if (timeData.getContent().getResultList().size() < 20) {
-                select_doctor_time_refresh.f0(false);
+                select_doctor_time_refresh.setEnableLoadMore(false);
             }
             mDoctorData.addAll(timeData.getContent().getResultList());
             if (timeData.getContent().getResultList().get(0).getResourceHourStatusList().get(0).getHourTime() != null)

@@ -33,7 +33,7 @@ import com.melbeno.app.utils.ToastUtil;
 import com.melbeno.app.utils.UserUtil;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -207,8 +207,8 @@ public class SelectDoctorTimesPop extends BasePopupWindow implements View.OnClic
 
         close.setOnClickListener(v -> onCloseClicked(v));
 
-        select_doctor_time_refreshs.h0(r -> onRefresh(r));
-        select_doctor_time_refreshs.O(r -> onLoadMore(r));
+        select_doctor_time_refreshs.setOnRefreshListener(r -> onRefresh(r));
+        select_doctor_time_refreshs.setOnLoadMoreListener(r -> onLoadMore(r));
 
     }
 
@@ -220,8 +220,8 @@ public class SelectDoctorTimesPop extends BasePopupWindow implements View.OnClic
      * Pull to refresh goes back to page 1. The lists for the current mode are cleared first
      * because success() appends each response to them.
      */
-    private void onRefresh(j refreshLayout1) {
-        select_doctor_time_refreshs.f0(true);
+    private void onRefresh(RefreshLayout refreshLayout1) {
+        select_doctor_time_refreshs.setEnableLoadMore(true);
         page = 1;
         if(showView == 1 ){
             mDoctorData.clear();
@@ -239,7 +239,7 @@ public class SelectDoctorTimesPop extends BasePopupWindow implements View.OnClic
      * Load-more asks for the next page of 20. success() appends the rows it returns to the
      * existing ones.
      */
-    private void onLoadMore(j refreshLayout2) {
+    private void onLoadMore(RefreshLayout refreshLayout2) {
         page++;
         if(showView == 1 ){
             dataDemand();
@@ -247,7 +247,7 @@ public class SelectDoctorTimesPop extends BasePopupWindow implements View.OnClic
             addData();
         }
 
-        select_doctor_time_refreshs.g();
+        select_doctor_time_refreshs.finishLoadMore();
     }
 
     /**
@@ -284,7 +284,7 @@ public class SelectDoctorTimesPop extends BasePopupWindow implements View.OnClic
                     addData();
                     showView = 2;
                     show_Datas.setAdapter(selectTimeDoctorAdapter);
-                    select_doctor_time_refreshs.f0(true);
+                    select_doctor_time_refreshs.setEnableLoadMore(true);
 
                 } else {
 
@@ -304,7 +304,7 @@ public class SelectDoctorTimesPop extends BasePopupWindow implements View.OnClic
                     }
                     mData.clear();
                     mDoctorData.clear();
-                    select_doctor_time_refreshs.f0(true);
+                    select_doctor_time_refreshs.setEnableLoadMore(true);
                     dataDemand();
                     showView = 1;
 
@@ -494,7 +494,7 @@ public class SelectDoctorTimesPop extends BasePopupWindow implements View.OnClic
     @SuppressLint("SetTextI18n")
     @Override
     public void success(Object result) {
-        select_doctor_time_refreshs.H();
+        select_doctor_time_refreshs.finishRefresh();
         if (result instanceof DoctorTimeData) {
             DoctorTimeData doctorTimeData = (DoctorTimeData) result;
             // A non-200 reply shows its message, except when the message is the "no doctors
@@ -513,7 +513,7 @@ public class SelectDoctorTimesPop extends BasePopupWindow implements View.OnClic
 
                 // A page shorter than the page size of 20 is the last page.
                 if (doctorTimeData.getContent().getResultList().size() < 20) {
-                    select_doctor_time_refreshs.f0(false);
+                    select_doctor_time_refreshs.setEnableLoadMore(false);
                 }
 
 
@@ -565,7 +565,7 @@ public class SelectDoctorTimesPop extends BasePopupWindow implements View.OnClic
             selectDoctorTimesAdapter.mySelectAll((v, i, i1) -> forwardDSelectAll(v, i, i1));
         } else if (result instanceof TimeDoctorData) {
             doctorData = (TimeDoctorData) result;
-            select_doctor_time_refreshs.f0(false);
+            select_doctor_time_refreshs.setEnableLoadMore(false);
             if (doctorData.getCode() != 200) {
                 ToastUtil.showGlobalToast(doctorData.getMsg().toString());
                 // Hour rows are dropped on error. The adapter below then gets an empty hour scale,
@@ -591,7 +591,7 @@ public class SelectDoctorTimesPop extends BasePopupWindow implements View.OnClic
                         }
                         mData.clear();
                         mDoctorData.clear();
-                        select_doctor_time_refreshs.f0(true);
+                        select_doctor_time_refreshs.setEnableLoadMore(true);
                         page = 1;
                         dataDemand();
                         showView = 1;
