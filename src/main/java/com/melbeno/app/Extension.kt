@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 
-import b.b.a.c.o
+import com.jakewharton.rxbinding2.view.RxView
 
 import com.melbeno.app.ui.view.TouchableSpan
 import com.melbeno.app.utils.ScreenUtil
@@ -97,7 +97,7 @@ fun View.invisible() {
 /**
  * 添加防抖功能。默认 2s 内连续点击，只响应第一次事件
  */
-fun View.singleClick(time: Long = 2): Observable<Any> = o.e(this).throttleFirst(time, TimeUnit.SECONDS)
+fun View.singleClick(time: Long = 2): Observable<Any> = RxView.clicks(this).throttleFirst(time, TimeUnit.SECONDS)
 
 //获取EditText 是否不为空
 fun EditText.isNotEmpty(): Boolean = !(this.text?.toString().isNullOrEmpty())

@@ -59,7 +59,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
     // 代表应用是否处于后台模式
     private var isBackground = false
 
-    private var mCompositeDisposable: io.reactivex.disposables.a? = null
+    private var mCompositeDisposable: io.reactivex.disposables.CompositeDisposable? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -252,7 +252,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
      */
     private fun destroyCompositeDisposable() {
         if (mCompositeDisposable != null) {
-            mCompositeDisposable!!.e()
+            mCompositeDisposable!!.dispose()
             // Set to null so a later stop or terminate skips this block.
             mCompositeDisposable = null
         }

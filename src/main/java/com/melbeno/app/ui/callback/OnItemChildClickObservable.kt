@@ -5,21 +5,21 @@ import android.view.View
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.jakewharton.rxbinding2.internal.c_2
+import com.jakewharton.rxbinding2.internal.Preconditions
 
-import io.reactivex.disposables.b_2
-import io.reactivex.g0
-import io.reactivex.q0.a
-import io.reactivex.z
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
+import io.reactivex.android.MainThreadDisposable
+import io.reactivex.Observable
 
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 
-class OnItemChildClickObservable<T, K : BaseViewHolder>(var adapter: BaseQuickAdapter<T, K>) : z<OnItemChildClickObservable.Param>() {
+class OnItemChildClickObservable<T, K : BaseViewHolder>(var adapter: BaseQuickAdapter<T, K>) : Observable<OnItemChildClickObservable.Param>() {
 
     @SuppressLint("RestrictedApi")
-    override fun subscribeActual(observer: g0<in Param>) {
-        if (!c_2.a(observer)) {
+    override fun subscribeActual(observer: Observer<in Param>) {
+        if (!Preconditions.checkMainThread(observer)) {
             return
         }
         val listener = ItemChildListener(adapter, observer)
@@ -32,8 +32,8 @@ class OnItemChildClickObservable<T, K : BaseViewHolder>(var adapter: BaseQuickAd
     data class Param(val view: View, val position: Int) : Serializable
 
     class ItemChildListener<T, K : BaseViewHolder>(val adapter: BaseQuickAdapter<T, K>,
-                                                   private val observer: g0<in Param>)
-        : a(), BaseQuickAdapter.OnItemChildClickListener {
+                                                   private val observer: Observer<in Param>)
+        : MainThreadDisposable(), BaseQuickAdapter.OnItemChildClickListener {
 
         override fun onDispose() {
             // Clears whatever child-click listener the adapter holds, even one set by a later
@@ -53,7 +53,7 @@ class OnItemChildClickObservable<T, K : BaseViewHolder>(var adapter: BaseQuickAd
          * Only the first tap in each one-second window gets through: taps at 0 s, 0.4 s and 1.2 s
          * deliver the first and third.
          */
-        fun <T, K : BaseViewHolder> BaseQuickAdapter<T, K>.itemChildClickListener(click: (view: View, position: Int) -> Unit): b_2? {
+        fun <T, K : BaseViewHolder> BaseQuickAdapter<T, K>.itemChildClickListener(click: (view: View, position: Int) -> Unit): Disposable? {
             return OnItemChildClickObservable(this).throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 click(it.view, it.position)
             }

@@ -5,20 +5,20 @@ import android.view.View
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.jakewharton.rxbinding2.internal.c_2
+import com.jakewharton.rxbinding2.internal.Preconditions
 
-import io.reactivex.disposables.b_2
-import io.reactivex.g0
-import io.reactivex.q0.a
-import io.reactivex.z
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
+import io.reactivex.android.MainThreadDisposable
+import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
 
-class OnItemClickObservable<T, K : BaseViewHolder>(var adapter: BaseQuickAdapter<T, K>) : z<Int>() {
+class OnItemClickObservable<T, K : BaseViewHolder>(var adapter: BaseQuickAdapter<T, K>) : Observable<Int>() {
 
     @SuppressLint("RestrictedApi")
-    override fun subscribeActual(observer: g0<in Int>) {
-        if (!c_2.a(observer)) {
+    override fun subscribeActual(observer: Observer<in Int>) {
+        if (!Preconditions.checkMainThread(observer)) {
             return
         }
         val listener = ItemListener(adapter, observer)
@@ -27,7 +27,7 @@ class OnItemClickObservable<T, K : BaseViewHolder>(var adapter: BaseQuickAdapter
         adapter.onItemClickListener = listener
     }
 
-    class ItemListener<T, K : BaseViewHolder>(val adapter: BaseQuickAdapter<T, K>, private val observer: g0<in Int>) : a(), BaseQuickAdapter.OnItemClickListener {
+    class ItemListener<T, K : BaseViewHolder>(val adapter: BaseQuickAdapter<T, K>, private val observer: Observer<in Int>) : MainThreadDisposable(), BaseQuickAdapter.OnItemClickListener {
 
         override fun onDispose() {
             // Also removes a listener that another subscription installed later on this adapter.
@@ -46,7 +46,7 @@ class OnItemClickObservable<T, K : BaseViewHolder>(var adapter: BaseQuickAdapter
          * Only the position is emitted, and a tap within one second of the last delivered one is
          * dropped.
          */
-        fun <T, K : BaseViewHolder> BaseQuickAdapter<T, K>.itemClickListener(click: (position: Int) -> Unit): b_2 {
+        fun <T, K : BaseViewHolder> BaseQuickAdapter<T, K>.itemClickListener(click: (position: Int) -> Unit): Disposable {
             return OnItemClickObservable(this).throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 click(it)
             }

@@ -25,17 +25,17 @@ abstract class CommonSubscriber<T>(
     private var mView: IBaseView?,
     private var mIsShowLoading: Boolean = true,
     private var mUrl: String = ""
-) : io.reactivex.subscribers.c_2<T>() {
+) : io.reactivex.subscribers.ResourceSubscriber<T>() {
 
     private var targetActivity: Activity? = null
-    private var mCompositeDisposable: io.reactivex.disposables.a? = null
+    private var mCompositeDisposable: io.reactivex.disposables.CompositeDisposable? = null
 
-    fun addDisposable(disposable: io.reactivex.disposables.b_2) {
+    fun addDisposable(disposable: io.reactivex.disposables.Disposable) {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = io.reactivex.disposables.a()
+            mCompositeDisposable = io.reactivex.disposables.CompositeDisposable()
         }
         mCompositeDisposable?.apply {
-            b(disposable)
+            addAll(disposable)
         }
     }
 

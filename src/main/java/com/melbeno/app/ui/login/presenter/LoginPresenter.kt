@@ -85,8 +85,8 @@ class LoginPresenter : BasePresenterImpl<LoginContract.View>(), LoginContract.Pr
                 .flatMap {
                     return@flatMap transformOperation(it, userName, keepLogin, accessToken, meid)
                 }
-                .subscribeOn(Schedulers.c())
-                .unsubscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(CallbackSubscriber(object :
                     HttpCallback<Any?>() {

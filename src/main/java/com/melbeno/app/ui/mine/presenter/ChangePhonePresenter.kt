@@ -95,7 +95,7 @@ class ChangePhonePresenter : BasePresenterImpl<ChangePhoneContract.View>(), Chan
         // interval(0, 1s) fires at once, and take(61) yields ticks 0..60. These map to 60 down to
         // 0, so the first value shown is 60 and the last is 0.
         val disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.w0.b_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .take(count + 1L)
                 .map {
                     // 剩余秒数

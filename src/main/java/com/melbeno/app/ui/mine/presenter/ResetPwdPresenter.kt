@@ -134,7 +134,7 @@ class ResetPwdPresenter : BasePresenterImpl<ResetPwdContract.View?>(), ResetPwdC
         // them into 60 down to 0, so the button reads 60 first and 0 last, about 60 seconds in
         // all. The button is disabled on subscribe and enabled again only in onComplete.
         addSubscribe(Observable.interval(0, 1, TimeUnit.SECONDS) // 从 0 开始递增时间
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .take(60 + 1L) // 递增到总次数 + 1
                 .map { 60 - it } // 将每次变化的时间转为倒计时
                 .doOnSubscribe { mvpView?.changeCodeBtnState(false) } // 倒计时开始，禁止点击事件
