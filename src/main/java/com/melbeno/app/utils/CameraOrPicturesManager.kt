@@ -10,9 +10,9 @@ import android.view.Gravity
 import android.widget.TextView
 import com.melbeno.app.R
 import razerdp.basepopup.QuickPopupBuilder
-import razerdp.basepopup.i
-import razerdp.util.animation.c_2
-import razerdp.util.animation.h
+import razerdp.basepopup.QuickPopupConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 class CameraOrPicturesManager {
 
@@ -85,15 +85,15 @@ class CameraOrPicturesManager {
     }
 
     fun showPictureMenu(context: Context) {
-        val popup = QuickPopupBuilder.l(context)
-            .c(R.layout.popupwindow_item)
-            .b(
-                i.r()
-                    .R(Gravity.BOTTOM)
-                    .q0(c_2.a().e(h.z).h())
-                    .o0(c_2.a().e(h.D).f())
+        val popup = QuickPopupBuilder.with(context)
+            .contentView(R.layout.popupwindow_item)
+            .config(
+                QuickPopupConfig.generateDefault()
+                    .gravity(Gravity.BOTTOM)
+                    .withShowAnimation(AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow())
+                    .withDismissAnimation(AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss())
             )
-            .a()
+            .build()
 
         popup.findViewById<TextView>(R.id.text_camera).setOnClickListener {
             // Results are delivered to an Activity, so any other context only dismisses the menu.

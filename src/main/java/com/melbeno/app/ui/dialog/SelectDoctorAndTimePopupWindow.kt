@@ -27,8 +27,8 @@ import com.melbeno.app.R
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.c_2
-import razerdp.util.animation.h
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 class SelectDoctorAndTimePopupWindow(context: Context) : BasePopupWindow(context) {
     companion object {
@@ -283,11 +283,11 @@ class SelectDoctorAndTimePopupWindow(context: Context) : BasePopupWindow(context
     }
 
     override fun onCreateShowAnimation(): Animation? {
-        return c_2.a().e(h.z).h()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation? {
-        return c_2.a().e(h.D).f()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
     init {

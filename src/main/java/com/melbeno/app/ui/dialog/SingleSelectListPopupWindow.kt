@@ -20,8 +20,8 @@ import com.melbeno.app.visible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.c_2
-import razerdp.util.animation.h
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 class SingleSelectListPopupWindow(context: Context) :
     BasePopupWindow(context) {
@@ -49,11 +49,11 @@ class SingleSelectListPopupWindow(context: Context) :
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2.a().e(h.z).h()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return c_2.a().e(h.D).f()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
     override fun onViewCreated(contentView: View) {

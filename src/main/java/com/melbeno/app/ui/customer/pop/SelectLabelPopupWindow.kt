@@ -26,8 +26,8 @@ import com.melbeno.app.utils.ToastUtil
 import com.melbeno.app.utils.UserUtil
 import io.reactivex.disposables.CompositeDisposable
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.c_2
-import razerdp.util.animation.h
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 /**
  * 组织节点与负责人的多级选择弹窗
@@ -54,8 +54,8 @@ class SelectLabelPopupWindow(context: Context) : BasePopupWindow(context) {
         // Integer math: a 2000 px window gives 1400 px.
         height = ScreenUtil.getWindowHeight(this.context) * 7 / 10
         popupGravity = Gravity.BOTTOM
-        showAnimation = c_2.a().e(h.x).h()
-        dismissAnimation = c_2.a().e(h.B).f()
+        showAnimation = AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_TOP).toShow()
+        dismissAnimation = AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_TOP).toDismiss()
         contentView = binding.root
     }
 

@@ -9,7 +9,7 @@ import com.melbeno.app.databinding.DialogContactManufacturerBinding
 import com.melbeno.app.utils.DeviceUtil
 import com.melbeno.app.utils.ToastUtil
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.c_2
+import razerdp.util.animation.AnimationHelper
 
 class DeviceContactManufacturerPopupWindow(val phone:String,context: Context):BasePopupWindow(context) {
 
@@ -26,11 +26,11 @@ class DeviceContactManufacturerPopupWindow(val phone:String,context: Context):Ba
     }
 
     override fun onCreateDismissAnimation(): Animation? {
-        return c_2.a().e(razerdp.util.animation.h.D).f()
+        return AnimationHelper.asAnimation().withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation? {
-        return c_2.a().e(razerdp.util.animation.h.z).h()
+        return AnimationHelper.asAnimation().withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM).toShow()
     }
 
     override fun onViewCreated(contentView: View) {

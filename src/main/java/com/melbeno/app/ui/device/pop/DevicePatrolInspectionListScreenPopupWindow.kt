@@ -16,7 +16,7 @@ import com.melbeno.app.ui.view.popwindow.BillTimerPop
 import com.melbeno.app.utils.ScreenUtil
 import com.melbeno.app.utils.ToastUtil
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.c_2
+import razerdp.util.animation.AnimationHelper
 
 class DevicePatrolInspectionListScreenPopupWindow(context: Context):BasePopupWindow(context) {
 
@@ -37,11 +37,11 @@ class DevicePatrolInspectionListScreenPopupWindow(context: Context):BasePopupWin
     }
 
     override fun onCreateDismissAnimation(): Animation? {
-        return c_2.a().e(razerdp.util.animation.h.C).f()
+        return AnimationHelper.asAnimation().withTranslation(razerdp.util.animation.TranslationConfig.TO_RIGHT).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation? {
-        return c_2.a().e(razerdp.util.animation.h.y).h()
+        return AnimationHelper.asAnimation().withTranslation(razerdp.util.animation.TranslationConfig.FROM_RIGHT).toShow()
     }
 
 

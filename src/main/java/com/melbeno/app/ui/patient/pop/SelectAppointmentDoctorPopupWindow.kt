@@ -25,8 +25,8 @@ import com.melbeno.app.utils.UserUtil
 import io.reactivex.disposables.Disposable
 
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.c_2
-import razerdp.util.animation.h
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 /**
  * Bottom sheet listing bookable resources for a date. The list is fetched again each time it is
@@ -53,13 +53,13 @@ class SelectAppointmentDoctorPopupWindow(context: Context) : BasePopupWindow(con
         setContentView(createPopupById(R.layout.pop_select_doctor))
     }
     override fun onCreateDismissAnimation(): Animation? {
-        return c_2.a()
-            .e(h.D)
-            .f()
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_BOTTOM)
+            .toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation? {
-        return c_2.a().e(h.z).h()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
     override fun onDestroy() {

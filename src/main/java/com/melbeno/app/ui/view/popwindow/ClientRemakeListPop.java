@@ -16,7 +16,7 @@ import com.melbeno.app.ui.adapter.RemakeListAdapter;
 import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
+import razerdp.util.animation.AnimationHelper;
 
 /**
  * Popup listing a client's remark entries with a close button. The list is fixed at construction
@@ -71,11 +71,11 @@ public class ClientRemakeListPop extends BasePopupWindow implements View.OnClick
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        return c_2.a().e(razerdp.util.animation.h.D).f();
+        return AnimationHelper.asAnimation().withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM).toDismiss();
     }
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return c_2.a().e(razerdp.util.animation.h.z).h();
+        return AnimationHelper.asAnimation().withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM).toShow();
     }
 }

@@ -13,7 +13,7 @@ import com.melbeno.app.utils.ScreenUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.c_2
+import razerdp.util.animation.AnimationHelper
 
 /**
  * Single-choice list in a centred popup. Build it through Builder, because the constructor is
@@ -46,7 +46,7 @@ class CommSelectListPopupWindow<T, VH : BaseViewHolder> private constructor(
     }
 
     override fun onCreateShowAnimation(): Animation? {
-        return c_2.a().d(razerdp.util.animation.g.x).h()
+        return AnimationHelper.asAnimation().withScale(razerdp.util.animation.ScaleConfig.CENTER).toShow()
     }
 
     override fun onViewCreated(contentView: View) {

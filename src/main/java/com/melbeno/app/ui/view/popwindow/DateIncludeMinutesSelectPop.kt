@@ -22,7 +22,7 @@ import com.melbeno.app.utils.Utils
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.c_2
+import razerdp.util.animation.AnimationHelper
 import java.util.Date
 import java.util.HashMap
 
@@ -43,7 +43,7 @@ class DateIncludeMinutesSelectPop(context: Context) : BasePopupWindow(context),
     }
 
     override fun onCreateShowAnimation(): Animation? {
-        return c_2.a().e(razerdp.util.animation.h.z).h()
+        return AnimationHelper.asAnimation().withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM).toShow()
     }
 
     override fun onViewCreated(contentView: View) {
@@ -53,7 +53,7 @@ class DateIncludeMinutesSelectPop(context: Context) : BasePopupWindow(context),
     }
 
     override fun onCreateDismissAnimation(): Animation? {
-        return c_2.a().e(razerdp.util.animation.h.D).f()
+        return AnimationHelper.asAnimation().withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
     /**

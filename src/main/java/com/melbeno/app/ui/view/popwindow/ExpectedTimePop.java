@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.melbeno.app.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
+import razerdp.util.animation.AnimationHelper;
 
 /**
  * Bottom sheet of expected-duration options. Tapping an option marks it, reports its label through
@@ -169,11 +169,11 @@ public class ExpectedTimePop extends BasePopupWindow implements View.OnClickList
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        return c_2.a().e(razerdp.util.animation.h.D).f();
+        return AnimationHelper.asAnimation().withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM).toDismiss();
     }
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return c_2.a().e(razerdp.util.animation.h.z).h();
+        return AnimationHelper.asAnimation().withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM).toShow();
     }
 }

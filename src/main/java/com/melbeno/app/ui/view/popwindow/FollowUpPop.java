@@ -207,11 +207,11 @@ public class FollowUpPop extends BasePopupWindow implements View.OnClickListener
     }
     @Override
     protected Animation onCreateShowAnimation() {
-        return razerdp.util.animation.c_2.a().e(razerdp.util.animation.h.z).h();
+        return razerdp.util.animation.AnimationHelper.asAnimation().withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM).toShow();
     }
     @Override
     protected Animation onCreateDismissAnimation() {
-        return razerdp.util.animation.c_2.a().e(razerdp.util.animation.h.D).f();
+        return razerdp.util.animation.AnimationHelper.asAnimation().withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM).toDismiss();
     }
 
     @Override

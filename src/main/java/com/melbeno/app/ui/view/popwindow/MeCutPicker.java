@@ -14,8 +14,8 @@ import com.melbeno.app.R;
 import com.melbeno.app.ui.view.picker.SinglePicker;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.h;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Bottom-anchored popup that lets the user pick one entry from a fixed list on a wheel and hands
@@ -90,12 +90,12 @@ public class MeCutPicker extends BasePopupWindow implements View.OnClickListener
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return c_2.a().e(h.z).h();
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow();
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        return c_2.a().e(h.D).f();
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss();
     }
 
     public void mySelectAll(selectAll selectAll) {

@@ -15,8 +15,8 @@ import com.melbeno.app.R;
 import com.melbeno.app.ui.view.picker.SinglePicker;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.h;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Bottom wheel for choosing a relation. Confirm reports the text and index to the listener.
@@ -49,12 +49,12 @@ public class MeCutRelation extends BasePopupWindow implements View.OnClickListen
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return c_2.a().e(h.z).h();
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow();
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        return c_2.a().e(h.D).f();
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss();
     }
 
     @Override

@@ -17,8 +17,8 @@ import com.melbeno.app.ui.adapter.QueryClinicAdapter;
 import java.util.ArrayList;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.h;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Description:这是查询科室
@@ -48,12 +48,12 @@ public class QueryClinicPop extends BasePopupWindow implements View.OnClickListe
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return c_2.a().e(h.z).h();
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow();
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        return c_2.a().e(h.D).f();
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss();
     }
 
     @Override

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
+import razerdp.util.animation.AnimationHelper;
 
 /**
  * Right-side filter panel. The lists it holds are returned to the caller by reference through the
@@ -85,12 +85,12 @@ public class ScreenPop extends BasePopupWindow implements View.OnClickListener {
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return c_2.a().e(razerdp.util.animation.h.y).h();
+        return AnimationHelper.asAnimation().withTranslation(razerdp.util.animation.TranslationConfig.FROM_RIGHT).toShow();
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        return c_2.a().e(razerdp.util.animation.h.C).f();
+        return AnimationHelper.asAnimation().withTranslation(razerdp.util.animation.TranslationConfig.TO_RIGHT).toDismiss();
     }
 
     @Override

@@ -19,8 +19,8 @@ import com.melbeno.app.utils.UserUtil;
 import java.util.ArrayList;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.h;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Bottom popup listing schedulable resources; a row tap forwards the adapter's five values to the
@@ -104,12 +104,12 @@ public class SelectAppointmentDoctorPop extends BasePopupWindow implements View.
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return c_2.a().e(h.z).h();
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow();
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        return c_2.a().e(h.D).f();
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss();
     }
 
     public void mySelectAll(selectAll selectAll) {

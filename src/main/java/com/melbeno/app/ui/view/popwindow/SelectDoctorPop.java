@@ -17,8 +17,8 @@ import com.melbeno.app.ui.adapter.SelectDoctorPopAdapter;
 import java.util.ArrayList;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.h;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Bottom popup listing every resource without filtering; a row tap forwards the adapter's five
@@ -78,12 +78,12 @@ public class SelectDoctorPop extends BasePopupWindow implements View.OnClickList
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return c_2.a().e(h.z).h();
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow();
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        return c_2.a().e(h.D).f();
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss();
     }
 
     public void mySelectAll(selectAll selectAll) {

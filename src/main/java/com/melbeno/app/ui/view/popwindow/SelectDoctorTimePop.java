@@ -103,16 +103,16 @@ public class SelectDoctorTimePop extends BasePopupWindow implements View.OnClick
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return AnimationHelper.a()
-                .withTranslation(TranslationConfig.z)
-                .h();
+        return AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.FROM_BOTTOM)
+                .toShow();
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        return AnimationHelper.a()
-                .withTranslation(TranslationConfig.D)
-                .f();
+        return AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.TO_BOTTOM)
+                .toDismiss();
     }
 
     @Override

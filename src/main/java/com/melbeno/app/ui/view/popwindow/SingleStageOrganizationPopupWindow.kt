@@ -20,8 +20,8 @@ import com.melbeno.app.utils.ScreenUtil
 import com.melbeno.app.utils.ToastUtil
 import com.melbeno.app.utils.UserUtil
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.c_2
-import razerdp.util.animation.h
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 /**
  * Loads the user's organizations on every show request and only appears when there is more than
@@ -47,11 +47,11 @@ class SingleStageOrganizationPopupWindow(context: Context) : BasePopupWindow(con
     }
 
     override fun onCreateDismissAnimation(): Animation? {
-        return c_2.a().e(h.D).f()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation? {
-        return c_2.a().e(h.z).h()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
     override fun onViewCreated(contentView: View) {
