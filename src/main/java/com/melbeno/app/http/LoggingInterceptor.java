@@ -82,7 +82,7 @@ public class LoggingInterceptor implements Interceptor {
         Log.d(TAG, String.format("收到响应\n%s %s\n请求url：%s\n请求body：%s\n响应body：%s",
                 response.code(), response.message(), response.request().url(), strRequest, strResponse));
         // strResponse is null when the response has no body.
-        EventBus.getDefault().t(strResponse);
+        EventBus.getDefault().postSticky(strResponse);
         return response;
     }
 

@@ -122,10 +122,10 @@ public class PageRouter implements PresenterContract.ApiCallback2, ApiCallback.C
             requestLogout(context);
             return true;
         } else if (trimUrl.contains("isHidden: yes")) {
-            EventBus.getDefault().t("yes");
+            EventBus.getDefault().postSticky("yes");
             return true;
         } else if (trimUrl.contains("isHidden: no")) {
-            EventBus.getDefault().t("no");
+            EventBus.getDefault().postSticky("no");
             return true;
         } else if (trimUrl.contains("Sacn")) {
             // The scan page opens only after the camera permission callback fires. The untrimmed
@@ -276,7 +276,7 @@ public class PageRouter implements PresenterContract.ApiCallback2, ApiCallback.C
                     (Integer.parseInt(one[0])==Integer.parseInt(two[0])&& Integer.parseInt(one[1])>Integer.parseInt(two[1]))){
                 DialogAboutUtil.INSTANCE.showUpdateDialog(updataAppData.getContent().getAndroid().getUrl(),updataAppData.getContent().getAndroid().getVersion(),activity,updataAppData.getContent().getAndroid().getIsMust());
             }else{
-                EventBus.getDefault().t("yes");
+                EventBus.getDefault().postSticky("yes");
                 ToastUtil.show("当前已是最新版本");
             }
         }else if(o instanceof MeInformationData){
@@ -296,7 +296,7 @@ public class PageRouter implements PresenterContract.ApiCallback2, ApiCallback.C
         // The display name is stored as the environment, and the environment argument is not used.
         UserUtil.INSTANCE.saveEnvironment(activity, name);
         UserUtil.INSTANCE.saveRefesh(activity, 1);
-        EventBus.getDefault().t("heihei");
+        EventBus.getDefault().postSticky("heihei");
 
         // This starts the chain LastSelectData → organization menu and save-current-tenant in
         // success.

@@ -149,7 +149,7 @@ public class ClientInformationActivity extends BaseActivity1 implements View.OnC
     protected void initData() {
         // The loading dialog must exist before any request, because historyNetWork shows it.
         utils = new LoadingDialog(this, R.style.CustomDialog);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         initView();
         // Runs after initView because it needs the RecyclerViews that initView looks up.
         setDataView();
@@ -724,7 +724,7 @@ public class ClientInformationActivity extends BaseActivity1 implements View.OnC
         if (iPresenterRx != null) {
             iPresenterRx.release();
         }
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         if (utils != null)
             utils.dismissLoading(utils);
     }

@@ -125,7 +125,7 @@ public class IntentionActivity extends BaseActivity1 implements View.OnClickList
     @Override
     protected void initData() {
         utils = new LoadingDialog(this, R.style.CustomDialog);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         intention_back = findViewById(R.id.intention_back);
         TextView intention_header_title = findViewById(R.id.intention_header_title);
         intention_refresh = findViewById(R.id.intention_refresh);
@@ -151,7 +151,7 @@ public class IntentionActivity extends BaseActivity1 implements View.OnClickList
         if (iPresenterRx != null) {
             iPresenterRx.release();
         }
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         if (utils != null) {
             utils.dismiss(utils);
         }

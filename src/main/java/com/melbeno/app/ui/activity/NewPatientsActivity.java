@@ -485,7 +485,7 @@ public class NewPatientsActivity extends BaseActivity1 implements View.OnClickLi
         utils.dismiss(utils);
         if (data instanceof NewIncreaseSuccessData) {
             NewIncreaseSuccessData successData = (NewIncreaseSuccessData) data;
-            EventBus.getDefault().t(bundle);
+            EventBus.getDefault().postSticky(bundle);
             // Only a create that did not start from a search opens the appointment screen, passing
             // the new patient's id from getContent().
             if (searchName == null) {
@@ -521,7 +521,7 @@ public class NewPatientsActivity extends BaseActivity1 implements View.OnClickLi
                 if (!new_patients_referrer.getText().toString().equals("")) {
                     mData.setPatientRecommendName(new_patients_referrer.getText().toString());
                 }
-                EventBus.getDefault().t(mData);
+                EventBus.getDefault().postSticky(mData);
                 backActivity();
             } else {
                 ToastUtil.show("患者信息保存失败");

@@ -142,7 +142,7 @@ public class ScanActivity extends BaseActivity1 implements View.OnClickListener,
     protected void initData() {
         // Paired with the EventBus call at the end of onDestroy. onMessageEvent is reached only
         // while this pairing holds.
-        EventBus.getDefault().v(mActivity);
+        EventBus.getDefault().register(mActivity);
         requestPermission();
         mZXingView = findViewById(R.id.mZXingView);
         mFlashlight = findViewById(R.id.mFlashlight);
@@ -266,7 +266,7 @@ public class ScanActivity extends BaseActivity1 implements View.OnClickListener,
         // The scanner view is released before the base teardown.
         mZXingView.onDestroy();
         super.onDestroy();
-        EventBus.getDefault().A(mActivity);
+        EventBus.getDefault().unregister(mActivity);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String str) {

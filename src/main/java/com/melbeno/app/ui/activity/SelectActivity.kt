@@ -22,7 +22,7 @@ class SelectActivity : BaseActivity1(), View.OnClickListener {
     override fun preLogic() {}
 
     override fun initData() {
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onClick(v: View) {
@@ -37,7 +37,7 @@ class SelectActivity : BaseActivity1(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

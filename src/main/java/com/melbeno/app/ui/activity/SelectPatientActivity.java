@@ -197,7 +197,7 @@ public class SelectPatientActivity extends BaseActivity1 implements View.OnClick
                 break;
             case R.id.select_cancle:
                 // Cancel posts the "cancle" string and clears the saved axle value before leaving.
-                EventBus.getDefault().t(cancle);
+                EventBus.getDefault().postSticky(cancle);
                 UserUtil.INSTANCE.saveAxle(mActivity,"");
                 KeyboardHelper.getInstance().hideKeyboard(mActivity);
                 backActivity();
@@ -225,7 +225,7 @@ public class SelectPatientActivity extends BaseActivity1 implements View.OnClick
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Runs for every key press, not only back, and always passes the key on to the base class.
-        EventBus.getDefault().t(cancle);
+        EventBus.getDefault().postSticky(cancle);
         UserUtil.INSTANCE.saveAxle(mActivity,"");
         return super.onKeyDown(keyCode, event);
     }

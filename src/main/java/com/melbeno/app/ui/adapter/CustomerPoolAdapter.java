@@ -159,7 +159,7 @@ public class CustomerPoolAdapter extends RecyclerView.Adapter<CustomerPoolAdapte
         } else {
             // For example, content "57" and patientId 12 give "57-12".
             String eventBusString = successSend.getContent() + "-" + patientId;
-            EventBus.f().t(eventBusString);
+            EventBus.getDefault().postSticky(eventBusString);
         }
     }
 

@@ -71,7 +71,7 @@ class DetailCustomerInfoFragment :
 
 
     override fun initView() {
-        EventBus.f().v(this) // 注册
+        EventBus.getDefault().register(this) // 注册
         binding.flowTag.setTagAdapter(flowTagAdapter)
         keyValueAdapter = KeyValueLabelAdapter()
         keyValueAdapter.onAttachedToRecyclerView(binding.recyclerCustomerTrail)
@@ -97,7 +97,7 @@ class DetailCustomerInfoFragment :
 
     @SuppressLint("SetTextI18n")
     override fun loaderSuccess(data: CustomerDetailBasicInfoBean) {
-        EventBus.f().q(data)
+        EventBus.getDefault().post(data)
         binding.apply {
             tvFirstTreatment.text = StringUtils.formatNotYet(data.firstTreatment)
             tvFirstVisitSource.text = StringUtils.formatNotYet(data.firstVisitSource)
@@ -155,7 +155,7 @@ class DetailCustomerInfoFragment :
     }
 
     override fun onDestroy() {
-        EventBus.f().A(this); super.onDestroy()
+        EventBus.getDefault().unregister(this); super.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

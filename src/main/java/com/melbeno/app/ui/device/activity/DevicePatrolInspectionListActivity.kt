@@ -80,7 +80,7 @@ class DevicePatrolInspectionListActivity : BaseActivity<DevicePatrolInspectionLi
     }
 
     override fun initView() {
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
         binding.apply {
             drawerMenu.apply {
                 screenLayoutHelper.bind(this)
@@ -224,7 +224,7 @@ class DevicePatrolInspectionListActivity : BaseActivity<DevicePatrolInspectionLi
 
     override fun onDestroy() {
         // Done before super.onDestroy, pairing with the call at the start of initView.
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

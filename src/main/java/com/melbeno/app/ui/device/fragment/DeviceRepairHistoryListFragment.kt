@@ -98,7 +98,7 @@ class DeviceRepairHistoryListFragment : BaseFragment<DeviceRepairHistoryListCont
         if (orderStatus == 2 || orderStatus == 3) {
             // This must keep the same status condition as the matching EventBus call in
             // onDestroyView so the two calls stay paired.
-            EventBus.f().v(this)
+            EventBus.getDefault().register(this)
         }
         // The filter entry is shown only for status 3.
         binding.layoutScreen.isVisible(orderStatus == 3)
@@ -199,7 +199,7 @@ class DeviceRepairHistoryListFragment : BaseFragment<DeviceRepairHistoryListCont
 
     override fun onDestroyView() {
         if (orderStatus == 2 || orderStatus == 3) {
-            EventBus.f().A(this)
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroyView()
     }

@@ -114,7 +114,7 @@ class MineInfoEditActivity : BaseActivity<MineInfoEditContract.View, MineInfoEdi
     override fun updateSuccess() {
         showToast("保存成功")
         // UpdateMemberInfoEvent(true) is handed to the default EventBus before this screen closes.
-        EventBus.getDefault().q(UpdateMemberInfoEvent(true))
+        EventBus.getDefault().post(UpdateMemberInfoEvent(true))
         backActivity()
 
     }

@@ -239,7 +239,7 @@ class VerifyRelevanceActivity : BaseActivity<VerifyRelevanceContract.View, Verif
         // With a path, posts the event and returns to the previous screen. Without one, opens the
         // main screen and closes this one.
         if (!path.isNullOrEmpty()) {
-            EventBus.getDefault().t("onDes")
+            EventBus.getDefault().postSticky("onDes")
             showToast("绑定成功")
             backActivity()
         } else {

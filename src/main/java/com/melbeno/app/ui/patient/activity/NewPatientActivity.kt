@@ -346,7 +346,7 @@ class NewPatientActivity :
                 it.birthday = age
                 it.oftenTelRelation = relation
             }
-            EventBus.getDefault().t(mData)
+            EventBus.getDefault().postSticky(mData)
             backActivity()
         } else {
             showToast("患者添加成功")
@@ -363,7 +363,7 @@ class NewPatientActivity :
                     "birthDay" to (if (age.isEmpty()) this.age else age),
                     "referrer" to referrer
                 )
-                EventBus.getDefault().t(bundle)
+                EventBus.getDefault().postSticky(bundle)
                 ARouter.getInstance().build("/jump/newAppointmentActivity")
                     .withParcelable("bundle",bundle)
                     .withInt("patientId",patientId?.toInt()?:0)

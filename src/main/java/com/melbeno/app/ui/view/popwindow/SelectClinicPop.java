@@ -17,7 +17,7 @@ import com.melbeno.app.ui.adapter.SelectClinicPopAdapter;
 
 import java.util.ArrayList;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -83,7 +83,7 @@ public class SelectClinicPop extends BasePopupWindow implements View.OnClickList
      * 科室选择监听
      */
     private void onClinicChosen(String str) {
-        c_2.f().q(new MineOperationAuthorityRefreshEvent(true));
+        EventBus.getDefault().post(new MineOperationAuthorityRefreshEvent(true));
         selectAll.selectAll(str);
         dismiss();
     }
