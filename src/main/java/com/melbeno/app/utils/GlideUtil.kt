@@ -88,7 +88,7 @@ object GlideUtil {
         // skipMemoryCache(true) makes every call bypass the memory cache. A null view is
         // dereferenced only after the URL check, so it throws only when the URL is non-empty.
         Glide.with(context).load(imageUrl).placeholder(placeholderResId)
-            .error(errorResId).diskCacheStrategy(DiskCacheStrategy.b)
+            .error(errorResId).diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade()).into(view!!)
     }
 
@@ -97,7 +97,7 @@ object GlideUtil {
             return
         }
         Glide.with(context).load(imageUrl).placeholder(placeholder)
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade()).into(view!!)
     }
 
@@ -149,7 +149,7 @@ object GlideUtil {
             return
         }
         Glide.with(context).asBitmap().load(imageUrl).placeholder(placeholder)
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
@@ -252,7 +252,7 @@ object GlideUtil {
      */
 
     fun loadGif(context: Context, imageRes: Int, imageView: ImageView) {
-        Glide.with(context).asGif().load(imageRes).diskCacheStrategy(DiskCacheStrategy.a)
+        Glide.with(context).asGif().load(imageRes).diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(imageView)
        }
 }

@@ -37,7 +37,7 @@ import com.melbeno.app.utils.UserUtil;
 import com.melbeno.app.utils.Utils;
 import com.melbeno.app.utils.picture.LoadingDialog;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.n;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.umeng.analytics.MobclickAgent;
 
@@ -258,10 +258,10 @@ public class HomeMeFragment extends BaseFragment1 implements View.OnClickListene
                     me_doctor_img.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.ic_me_user));
                 } else {
                     Glide.with(this)
-                            .i(data1.getContent().getHeadUrlView())
-                            .apply(RequestOptions.bitmapTransform(new n()))
+                            .load(data1.getContent().getHeadUrlView())
+                            .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .error(R.drawable.ic_me_user)
-                            .z(me_doctor_img);
+                            .into(me_doctor_img);
                 }
                 //性别
                 if (data1.getContent().getSex().equals("女")) {

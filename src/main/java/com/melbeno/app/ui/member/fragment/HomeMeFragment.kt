@@ -23,7 +23,7 @@ import com.melbeno.app.utils.UserUtil
 import com.melbeno.app.utils.ViewBindingUtils
 import com.melbeno.app.visible
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.n
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 
 class HomeMeFragment(var memberInfo: MemberInfoBean) : SimpleLazyFragment<HomeMeContract.View, HomeMeContract.Presenter>(), HomeMeContract.View {
@@ -157,7 +157,7 @@ class HomeMeFragment(var memberInfo: MemberInfoBean) : SimpleLazyFragment<HomeMe
             // load falls back to the same image.
             if(memberInfoBean.headUrlView.isNotEmpty()){
               Glide.with(viewContext)
-                  .load(memberInfoBean.headUrlView).apply(RequestOptions.bitmapTransform(n()))
+                  .load(memberInfoBean.headUrlView).apply(RequestOptions.bitmapTransform(CircleCrop()))
                   .error(R.drawable.ic_me_user) .into(meDoctorImg)
             }else{
                 meDoctorImg.setImageResource(R.drawable.ic_me_user)

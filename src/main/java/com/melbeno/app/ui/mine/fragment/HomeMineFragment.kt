@@ -33,7 +33,7 @@ import com.melbeno.app.utils.ViewBindingUtils
 import com.melbeno.app.utils.WXApiUtil
 import com.melbeno.app.visible
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.n
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -282,7 +282,7 @@ class HomeMineFragment : SimpleLazyFragment<HomeMeContract.View, HomeMeContract.
         if (memberInfoBean.headUrlView.isNotEmpty()) {
             Glide.with(viewContext)
                 .load(memberInfoBean.headUrlView)
-                .apply(RequestOptions.bitmapTransform(n()))
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .error(R.drawable.ic_me_user)
                 .into(binding.meDoctorImg)
         } else {
