@@ -116,11 +116,11 @@ public class FollowUpStatusHelper {
         // The label is always grey. gradeColor is a color resource id resolved here, not a color
         // value.
         SpanUtils.with(textView)
-                .a("跟进级别：")
-                .E(context.getResources().getColor(R.color.gray_9A9A9A))
-                .a(gradeText)
-                .E(context.getResources().getColor(gradeColor))
-                .p();
+                .append("跟进级别：")
+                .setForegroundColor(context.getResources().getColor(R.color.gray_9A9A9A))
+                .append(gradeText)
+                .setForegroundColor(context.getResources().getColor(gradeColor))
+                .create();
     }
 
     /**

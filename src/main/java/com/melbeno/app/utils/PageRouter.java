@@ -134,7 +134,7 @@ public class PageRouter implements PresenterContract.ApiCallback2, ApiCallback.C
                     .d()
                     .d(Manifest.permission.CAMERA)
                     .a(s -> ARouter.getInstance().build("/jump/scanActivity").withString("Flutter", "flutter").withString("path", trimUrl).navigation())
-                    .c(list -> PermissionUtils.x())
+                    .c(list -> PermissionUtils.launchAppDetailsSettings())
                     .start();
             return true;
         } else if (trimUrl.contains("editCer: yes")) {

@@ -510,7 +510,7 @@ public class ClientInformationActivity extends BaseActivity1 implements View.OnC
                                         .leftText("取消")
                                         .rightText("手动授权")
                                         .confirm(() -> {
-                                            PermissionUtils.x();
+                                            PermissionUtils.launchAppDetailsSettings();
                                             return null;
                                         })
                                         .showPopupWindow();
@@ -550,9 +550,9 @@ public class ClientInformationActivity extends BaseActivity1 implements View.OnC
                 TextFillHelper.getInstance().setTextOrNone(client_phone, msgData.getContent().getOftenTel());
                 TextFillHelper.getInstance().setConcatOrDefault(client_medical_num, "病历号：", msgData.getContent().getFileNumber());
                 TextFillHelper.getInstance().setConcatOrDefault(client_visit_num, "平均到访次数：", msgData.getContent().getVisitAverage());
-                SpanUtils.with(client_consume).a("累计消费：").E(getResources().getColor(R.color.gray_666666))
-                        .a("¥" + StringUtils.amountFormatTwoDecimal("" + msgData.getContent().getTotalPay()))
-                        .E(getResources().getColor(R.color.red_E22E38)).p();
+                SpanUtils.with(client_consume).append("累计消费：").setForegroundColor(getResources().getColor(R.color.gray_666666))
+                        .append("¥" + StringUtils.amountFormatTwoDecimal("" + msgData.getContent().getTotalPay()))
+                        .setForegroundColor(getResources().getColor(R.color.red_E22E38)).create();
                 TextFillHelper.getInstance().setConcatOrDefault(client_last_time, "上次就诊时间：", msgData.getContent().getLastVisitTime());
                 TextFillHelper.getInstance().setConcatOrDefault(client_relevance, "关联客户：", msgData.getContent().getRelationCircle());
                 // The count shown comes from the list size. A count of 0 disables the remark

@@ -183,7 +183,7 @@ public class LoginActivity extends BaseActivity1 implements View.OnClickListener
                 ("android.permission.READ_PHONE_STATE")
                 .onGranted(data -> {
                 }).onDenied(data -> {
-            PermissionUtils.x();
+            PermissionUtils.launchAppDetailsSettings();
         }).start();
         try {
             imei = DeviceUtil.getImei(mActivity);

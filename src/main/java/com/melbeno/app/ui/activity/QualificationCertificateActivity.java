@@ -300,7 +300,7 @@ public class QualificationCertificateActivity extends BaseActivity1 implements V
                     openMiuiAppDetDialog = new ExplainPopupWindow(QualificationCertificateActivity.this).title("温馨提示")
                             .content(getString(R.string.app_name) + "需要访问 \"设备信息\"、\"相册\"，请到 \"应用信息 -> 权限\" 中授予！")
                             .leftText("取消").rightText("手动授权").confirm(() -> {
-                                PermissionUtils.x();
+                                PermissionUtils.launchAppDetailsSettings();
                                 return null;
                             });
 

@@ -28,7 +28,7 @@ import com.melbeno.app.utils.ToastUtil;
 import com.melbeno.app.utils.mZxing.core.QRCodeView;
 import com.melbeno.app.utils.mZxing.zxing.ZXingView;
 import com.melbeno.app.utils.picture.PictureHelper;
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.gyf.barlibrary.ImmersionBar;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -163,8 +163,8 @@ public class ScanActivity extends BaseActivity1 implements View.OnClickListener,
                 // An empty selection is ignored. With several selected items, only the first is
                 // decoded.
                 if (selectList.size() > 0) {
-                    String picturePath = selectList.get(0).g();
-                    e0.q("Scan$picturePath");
+                    String picturePath = selectList.get(0).getPath();
+                    LogUtils.e("Scan$picturePath");
                     // A decode from a picture reports through the same delegate callbacks as live
                     // scanning.
                     mZXingView.decodeQRCode(picturePath);
@@ -297,7 +297,7 @@ public class ScanActivity extends BaseActivity1 implements View.OnClickListener,
      */
     @Override
     public void onScanQRCodeOpenCameraError() {
-        e0.q("Scan打开相机出错");
+        LogUtils.e("Scan打开相机出错");
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ScanRelevanceActivity extends BaseActivity1 implements View.OnClick
 
                 AndPermission.with(this).d().d(Manifest.permission.CAMERA)
                         .a(p -> ARouter.getInstance().build("/jump/scanActivity").navigation())
-                        .c(s -> PermissionUtils.x())
+                        .c(s -> PermissionUtils.launchAppDetailsSettings())
                         .start();
                 break;
             default:

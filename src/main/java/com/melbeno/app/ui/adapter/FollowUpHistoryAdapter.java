@@ -72,33 +72,33 @@ public class FollowUpHistoryAdapter extends RecyclerView.Adapter<FollowUpHistory
             if (msg.get(position).getFollowLevel().contains("A")){
                 // Level colours: A uses red_FF7894, B yellow_FFBE0D, C green_1CCCAA, D
                 // blue_366CF8. The prefix is always gray_9A9A9A.
-                SpanUtils.Z(holder.item_history_follow_up_level)
-                        .a("跟进级别：")
-                        .E(context.getResources().getColor(R.color.gray_9A9A9A))
-                        .a("A")
-                        .E(context.getResources().getColor(R.color.red_FF7894))
-                        .p();
+                SpanUtils.with(holder.item_history_follow_up_level)
+                        .append("跟进级别：")
+                        .setForegroundColor(context.getResources().getColor(R.color.gray_9A9A9A))
+                        .append("A")
+                        .setForegroundColor(context.getResources().getColor(R.color.red_FF7894))
+                        .create();
             }else if (msg.get(position).getFollowLevel().contains("B")){
-                SpanUtils.Z(holder.item_history_follow_up_level)
-                        .a("跟进级别：")
-                        .E(context.getResources().getColor(R.color.gray_9A9A9A))
-                        .a("B")
-                        .E(context.getResources().getColor(R.color.yellow_FFBE0D))
-                        .p();
+                SpanUtils.with(holder.item_history_follow_up_level)
+                        .append("跟进级别：")
+                        .setForegroundColor(context.getResources().getColor(R.color.gray_9A9A9A))
+                        .append("B")
+                        .setForegroundColor(context.getResources().getColor(R.color.yellow_FFBE0D))
+                        .create();
             }else if (msg.get(position).getFollowLevel().contains("C")){
-                SpanUtils.Z(holder.item_history_follow_up_level)
-                        .a("跟进级别：")
-                        .E(context.getResources().getColor(R.color.gray_9A9A9A))
-                        .a("C")
-                        .E(context.getResources().getColor(R.color.green_1CCCAA))
-                        .p();
+                SpanUtils.with(holder.item_history_follow_up_level)
+                        .append("跟进级别：")
+                        .setForegroundColor(context.getResources().getColor(R.color.gray_9A9A9A))
+                        .append("C")
+                        .setForegroundColor(context.getResources().getColor(R.color.green_1CCCAA))
+                        .create();
             }else if (msg.get(position).getFollowLevel().contains("D")){
-                SpanUtils.Z(holder.item_history_follow_up_level)
-                        .a("跟进级别：")
-                        .E(context.getResources().getColor(R.color.gray_9A9A9A))
-                        .a("D")
-                        .E(context.getResources().getColor(R.color.blue_366CF8))
-                        .p();
+                SpanUtils.with(holder.item_history_follow_up_level)
+                        .append("跟进级别：")
+                        .setForegroundColor(context.getResources().getColor(R.color.gray_9A9A9A))
+                        .append("D")
+                        .setForegroundColor(context.getResources().getColor(R.color.blue_366CF8))
+                        .create();
             }else {
                 holder.item_history_follow_up_level.setVisibility(View.GONE);
             }
@@ -110,24 +110,24 @@ public class FollowUpHistoryAdapter extends RecyclerView.Adapter<FollowUpHistory
             holder.await_treat.setVisibility(View.GONE);
         }else {
             holder.await_treat.setVisibility(View.VISIBLE);
-            SpanUtils.Z(holder.await_treat)
-                    .a("待做治疗：")
-                    .E(context.getResources().getColor(R.color.gray_9A9A9A))
-                    .a(msg.get(position).getCureWait())
-                    .E(context.getResources().getColor(R.color.gray_666666))
-                    .p();
+            SpanUtils.with(holder.await_treat)
+                    .append("待做治疗：")
+                    .setForegroundColor(context.getResources().getColor(R.color.gray_9A9A9A))
+                    .append(msg.get(position).getCureWait())
+                    .setForegroundColor(context.getResources().getColor(R.color.gray_666666))
+                    .create();
         }
         // Null or empty remarks hide the remarks line.
         if (msg.get(position).getRemarks() == null || msg.get(position).getRemarks().equals("")) {
             holder.item_history_remake.setVisibility(View.GONE);
         } else {
             holder.item_history_remake.setVisibility(View.VISIBLE);
-            SpanUtils.Z(holder.item_history_remake)
-                    .a("备注：")
-                    .E(context.getResources().getColor(R.color.gray_9A9A9A))
-                    .a(msg.get(position).getRemarks())
-                    .E(context.getResources().getColor(R.color.gray_666666))
-                    .p();
+            SpanUtils.with(holder.item_history_remake)
+                    .append("备注：")
+                    .setForegroundColor(context.getResources().getColor(R.color.gray_9A9A9A))
+                    .append(msg.get(position).getRemarks())
+                    .setForegroundColor(context.getResources().getColor(R.color.gray_666666))
+                    .create();
         }
     }
 

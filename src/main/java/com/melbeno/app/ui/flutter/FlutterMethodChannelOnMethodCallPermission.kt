@@ -8,6 +8,6 @@ import com.yanzhenjie.permission.Action
  */
 internal object FlutterMethodChannelOnMethodCallPermission : Action<List<String?>?> {
     override fun onAction(data: List<String?>?) {
-        PermissionUtils.x()
+        PermissionUtils.launchAppDetailsSettings()
     }
 }

@@ -464,39 +464,39 @@ public class HomeFragment extends BaseFragment1 implements HttpCallbacks.ResultC
                     }
                 }
 
-                SpanUtils.Z(pay_close_attention)
-                        .a("重点关注 (今")
-                        .E(getResources().getColor(R.color.gray_666666))
-                        .a(num + "")
-                        .E(getResources().getColor(R.color.blue_538DF8))
-                        .s()
-                        .a("明")
-                        .E(getResources().getColor(R.color.gray_666666))
-                        .a(data1.getContent().size() - num + "")
-                        .E(getResources().getColor(R.color.yellow_FA7C2F))
-                        .s()
-                        .a(")")
-                        .E(getResources().getColor(R.color.gray_666666))
-                        .p();
+                SpanUtils.with(pay_close_attention)
+                        .append("重点关注 (今")
+                        .setForegroundColor(getResources().getColor(R.color.gray_666666))
+                        .append(num + "")
+                        .setForegroundColor(getResources().getColor(R.color.blue_538DF8))
+                        .setBold()
+                        .append("明")
+                        .setForegroundColor(getResources().getColor(R.color.gray_666666))
+                        .append(data1.getContent().size() - num + "")
+                        .setForegroundColor(getResources().getColor(R.color.yellow_FA7C2F))
+                        .setBold()
+                        .append(")")
+                        .setForegroundColor(getResources().getColor(R.color.gray_666666))
+                        .create();
                 // The list is filled only after the header counts are built from the reply.
                 list.addAll(data1.getContent());
 
                 adapter.setData(list);
             } else {
-                SpanUtils.Z(pay_close_attention)
-                        .a("重点关注 (今")
-                        .E(getResources().getColor(R.color.gray_666666))
-                        .a("0")
-                        .E(getResources().getColor(R.color.blue_538DF8))
-                        .s()
-                        .a("明")
-                        .E(getResources().getColor(R.color.gray_666666))
-                        .a("0")
-                        .E(getResources().getColor(R.color.yellow_FA7C2F))
-                        .s()
-                        .a(")")
-                        .E(getResources().getColor(R.color.gray_666666))
-                        .p();
+                SpanUtils.with(pay_close_attention)
+                        .append("重点关注 (今")
+                        .setForegroundColor(getResources().getColor(R.color.gray_666666))
+                        .append("0")
+                        .setForegroundColor(getResources().getColor(R.color.blue_538DF8))
+                        .setBold()
+                        .append("明")
+                        .setForegroundColor(getResources().getColor(R.color.gray_666666))
+                        .append("0")
+                        .setForegroundColor(getResources().getColor(R.color.yellow_FA7C2F))
+                        .setBold()
+                        .append(")")
+                        .setForegroundColor(getResources().getColor(R.color.gray_666666))
+                        .create();
                 VisibilityHelper.getInstance().setVisibilityPairNullable(pay_close_attention_list, home_no_request, View.GONE, View.VISIBLE);
             }
 
@@ -543,20 +543,20 @@ public class HomeFragment extends BaseFragment1 implements HttpCallbacks.ResultC
             VisibilityHelper.getInstance().setVisibilityPairNullable(yesterday_show, home_yesterday_no_data, View.GONE, View.VISIBLE);
             VisibilityHelper.getInstance().setVisibilityPairNullable(today_show, home_today_no_data, View.GONE, View.VISIBLE);
 
-            SpanUtils.Z(pay_close_attention)
-                    .a("重点关注 (今")
-                    .E(getResources().getColor(R.color.gray_666666))
-                    .a("0")
-                    .E(getResources().getColor(R.color.blue_538DF8))
-                    .s()
-                    .a("明")
-                    .E(getResources().getColor(R.color.gray_666666))
-                    .a("0")
-                    .E(getResources().getColor(R.color.yellow_FA7C2F))
-                    .s()
-                    .a(")")
-                    .E(getResources().getColor(R.color.gray_666666))
-                    .p();
+            SpanUtils.with(pay_close_attention)
+                    .append("重点关注 (今")
+                    .setForegroundColor(getResources().getColor(R.color.gray_666666))
+                    .append("0")
+                    .setForegroundColor(getResources().getColor(R.color.blue_538DF8))
+                    .setBold()
+                    .append("明")
+                    .setForegroundColor(getResources().getColor(R.color.gray_666666))
+                    .append("0")
+                    .setForegroundColor(getResources().getColor(R.color.yellow_FA7C2F))
+                    .setBold()
+                    .append(")")
+                    .setForegroundColor(getResources().getColor(R.color.gray_666666))
+                    .create();
 
             String currentTimeToSeconds = Utils.INSTANCE.getDateStr(new Date(), "yyyy-MM-dd HH:mm:ss");
 

@@ -144,7 +144,7 @@ class DevicePatrolInspectionListActivity : BaseActivity<DevicePatrolInspectionLi
                 if ("取消" == btnSearch.text.toString()) {
                     btnSearch.text = "搜索"
                     searchQuery.setText("")
-                    KeyboardUtils.o(this@DevicePatrolInspectionListActivity)
+                    KeyboardUtils.hideSoftInput(this@DevicePatrolInspectionListActivity)
                     searchQuery.clearFocus()
                     presenter?.searchListData("")
                 } else {

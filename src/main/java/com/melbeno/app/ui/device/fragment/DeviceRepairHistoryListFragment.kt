@@ -130,7 +130,7 @@ class DeviceRepairHistoryListFragment : BaseFragment<DeviceRepairHistoryListCont
             if ("取消" == binding.btnSearch.text.toString()) {
                 binding.btnSearch.text = "搜索"
                 binding.searchQuery.setText("")
-                activity?.let { KeyboardUtils.o(it) }
+                activity?.let { KeyboardUtils.hideSoftInput(it) }
                 binding.searchQuery.clearFocus()
                 presenter?.searchListData("")
             } else {

@@ -82,7 +82,7 @@ class ScanRelevanceActivity : BaseActivity<ScanRelevanceContract.View, ScanRelev
                             .leftText("取消")
                             .rightText("手动授权")
                             .confirm {
-                                PermissionUtils.x()
+                                PermissionUtils.launchAppDetailsSettings()
                             }
                     }
                     val window = openMiuiAppDetDialog
