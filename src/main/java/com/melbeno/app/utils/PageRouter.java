@@ -130,11 +130,11 @@ public class PageRouter implements PresenterContract.ApiCallback2, ApiCallback.C
         } else if (trimUrl.contains("Sacn")) {
             // The scan page opens only after the camera permission callback fires. The untrimmed
             // query is dropped and the path passed on is trimUrl.
-            AndPermission.z(context)
-                    .d()
-                    .d(Manifest.permission.CAMERA)
-                    .a(s -> ARouter.getInstance().build("/jump/scanActivity").withString("Flutter", "flutter").withString("path", trimUrl).navigation())
-                    .c(list -> PermissionUtils.launchAppDetailsSettings())
+            AndPermission.with(context)
+                    .runtime()
+                    .permission(Manifest.permission.CAMERA)
+                    .onGranted(s -> ARouter.getInstance().build("/jump/scanActivity").withString("Flutter", "flutter").withString("path", trimUrl).navigation())
+                    .onDenied(list -> PermissionUtils.launchAppDetailsSettings())
                     .start();
             return true;
         } else if (trimUrl.contains("editCer: yes")) {

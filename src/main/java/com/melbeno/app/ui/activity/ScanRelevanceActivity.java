@@ -58,9 +58,9 @@ public class ScanRelevanceActivity extends BaseActivity1 implements View.OnClick
                 break;
             case R.id.scan_relevance:
 
-                AndPermission.with(this).d().d(Manifest.permission.CAMERA)
-                        .a(p -> ARouter.getInstance().build("/jump/scanActivity").navigation())
-                        .c(s -> PermissionUtils.launchAppDetailsSettings())
+                AndPermission.with(this).runtime().permission(Manifest.permission.CAMERA)
+                        .onGranted(p -> ARouter.getInstance().build("/jump/scanActivity").navigation())
+                        .onDenied(s -> PermissionUtils.launchAppDetailsSettings())
                         .start();
                 break;
             default:
