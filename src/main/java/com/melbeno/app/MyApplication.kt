@@ -12,7 +12,7 @@ import android.text.TextUtils
 import androidx.core.os.bundleOf
 import androidx.multidex.MultiDex
 
-import b.d.a.v
+import com.liulishuo.filedownloader.FileDownloader
 
 import cat.ereza.customactivityoncrash.config.CaocConfig
 
@@ -105,7 +105,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         registerActivityLifecycleCallbacks(this)
         initARouter()
         AutoSize.initCompatMultiProcess(this)
-        v.J(this)
+        FileDownloader.setupOnApplicationOnCreate(this)
         initCrash()
     }
 

@@ -44,7 +44,7 @@ object DialogAboutUtil {
         FileDownloader.setup(activity)
         FileDownloader.getImpl().create(download_url)
             .setPath(path, true)
-            .p(true)
+            .setForceReDownload(true)
             .setListener(object : FileDownloadListener() {
                 override fun pending(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {}
                 override fun progress(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {

@@ -51,7 +51,7 @@ object DialogUtil {
         FileDownloader.setup(activity)
         FileDownloader.getImpl().create(download_url)
             .setPath(downLoadAppPath, true)
-            .p(true)
+            .setForceReDownload(true)
             .setListener(object : FileDownloadListener() {
                 override fun progress(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
                     progress.progress = soFarBytes

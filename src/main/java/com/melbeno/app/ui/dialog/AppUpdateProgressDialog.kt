@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import b.d.a.a
-import b.d.a.l
-import b.d.a.v
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.FileDownloader
 import com.melbeno.app.R
 import com.melbeno.app.databinding.UpdataDialogBinding
 import com.melbeno.app.utils.Utils
@@ -54,7 +54,7 @@ class AppUpdateProgressDialog : DialogFragment() {
     /**
      * app下载任务对象
      */
-    private var downloadTask: a? = null
+    private var downloadTask: BaseDownloadTask? = null
 
     /**
      * Both the dialog and the fragment are non-cancelable, so the user cannot leave while the
@@ -93,7 +93,7 @@ class AppUpdateProgressDialog : DialogFragment() {
         super.onResume()
         //启动下载任务
         if (downloadTask != null && !downloadTask!!.isRunning) {
-            downloadTask?.t()
+            downloadTask?.reuse()
             downloadTask?.start()
         }
     }
@@ -147,16 +147,16 @@ class AppUpdateProgressDialog : DialogFragment() {
         val filePath = Utils.getDownLoadAppPath()
         // Builds the task for downloadUrl with the target path from Utils.getDownLoadAppPath; only
         // progress, connected and completed have a body.
-        downloadTask = v.i().f(downloadUrl).U(filePath, true).p(true).t0(object : l() {
+        downloadTask = FileDownloader.getImpl().create(downloadUrl).setPath(filePath, true).setForceReDownload(true).setListener(object : FileDownloadListener() {
             override fun pending(
-                task: a,
+                task: BaseDownloadTask,
                 soFarBytes: Int,
                 totalBytes: Int
             ) {
             }
 
             override fun progress(
-                task: a,
+                task: BaseDownloadTask,
                 soFarBytes: Int,
                 totalBytes: Int
             ) {
@@ -167,29 +167,29 @@ class AppUpdateProgressDialog : DialogFragment() {
             }
 
             override fun paused(
-                task: a,
+                task: BaseDownloadTask,
                 soFarBytes: Int,
                 totalBytes: Int
             ) {
             }
 
-            override fun completed(task: a) {
-                // The result of w() is passed to downloadCompleted as the local path of the file;
+            override fun completed(task: BaseDownloadTask) {
+                // The result of getTargetFilePath() is passed to downloadCompleted as the local path of the file;
                 // nothing here closes the dialog.
-                val path = task.w()
+                val path = task.getTargetFilePath()
                 downloadCompleted?.invoke(this@AppUpdateProgressDialog, path)
             }
 
-            override fun error(task: a, e: Throwable) {
+            override fun error(task: BaseDownloadTask, e: Throwable) {
 
             }
 
-            override fun warn(task: a) {
+            override fun warn(task: BaseDownloadTask) {
 
             }
 
             override fun connected(
-                task: a?,
+                task: BaseDownloadTask?,
                 etag: String?,
                 isContinue: Boolean,
                 soFarBytes: Int,
@@ -201,7 +201,7 @@ class AppUpdateProgressDialog : DialogFragment() {
             }
 
             override fun retry(
-                task: a?,
+                task: BaseDownloadTask?,
                 ex: Throwable?,
                 retryingTimes: Int,
                 soFarBytes: Int
@@ -209,7 +209,7 @@ class AppUpdateProgressDialog : DialogFragment() {
 
             }
 
-            override fun blockComplete(task: a?) {
+            override fun blockComplete(task: BaseDownloadTask?) {
             }
         })
         downloadTask?.start()

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.View
-import b.d.a.v
+import com.liulishuo.filedownloader.FileDownloader
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.melbeno.app.MyApplication
 import com.melbeno.app.R
@@ -310,11 +310,11 @@ class StartActivity : BaseActivity<StartContract.View,StartContract.Presenter>()
     }
 
     fun showUpdateProgressDialog(bean: UpdataAppData.ContentBean.AndroidBean) {
-        v.I(this)
+        FileDownloader.setup(this)
         updateProgressDialog = AppUpdateProgressDialog.newInstance()
                 .setUpdateContent(bean.version, bean.updateDetail, bean.url)
                 .setCompletedCallback { _, apkFilePath ->
-                    if (XXPermissions.g(this@StartActivity, Manifest.permission.REQUEST_INSTALL_PACKAGES)) {
+                    if (XXPermissions.isGranted(this@StartActivity, Manifest.permission.REQUEST_INSTALL_PACKAGES)) {
                         Utils.installApk(this@StartActivity, apkFilePath)
                         backActivity()
                     } else {
