@@ -141,17 +141,17 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
     }
 
     private fun initCrash() {
-        CaocConfig.a.c()
-                .b(0)
-                .d(true)
-                .l(false)
-                .m(true)
-                .n(false)
-                .j(2000)
-                .f(R.mipmap.melbeno_app)
-                .e(ErrorActivity::class.java)
-                .k(StartActivity::class.java)
-                .a()
+        CaocConfig.Builder.create()
+                .backgroundMode(0)
+                .enabled(true)
+                .showErrorDetails(false)
+                .showRestartButton(true)
+                .trackActivities(false)
+                .minTimeBetweenCrashesMs(2000)
+                .errorDrawable(R.mipmap.melbeno_app)
+                .errorActivity(ErrorActivity::class.java)
+                .restartActivity(StartActivity::class.java)
+                .apply()
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
