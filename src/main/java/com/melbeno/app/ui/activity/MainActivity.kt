@@ -143,7 +143,7 @@ class MainActivity : BaseActivity1() {
     override fun preLogic() {}
 
     override fun initData() {
-        ImmersionBar.with(this).G0(R.color.color_f8f7f7).v0()
+        ImmersionBar.with(this).navigationBarColor(R.color.color_f8f7f7).init()
         home_user_guide_rl = findViewById<RelativeLayout>(R.id.home_user_guide_rl)
         StatusBarUtil.setStatusBarPadding(this, home_user_guide_rl)
 
@@ -200,7 +200,7 @@ class MainActivity : BaseActivity1() {
         // Emptying the list makes the tab listener rebuild it if it fires after this.
         mFragments.clear()
         CameraOrPicturesManager.getInstance()?.destroy(this)
-        ImmersionBar.with(this).N()
+        ImmersionBar.with(this).destroy()
         super.onDestroy()
     }
 

@@ -339,7 +339,7 @@ public class ScanActivity extends BaseActivity1 implements View.OnClickListener,
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        ImmersionBar.with(this).R1().v0();
+        ImmersionBar.with(this).transparentNavigationBar().init();
     }
 
     @Override

@@ -151,7 +151,7 @@ class SeePictureActivity : SimpleActivity(), Animation.AnimationListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        ImmersionBar.with(this).N()
+        ImmersionBar.with(this).destroy()
     }
 
     override fun onResume() {
@@ -182,7 +182,7 @@ class SeePictureActivity : SimpleActivity(), Animation.AnimationListener {
     override fun setStatusBar() {
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
-            .G0(R.color.color_f8f7f7)
-            .v0()
+            .navigationBarColor(R.color.color_f8f7f7)
+            .init()
     }
 }

@@ -191,11 +191,11 @@ class FullScreenScanActivity : SimpleActivity(), QRCodeView.Delegate {
     }
 
     override fun setStatusBar() {
-        ImmersionBar.with(this).Q1().v0()
+        ImmersionBar.with(this).transparentBar().init()
     }
 
     override fun onDestroy() {
-        ImmersionBar.with(this).N()
+        ImmersionBar.with(this).destroy()
         binding.zxingView.o()
         super.onDestroy()
     }

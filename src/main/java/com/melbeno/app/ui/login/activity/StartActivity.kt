@@ -148,9 +148,9 @@ class StartActivity : BaseActivity<StartContract.View,StartContract.Presenter>()
      */
     override fun setStatusBar() {
         ImmersionBar.with(this)
-            .z(R.color.white)
-            .e0(true)
-            .v0()
+            .barColor(R.color.white)
+            .fullScreen(true)
+            .init()
     }
 
     override fun createPresenter(): StartContract.Presenter {

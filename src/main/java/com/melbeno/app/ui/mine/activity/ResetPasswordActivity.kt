@@ -269,14 +269,14 @@ class ResetPasswordActivity : BaseActivity<ResetPwdContract.View?, ResetPwdContr
      * 状态栏
      */
     override fun setStatusBar() {
-        com.gyf.barlibrary.f.V1(this)
-            .z(R.color.white)
-            .u(true)
-            .v0()
+        com.gyf.barlibrary.ImmersionBar.with(this)
+            .barColor(R.color.white)
+            .autoDarkModeEnable(true)
+            .init()
     }
 
     override fun onDestroy() {
-        com.gyf.barlibrary.f.V1(this).N()
+        com.gyf.barlibrary.ImmersionBar.with(this).destroy()
         super.onDestroy()
     }
 
