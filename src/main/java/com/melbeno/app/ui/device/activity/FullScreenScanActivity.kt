@@ -94,10 +94,10 @@ class FullScreenScanActivity : SimpleActivity(), QRCodeView.Delegate {
 
         binding.btnFlashlight.setOnClickListener {
             if (isLight) {
-                binding.zxingView.e()
+                binding.zxingView.closeFlashlight()
                 binding.btnFlashlight.setTextColor(ContextCompat.getColor(viewContext, R.color.gray_B2B2B2))
             } else {
-                binding.zxingView.s()
+                binding.zxingView.openFlashlight()
                 binding.btnFlashlight.setTextColor(ContextCompat.getColor(viewContext, R.color.white))
             }
             // This is flipped after the branch, so it records the state the click just switched
@@ -124,7 +124,7 @@ class FullScreenScanActivity : SimpleActivity(), QRCodeView.Delegate {
     override fun onScanQRCodeSuccess(result: String?) {
         if (result.isNullOrEmpty()) {
             showToast("无法识别 ！请重新扫描二维码")
-            binding.zxingView.postDelayed({ binding.zxingView.C() }, 500)
+            binding.zxingView.postDelayed({ binding.zxingView.startSpot() }, 500)
         } else {
             // For every formType except 3 the text must be JSON. A parse failure lands in the
             // catch, which skips finish(), so the screen stays open.
@@ -170,7 +170,7 @@ class FullScreenScanActivity : SimpleActivity(), QRCodeView.Delegate {
                 finish()
             } catch (e: Exception) {
                 showToast("二维码识别错误")
-                binding.zxingView.postDelayed({ binding.zxingView.C() }, 500)
+                binding.zxingView.postDelayed({ binding.zxingView.startSpot() }, 500)
             }
 
         }
@@ -196,19 +196,19 @@ class FullScreenScanActivity : SimpleActivity(), QRCodeView.Delegate {
 
     override fun onDestroy() {
         ImmersionBar.with(this).destroy()
-        binding.zxingView.o()
+        binding.zxingView.onDestroy()
         super.onDestroy()
     }
 
     override fun onResume() {
-        binding.zxingView.z()
-        binding.zxingView.D()
+        binding.zxingView.startCamera()
+        binding.zxingView.startSpotAndShowRect()
         super.onResume()
     }
 
     override fun onStop() {
-        binding.zxingView.E()
-        binding.zxingView.F()
+        binding.zxingView.stopCamera()
+        binding.zxingView.stopSpot()
         super.onStop()
     }
 }
