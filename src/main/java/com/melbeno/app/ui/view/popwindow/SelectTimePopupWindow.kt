@@ -45,20 +45,20 @@ class SelectTimePopupWindow(context: Context) : BasePopupWindow(context) {
         val layoutParams = FrameLayout.LayoutParams(-1, ScreenUtil.dp2px(220f).toInt())
         contentLayout.layoutParams = layoutParams
         // 时间选择器
-        timePickerBuilder.H(booleanArrayOf(true, true, true, false, false, false))
+        timePickerBuilder.setType(booleanArrayOf(true, true, true, false, false, false))
         // Labels for the six columns in the same order; the three time columns get empty labels.
-        timePickerBuilder.p(context.getString(R.string
+        timePickerBuilder.setLabel(context.getString(R.string
                 .account_bill_time_years), context.getString(R.string
                 .account_bill_time_month), context.getString(R.string
                 .account_bill_time_day), "", "", "")
-        timePickerBuilder.m(Color.DKGRAY)
-        timePickerBuilder.j(20)
+        timePickerBuilder.setDividerColor(Color.DKGRAY)
+        timePickerBuilder.setContentTextSize(20)
         // The same contentLayout passed here is also set as this popup's content at the end of
         // init.
-        timePickerBuilder.l(contentLayout)
-        timePickerBuilder.x(ResourceUtils.getColor(context, R.color.black_444444))
-        timePickerBuilder.h(ResourceUtils.getColor(context, R.color.black_444444))
-        timePickerBuilder.F(16)
+        timePickerBuilder.setDecorView(contentLayout)
+        timePickerBuilder.setSubmitColor(ResourceUtils.getColor(context, R.color.black_444444))
+        timePickerBuilder.setCancelColor(ResourceUtils.getColor(context, R.color.black_444444))
+        timePickerBuilder.setTitleSize(16)
         setContentView(contentLayout)
     }
 
@@ -73,7 +73,7 @@ class SelectTimePopupWindow(context: Context) : BasePopupWindow(context) {
     fun setDate(date: Date?): SelectTimePopupWindow {
         // A null date leaves the builder as it was. setSelectedDate takes a non-null date.
         if (date != null) {
-            timePickerBuilder.k(Calendar.getInstance().apply {
+            timePickerBuilder.setDate(Calendar.getInstance().apply {
                 time = date
             })
         }
@@ -87,7 +87,7 @@ class SelectTimePopupWindow(context: Context) : BasePopupWindow(context) {
 
     fun setRangDate(startDate: Date?, endDate: Date?): SelectTimePopupWindow {
         if (startDate != null || endDate != null) {
-            timePickerBuilder.v(Calendar.getInstance().apply {
+            timePickerBuilder.setRangDate(Calendar.getInstance().apply {
                 time = startDate!!
             }, Calendar.getInstance().apply {
                 time = endDate!!
@@ -97,7 +97,7 @@ class SelectTimePopupWindow(context: Context) : BasePopupWindow(context) {
     }
 
     fun setSelectedDate(date: Date): SelectTimePopupWindow {
-        timePickerBuilder.k(Calendar.getInstance().apply {
+        timePickerBuilder.setDate(Calendar.getInstance().apply {
             time = date
         })
         return this
@@ -109,16 +109,16 @@ class SelectTimePopupWindow(context: Context) : BasePopupWindow(context) {
      * @return SelectTimePopupWindow
      */
     fun setType(type: BooleanArray): SelectTimePopupWindow {
-        timePickerBuilder.H(type)
+        timePickerBuilder.setType(type)
         return this
     }
 
     override fun showPopupWindow() {
         // The setters only change timePickerBuilder, and the builder is used here, so call them
         // before showPopupWindow. The listener passed here calls dismiss() on this popup.
-        timePickerBuilder.b().v(OnDismissListener {
+        timePickerBuilder.build().setOnDismissListener(OnDismissListener {
             dismiss()
-        }).A(false)
+        }).show(false)
         super.showPopupWindow()
     }
 }
