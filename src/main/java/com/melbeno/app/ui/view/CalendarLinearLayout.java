@@ -15,7 +15,7 @@ import com.haibin.calendarview.CalendarLayout;
  * Tells CalendarLayout whether the content below is at its top. This is judged by the current page
  * of the ViewPager expected as the second child.
  */
-public class CalendarLinearLayout extends LinearLayout implements CalendarLayout.k {
+public class CalendarLinearLayout extends LinearLayout implements CalendarLayout.CalendarScrollView {
     public CalendarLinearLayout(Context context) {
         super(context);
     }

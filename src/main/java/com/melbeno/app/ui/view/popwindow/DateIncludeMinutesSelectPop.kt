@@ -76,10 +76,10 @@ class DateIncludeMinutesSelectPop(context: Context) : BasePopupWindow(context),
         binding.calendarView.setOnMonthChangeListener(this)
         binding.calendarView.setOnCalendarSelectListener(this)
         binding.cutMonthLeft.setOnClickListener {
-            binding.calendarView.D()
+            binding.calendarView.scrollToPre()
         }
         binding.cutMonthRight.setOnClickListener {
-            binding.calendarView.B()
+            binding.calendarView.scrollToNext()
         }
         binding.selectClose.setOnClickListener { dismiss() }
     }
@@ -127,8 +127,8 @@ class DateIncludeMinutesSelectPop(context: Context) : BasePopupWindow(context),
                             // date keep only the last one.
                             map[calendar.toString()] = calendar
                         }
-                        binding.calendarView.h(map)
-                        binding.calendarView.l0()
+                        binding.calendarView.addSchemeDate(map)
+                        binding.calendarView.update()
                     }
 
                     override fun onError(apiException: ApiException) {
@@ -211,7 +211,7 @@ class DateIncludeMinutesSelectPop(context: Context) : BasePopupWindow(context),
         date?.let {
             binding.timePopYearMonthTv.text = Utils.getDateStr(date, "yyyy年MM月")
             val calendar = dateToCalendar(date)
-            binding.calendarView.w(calendar.year, calendar.month, calendar.day)
+            binding.calendarView.scrollToCalendar(calendar.year, calendar.month, calendar.day)
             requestSchedulingByMoth(time)
         }
         return this

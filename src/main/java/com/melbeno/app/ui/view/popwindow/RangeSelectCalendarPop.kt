@@ -55,7 +55,7 @@ class RangeSelectCalendarPop(context: Context) : BasePopupWindow(context), Calen
      * 清除选中的日期范围
      */
     fun clearSelectRange() {
-        binding.timePopCalendarView.k()
+        binding.timePopCalendarView.clearSelectRange()
     }
 
     /**
@@ -65,7 +65,7 @@ class RangeSelectCalendarPop(context: Context) : BasePopupWindow(context), Calen
         val calendar = getDefaultCalendar()
         binding.timePopYearMonthTv.text = Utils.getCurrentDate()
         // Passes today as both arguments.
-        binding.timePopCalendarView.T(calendar, calendar)
+        binding.timePopCalendarView.setSelectCalendarRange(calendar, calendar)
     }
 
     /**
@@ -75,7 +75,7 @@ class RangeSelectCalendarPop(context: Context) : BasePopupWindow(context), Calen
     fun maxMultiSelectSize(maxMultiSelectSize: Int) {
         // Passes the view's current minSelectRange back unchanged, so only the upper limit
         // changes.
-        binding.timePopCalendarView.X(binding.timePopCalendarView.minSelectRange,maxMultiSelectSize )
+        binding.timePopCalendarView.setSelectRange(binding.timePopCalendarView.minSelectRange,maxMultiSelectSize )
     }
 
     /**
@@ -85,7 +85,7 @@ class RangeSelectCalendarPop(context: Context) : BasePopupWindow(context), Calen
      * @param endCalendar Calendar
      */
     fun setSelectedCalendar(startCalendar: Calendar, endCalendar: Calendar) {
-        binding.timePopCalendarView.T(startCalendar, endCalendar)
+        binding.timePopCalendarView.setSelectCalendarRange(startCalendar, endCalendar)
     }
 
     /**
@@ -94,7 +94,7 @@ class RangeSelectCalendarPop(context: Context) : BasePopupWindow(context), Calen
      * @param maxCalendar 结束范围
      */
     fun setCalendarRange(minCalendar: Calendar, maxCalendar: Calendar) {
-        binding.timePopCalendarView.Q(minCalendar.year, minCalendar.month, minCalendar.day,
+        binding.timePopCalendarView.setRange(minCalendar.year, minCalendar.month, minCalendar.day,
                                 maxCalendar.year, maxCalendar.month, maxCalendar.day)
     }
 
@@ -111,16 +111,16 @@ class RangeSelectCalendarPop(context: Context) : BasePopupWindow(context), Calen
         setCalendarRange(Utils.formatDateToCalendar(Utils.formatDate(Utils.getPostponeTime(1, -10))),
                           Utils.formatDateToCalendar(Utils.getCurrentTime()))
         //减月
-        binding.timePopCutMonthLeft.setOnClickListener { binding.timePopCalendarView.D() }
+        binding.timePopCutMonthLeft.setOnClickListener { binding.timePopCalendarView.scrollToPre() }
         //加月
-        binding.timePopCutMonthRight.setOnClickListener { binding.timePopCalendarView.B() }
+        binding.timePopCutMonthRight.setOnClickListener { binding.timePopCalendarView.scrollToNext() }
         //取消选择
         binding.timeSelectCancel.setOnClickListener {
             // Only the cancel path calls onDismiss; a confirmed selection does not.
             calendarListener?.onDismiss()
             dismiss()
         }
-        binding.timePopCalendarView.Y()
+        binding.timePopCalendarView.setSelectRangeMode()
         binding.timePopCalendarView.setOnCalendarRangeSelectListener(this)
         binding.timeSelectConfirm.setOnClickListener {
             val selectCalendarRange = binding.timePopCalendarView.selectCalendarRange
