@@ -18,7 +18,7 @@ import com.melbeno.app.utils.ResourceUtils
 import com.melbeno.app.utils.ScreenUtil
 import com.melbeno.app.utils.ToastUtil
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import keyboard.utils.KeyboardUtils2
+import razerdp.util.KeyboardUtils
 import io.reactivex.Observable
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
@@ -218,10 +218,10 @@ class CustomerPoolListScreenPop(context: Context) : BasePopupWindow(context) {
                 if (hasFocus) {
                     // 获得焦点时按该输入框设置软键盘适配模式
                     setAdjustInputMode(v, 589824)
-                    if (KeyboardUtils2.isKeyboardShowing()) {
+                    if (KeyboardUtils.isOpen()) {
                         updateKeyboardAlign()
                     } else {
-                        KeyboardUtils2.showKeyboard(v)
+                        KeyboardUtils.open(v)
                     }
                 }
             }

@@ -21,7 +21,7 @@ import com.melbeno.app.utils.Utils
 import com.melbeno.app.utils.ViewBindingUtil
 import com.melbeno.app.utils.ViewUtils
 import com.melbeno.app.visible
-import keyboard.helper.KeyboardUtils2
+import razerdp.util.KeyboardUtils
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -88,7 +88,7 @@ class DevicePatrolInspectionDetailActivity :
 
     override fun initListener() {
         super.initListener()
-        KeyboardUtils2.registerKeyboardChangeListener(this@DevicePatrolInspectionDetailActivity, object : KeyboardUtils2.OnKeyboardChangeListener {
+        KeyboardUtils.observerKeyboardChange(this@DevicePatrolInspectionDetailActivity, object : KeyboardUtils.OnKeyboardChangeListener {
             override fun onKeyboardChange(rect: Rect, isPopup: Boolean) {
                 // The button bar hides while the keyboard is up and returns 100 ms after it
                 // closes.

@@ -19,7 +19,7 @@ import com.melbeno.app.ui.view.nineGridLayout.NineGridLayout
 import com.melbeno.app.utils.CameraOrPicturesManager
 import com.melbeno.app.utils.ViewBindingUtils
 import com.melbeno.app.visible
-import keyboard.utils.KeyboardUtils2
+import razerdp.util.KeyboardUtils
 import kotlin.jvm.JvmField
 
 @Route(path = "/jump/DeviceRepairActivity")
@@ -45,7 +45,7 @@ class DeviceRepairActivity : BaseActivity<DeviceRepairContract.View, DeviceRepai
     override fun initListener() {
         super.initListener()
         // Hide the bottom buttons while the soft keyboard is shown
-        KeyboardUtils2.setKeyboardChangeListener(this, object : KeyboardUtils2.OnKeyboardChangeListener {
+        KeyboardUtils.observerKeyboardChange(this, object : KeyboardUtils.OnKeyboardChangeListener {
             override fun onKeyboardChange(rect: Rect, isVisible: Boolean) {
                 if (isVisible) {
                     binding.layoutBtn.gone()

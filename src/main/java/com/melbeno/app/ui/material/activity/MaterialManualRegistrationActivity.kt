@@ -28,7 +28,7 @@ import com.melbeno.app.utils.Utils
 import com.melbeno.app.utils.ViewBindingUtil
 import com.melbeno.app.utils.ViewUtils
 import com.melbeno.app.visible
-import keyboard.util.KeyboardUtils2
+import razerdp.util.KeyboardUtils
 import org.greenrobot.eventbus.EventBus
 import java.util.Date
 
@@ -169,7 +169,7 @@ class MaterialManualRegistrationActivity :
             }
         }
         // Hide the bottom buttons while the soft keyboard is shown
-        KeyboardUtils2.observeKeyboard(this) { _, isPopup ->
+        KeyboardUtils.observerKeyboardChange(this) { _, isPopup ->
             if (isPopup) {
                 // Hiding happens at once, while showing again waits 100 ms.
                 binding.layoutBtn.gone()

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import com.melbeno.app.databinding.ActivityNewAppointmentBinding
 import com.melbeno.app.gone
 import com.melbeno.app.visible
-import keyboard.util.KeyboardUtils
+import razerdp.util.KeyboardUtils
 
 internal class KeyboardChangeListener(private val binding: ActivityNewAppointmentBinding) : KeyboardUtils.OnKeyboardChangeListener {
   override fun onKeyboardChange(rect: Rect, isShowing: Boolean) {

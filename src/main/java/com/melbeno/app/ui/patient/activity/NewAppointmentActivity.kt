@@ -41,7 +41,7 @@ import com.melbeno.app.utils.Utils
 import com.melbeno.app.utils.ViewBindingUtil
 import com.melbeno.app.utils.ViewUtils
 import com.google.android.material.tabs.TabLayout
-import keyboard.event.KeyboardUtils2
+import razerdp.util.KeyboardUtils
 import kotlin.LazyThreadSafetyMode
 import kotlin.math.ceil
 
@@ -366,7 +366,7 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
         super.initListener()
         val binding = binding
         // This captures the lateinit binding once. The listeners below share this reference.
-        KeyboardUtils2.setKeyboardListener(this, keyboardListener(binding))
+        KeyboardUtils.observerKeyboardChange(this, keyboardListener(binding))
 
         binding.backImage.setOnClickListener {
             backActivity()

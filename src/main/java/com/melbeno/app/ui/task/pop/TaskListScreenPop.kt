@@ -20,7 +20,7 @@ import com.melbeno.app.ui.comm.bean.FilterDateBean
 import com.melbeno.app.utils.ScreenUtil
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.haibin.calendarview.Calendar
-import device.input.KeyboardUtils2
+import razerdp.util.KeyboardUtils
 import io.reactivex.Observable
 import org.greenrobot.eventbus.EventBus
 import razerdp.basepopup.BasePopupWindow
@@ -326,10 +326,10 @@ class TaskListScreenPop(context: Context) : BasePopupWindow(context) {
                 setAdjustInputMode(v, 589824)
                 // When the keyboard is up the popup is realigned above it. Otherwise the keyboard
                 // is hidden for the focused view.
-                if (KeyboardUtils2.isKeyboardShowing()) {
+                if (KeyboardUtils.isOpen()) {
                     updateKeyboardAlign();
                 } else {
-                    KeyboardUtils2.hideKeyboard(v);
+                    KeyboardUtils.close(v);
                 }
             }
         })
