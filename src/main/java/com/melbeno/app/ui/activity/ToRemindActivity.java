@@ -86,7 +86,7 @@ public class ToRemindActivity extends BaseActivity1 implements View.OnClickListe
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Same order as refreshList: clear the rows, reset the page, call f0(true), then fetch, so
+        // Same order as refreshList: clear the rows, reset the page, call setEnableLoadMore(true), then fetch, so
         // page 1 fills an empty list.
         mList.clear();
         pageNum = 1;
@@ -143,7 +143,7 @@ public class ToRemindActivity extends BaseActivity1 implements View.OnClickListe
                     mList.addAll(remindData.getContent().getResultList());
                     adapter.setData(mList);
                     // A short page is treated as the last one. A full page has 15 rows; a page of
-                    // 9 rows ends paging with f0(false).
+                    // 9 rows ends paging with setEnableLoadMore(false).
                     if (remindData.getContent().getResultList().size() < pageSize) {
                         remind_refresh.setEnableLoadMore(false);
                     }
