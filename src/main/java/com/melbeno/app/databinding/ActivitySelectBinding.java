@@ -80,8 +80,7 @@ public final class ActivitySelectBinding implements ViewBinding {
     // Each lookup records its ID first so a missing view can be reported by name.
     int id;
     missingId: {
-      // Plain integer IDs are matched by findViewById exactly like R.id constants.
-      id = 2131296756;
+      id = R.id.et1;
       EditText queryInput = rootView.findViewById(id);
       if (queryInput == null) {
         break missingId;
@@ -95,13 +94,13 @@ public final class ActivitySelectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297767;
+      id = R.id.select_back;
       ImageView secondaryIcon = rootView.findViewById(id);
       if (secondaryIcon == null) {
         break missingId;
       }
 
-      id = 2131297779;
+      id = R.id.select_jump;
       RelativeLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
@@ -113,7 +112,7 @@ public final class ActivitySelectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298030;
+      id = R.id.tv111;
       TextView actionText = rootView.findViewById(id);
       if (actionText == null) {
         break missingId;

@@ -87,22 +87,19 @@ public final class DialogAppUpdateBinding implements ViewBinding {
     public static DialogAppUpdateBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            // Most ids here are integer literals rather than R.id names. Each must equal the id
-            // given to the matching view of dialog_app_update in the same build; otherwise the
-            // lookup returns null and bind throws.
-            id = 2131297012;
+            id = R.id.isMust0;
             LinearLayout layoutOne = rootView.findViewById(id);
             if (layoutOne == null) {
                 break missingId;
             }
 
-            id = 2131297013;
+            id = R.id.isMust1;
             LinearLayout layoutTwo = rootView.findViewById(id);
             if (layoutTwo == null) {
                 break missingId;
             }
 
-            id = 2131297378;
+            id = R.id.new_updata;
             TextView firstText = rootView.findViewById(id);
             if (firstText == null) {
                 break missingId;
@@ -114,25 +111,25 @@ public final class DialogAppUpdateBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131298328;
+            id = R.id.updata;
             ImageView firstIcon = rootView.findViewById(id);
             if (firstIcon == null) {
                 break missingId;
             }
 
-            id = 2131298329;
+            id = R.id.updata_at_once;
             ImageView secondIcon = rootView.findViewById(id);
             if (secondIcon == null) {
                 break missingId;
             }
 
-            id = 2131298330;
+            id = R.id.updata_content;
             TextView secondText = rootView.findViewById(id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131298331;
+            id = R.id.updata_later_on;
             ImageView thirdIcon = rootView.findViewById(id);
             if (thirdIcon == null) {
                 break missingId;

@@ -90,15 +90,13 @@ public final class UpdataDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // Literal ids are searched exactly like R.id constants. They must match the ids the layout
-      // actually assigns, or the lookup breaks out as missing.
-      id = 2131297215;
+      id = R.id.loading_updata_content;
       TextView updataCancle = rootView.findViewById(id);
       if (updataCancle == null) {
         break missingId;
       }
 
-      id = 2131297379;
+      id = R.id.new_updata_hh;
       TextView newUpdataName = rootView.findViewById(id);
       if (newUpdataName == null) {
         break missingId;
@@ -110,13 +108,13 @@ public final class UpdataDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297403;
+      id = R.id.number_progress_bar;
       ProgressBar updataProgressbar = rootView.findViewById(id);
       if (updataProgressbar == null) {
         break missingId;
       }
 
-      id = 2131298214;
+      id = R.id.tv_progress;
       TextView updataText = rootView.findViewById(id);
       if (updataText == null) {
         break missingId;
