@@ -80,7 +80,7 @@ class DevicePatrolInspectionListActivity : BaseActivity<DevicePatrolInspectionLi
     }
 
     override fun initView() {
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
         binding.apply {
             drawerMenu.apply {
                 screenLayoutHelper.bind(this)
@@ -144,7 +144,7 @@ class DevicePatrolInspectionListActivity : BaseActivity<DevicePatrolInspectionLi
                 if ("取消" == btnSearch.text.toString()) {
                     btnSearch.text = "搜索"
                     searchQuery.setText("")
-                    KeyboardUtils.o(this@DevicePatrolInspectionListActivity)
+                    KeyboardUtils.hideSoftInput(this@DevicePatrolInspectionListActivity)
                     searchQuery.clearFocus()
                     presenter?.searchListData("")
                 } else {
@@ -217,14 +217,14 @@ class DevicePatrolInspectionListActivity : BaseActivity<DevicePatrolInspectionLi
             // place. The refresh layout then gets the same call that refreshComplete makes.
             binding.searchNoResults.visible()
             binding.smartRefreshLayout.gone()
-            binding.smartRefreshLayout.H()
+            binding.smartRefreshLayout.finishRefresh()
             isUseEmpty(true)
         }
     }
 
     override fun onDestroy() {
         // Done before super.onDestroy, pairing with the call at the start of initView.
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -238,7 +238,7 @@ class DevicePatrolInspectionListActivity : BaseActivity<DevicePatrolInspectionLi
     }
 
     override fun refreshComplete() {
-        binding.smartRefreshLayout.H()
+        binding.smartRefreshLayout.finishRefresh()
     }
 
     override fun createPresenter(): DevicePatrolInspectionListContract.Presenter {

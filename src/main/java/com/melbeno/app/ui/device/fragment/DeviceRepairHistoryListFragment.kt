@@ -98,7 +98,7 @@ class DeviceRepairHistoryListFragment : BaseFragment<DeviceRepairHistoryListCont
         if (orderStatus == 2 || orderStatus == 3) {
             // This must keep the same status condition as the matching EventBus call in
             // onDestroyView so the two calls stay paired.
-            EventBus.f().v(this)
+            EventBus.getDefault().register(this)
         }
         // The filter entry is shown only for status 3.
         binding.layoutScreen.isVisible(orderStatus == 3)
@@ -130,7 +130,7 @@ class DeviceRepairHistoryListFragment : BaseFragment<DeviceRepairHistoryListCont
             if ("取消" == binding.btnSearch.text.toString()) {
                 binding.btnSearch.text = "搜索"
                 binding.searchQuery.setText("")
-                activity?.let { KeyboardUtils.o(it) }
+                activity?.let { KeyboardUtils.hideSoftInput(it) }
                 binding.searchQuery.clearFocus()
                 presenter?.searchListData("")
             } else {
@@ -199,7 +199,7 @@ class DeviceRepairHistoryListFragment : BaseFragment<DeviceRepairHistoryListCont
 
     override fun onDestroyView() {
         if (orderStatus == 2 || orderStatus == 3) {
-            EventBus.f().A(this)
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroyView()
     }
@@ -215,14 +215,14 @@ class DeviceRepairHistoryListFragment : BaseFragment<DeviceRepairHistoryListCont
 
 
     override fun refreshComplete() {
-        binding.smartRefresh.H()
+        binding.smartRefresh.finishRefresh()
     }
 
     override fun searchNull() {
         historyAdapter.setNewData(null)
         binding.searchNoResults.visible()
         binding.smartRefresh.gone()
-        binding.smartRefresh.H()
+        binding.smartRefresh.finishRefresh()
         historyAdapter.isUseEmpty(true)
     }
 

@@ -17,7 +17,7 @@ import com.melbeno.app.ui.adapter.SelectClinicPopAdapter;
 
 import java.util.ArrayList;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -49,13 +49,13 @@ public class SelectClinicPop extends BasePopupWindow implements View.OnClickList
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return razerdp.util.animation.c_2.a().e(razerdp.util.animation.h.z).h();
+        return razerdp.util.animation.AnimationHelper.asAnimation().withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM).toShow();
 
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        return razerdp.util.animation.c_2.a().e(razerdp.util.animation.h.D).f();
+        return razerdp.util.animation.AnimationHelper.asAnimation().withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM).toDismiss();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class SelectClinicPop extends BasePopupWindow implements View.OnClickList
      * 科室选择监听
      */
     private void onClinicChosen(String str) {
-        c_2.f().q(new MineOperationAuthorityRefreshEvent(true));
+        EventBus.getDefault().post(new MineOperationAuthorityRefreshEvent(true));
         selectAll.selectAll(str);
         dismiss();
     }
