@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.melbeno.app.R;
-import com.melbeno.app.utils.mZxing.zxing.ZXingView;
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 /**
  * Typed handles for R.layout.activity_scan, including the ZXingView. An instance is created only
