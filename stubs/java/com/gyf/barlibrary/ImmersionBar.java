@@ -27,11 +27,6 @@ public class ImmersionBar {
         return bar;
     }
 
-    public ImmersionBar statusBarColor(int statusBarColor) {
-        bar().statusBarColor(statusBarColor);
-        return this;
-    }
-
     public ImmersionBar navigationBarColor(int navigationBarColor) {
         bar().navigationBarColor(navigationBarColor);
         return this;
@@ -49,16 +44,6 @@ public class ImmersionBar {
 
     public ImmersionBar autoDarkModeEnable(boolean isEnable) {
         bar().autoDarkModeEnable(isEnable);
-        return this;
-    }
-
-    public ImmersionBar autoNavigationBarDarkModeEnable(boolean isEnable) {
-        bar().autoNavigationBarDarkModeEnable(isEnable);
-        return this;
-    }
-
-    public ImmersionBar fitsSystemWindows(boolean fits) {
-        bar().fitsSystemWindows(fits);
         return this;
     }
 

@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -321,9 +322,15 @@ public class CalendarView extends FrameLayout {
 
     // ---- schemes and refresh
 
-    /** Marks the days of the map (keyed by Calendar.toString()) with their schemes. */
-    public void setSchemeDate(Map<String, Calendar> schemeDates) {
-        mDelegate.schemeDatesMap = schemeDates;
+    /** Adds the schemes of the map (keyed by Calendar.toString()) to the days marked so far. */
+    public void addSchemeDate(Map<String, Calendar> schemeDates) {
+        if (schemeDates == null || schemeDates.isEmpty()) {
+            return;
+        }
+        if (mDelegate.schemeDatesMap == null) {
+            mDelegate.schemeDatesMap = new HashMap<>();
+        }
+        mDelegate.schemeDatesMap.putAll(schemeDates);
         updateViews();
     }
 
