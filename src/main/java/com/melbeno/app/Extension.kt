@@ -95,12 +95,31 @@ fun View.invisible() {
 }
 
 /**
+ * The same for views given as arguments; null views are skipped.
+ */
+fun visible(vararg views: View?) {
+    views.forEach { it?.visible() }
+}
+
+fun gone(vararg views: View?) {
+    views.forEach { it?.gone() }
+}
+
+@JvmName("isVisibleView")
+fun isVisible(view: View?, isVisible: Boolean) {
+    view?.isVisible(isVisible)
+}
+
+/**
  * 添加防抖功能。默认 2s 内连续点击，只响应第一次事件
  */
 fun View.singleClick(time: Long = 2): Observable<Any> = o.e(this).throttleFirst(time, TimeUnit.SECONDS)
 
 //获取EditText 是否不为空
 fun EditText.isNotEmpty(): Boolean = !(this.text?.toString().isNullOrEmpty())
+
+@JvmName("isNotEmptyEditText")
+fun isNotEmpty(editText: EditText?): Boolean = editText?.isNotEmpty() == true
 
 fun SpannableStringBuilder.image(@DrawableRes resId: Int, builderAction: SpannableStringBuilder.() -> Unit): SpannableStringBuilder {
     // The start is taken before builderAction runs, so the span covers exactly the text the block

@@ -168,7 +168,7 @@ public class PageRouter implements PresenterContract.ApiCallback2, ApiCallback.C
             presenter.request("appuser/app-user/get-version-and-url",header,headerTwo,UpdataAppData.class);
             return true;
         } else if(trimUrl.contains("logout: token失效")){
-            new LoginRedirect().toLogin(context);
+            new LoginDialogHelper().showLoginDialog(context);
             return true;
         }else if(trimUrl.contains("showMsg:")){
             // The text after the first ':' and before any second ':' is shown, with '}' removed.

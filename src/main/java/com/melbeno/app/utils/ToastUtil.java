@@ -15,13 +15,13 @@ import com.melbeno.app.MyApplication;
 public class ToastUtil {
 
     /**
-     * Null or empty text shows nothing. ToastMaker gets the application context, never the
+     * Null or empty text shows nothing. The toast gets the application context, never the
      * caller's context, and the toast is centred.
      */
     public static  void showToast(Context context, String description){
         if(description!=null && !"".equals(description)){
             Toast toast = null;
-            toast = ToastMaker.makeText(context.getApplicationContext(), description, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), description, Toast.LENGTH_SHORT);
             // toast显示的位置
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
@@ -34,8 +34,8 @@ public class ToastUtil {
 
     public static void showToastResDuration(Context context, @StringRes int stringId, int duration) {
         // This path has no empty-text guard; the resource id and duration are passed straight to
-        // ToastMaker.
-        ToastMaker.makeTextRes(context.getApplicationContext(), stringId, duration).show();
+        // Toast.makeText.
+        Toast.makeText(context.getApplicationContext(), stringId, duration).show();
     }
 
     public static  void showShortToast(Context context, String description){
@@ -44,7 +44,7 @@ public class ToastUtil {
 
     public static  void showToastDuration(Context context, String description, int duration){
         if(description!=null && !"".equals(description)){
-            Toast toast = ToastMaker.makeTextWithDuration(context.getApplicationContext(), description, duration);
+            Toast toast = Toast.makeText(context.getApplicationContext(), description, duration);
             toast.show();
         }
     }
@@ -55,6 +55,14 @@ public class ToastUtil {
      */
     public static void showGlobalToast(String description) {
         showToastDuration(MyApplication.mContext, description, Toast.LENGTH_SHORT);
+    }
+
+    public static void show(String description) {
+        showGlobalToast(description);
+    }
+
+    public static void showToast(String description) {
+        showGlobalToast(description);
     }
 
 }

@@ -16,6 +16,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.FileProvider
 import com.melbeno.app.MyApplication
+import com.melbeno.app.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.target.Target
@@ -427,7 +428,7 @@ object Utils {
                     val height = bitmap.height
                     //动态计算出需要显示的高度.=>当前屏幕宽度*(图片原高度/图片原宽度)
                     val viewHeight =
-                        ScreenUtils.getScreenWidth(activity) * 1.0 / width * height;
+                        ScreenUtil.getScreenWidth(activity) * 1.0 / width * height;
                     //修改LayoutParam
                     val layoutParams = view.layoutParams
                     layoutParams.height = viewHeight.toInt()
@@ -666,5 +667,42 @@ object Utils {
         } else {
             ToastUtil.showToast("请检查SD卡是否可用")
         }
+    }
+
+    /**
+     * The icon shown after a customer's name for their member level; 0 (no icon) when the
+     * customer has no level.
+     */
+    @JvmStatic
+    fun getVipLevelResourceByType(level: Int): Int {
+        return if (level > 0) R.mipmap.icon_vip else 0
+    }
+
+    fun showShort(message: String) {
+        ToastUtil.showGlobalToast(message)
+    }
+
+    fun isNotNullAndEmpty(text: CharSequence?): Boolean {
+        return !text.isNullOrEmpty()
+    }
+
+    /**
+     * The first day of the date's month, as yyyy-MM-dd.
+     */
+    fun getSupportBeginDayOfMonth(date: Date): String {
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
+        return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.time)
+    }
+
+    /**
+     * The last day of the date's month, as yyyy-MM-dd.
+     */
+    fun getSupportEndDayOfMonth(date: Date): String {
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
+        return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.time)
     }
 }

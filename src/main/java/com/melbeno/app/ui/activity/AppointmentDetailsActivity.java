@@ -51,7 +51,7 @@ import com.melbeno.app.ui.view.CustomDialog;
 import com.melbeno.app.ui.view.MTextView;
 import com.melbeno.app.utils.ArrayUtils;
 import com.melbeno.app.utils.EmojiUtil;
-import com.melbeno.app.utils.LoginRedirect;
+import com.melbeno.app.utils.LoginDialogHelper;
 import com.melbeno.app.utils.ThinkingUtil;
 import com.melbeno.app.utils.ToastUtil;
 import com.melbeno.app.utils.UserUtil;
@@ -943,8 +943,8 @@ public class AppointmentDetailsActivity extends BaseActivity1 implements View.On
             details_scrollview.setVisibility(View.GONE);
             service_error.setVisibility(View.VISIBLE);
         } else if (error.toString().trim().equals("HTTP 401")) {
-            LoginRedirect redirect = new LoginRedirect();
-            redirect.redirectToLogin(mActivity);
+            LoginDialogHelper redirect = new LoginDialogHelper();
+            redirect.showLoginDialog(mActivity);
 
         }
     }

@@ -19,7 +19,7 @@ import com.melbeno.app.moudle.mvp.presenter.PresenterContract;
 import com.melbeno.app.moudle.bean.GetPhoneCodeData;
 import com.melbeno.app.utils.ThinkingUtil;
 import com.melbeno.app.utils.UserUtil;
-import com.melbeno.app.utils.LoginRedirect;
+import com.melbeno.app.utils.LoginDialogHelper;
 import com.melbeno.app.utils.ToastUtil;
 
 import java.util.HashMap;
@@ -158,8 +158,8 @@ public class ChangePasswordActivity extends BaseActivity1 implements View.OnClic
     @Override
     public void error(Object error) {
         if (error.toString().trim().equals("HTTP 401")) {
-            LoginRedirect loginRedirect = new LoginRedirect();
-            loginRedirect.redirect(mActivity);
+            LoginDialogHelper loginRedirect = new LoginDialogHelper();
+            loginRedirect.showLoginDialog(mActivity);
         }
     }
 

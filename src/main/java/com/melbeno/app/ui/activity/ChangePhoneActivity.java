@@ -23,7 +23,7 @@ import com.melbeno.app.moudle.bean.UpdataPhoneData;
 import com.melbeno.app.utils.ThinkingUtil;
 import com.melbeno.app.utils.UserUtil;
 import com.melbeno.app.utils.DeviceUtil;
-import com.melbeno.app.utils.LoginRedirect;
+import com.melbeno.app.utils.LoginDialogHelper;
 import com.melbeno.app.utils.picture.LoadingDialog;
 import com.bumptech.glide.Glide;
 import com.xw.repo.XEditText;
@@ -229,8 +229,8 @@ public class ChangePhoneActivity extends BaseActivity1 implements View.OnClickLi
     public void error(Object error) {
         utils.dismissDialog(utils);
         if (error.toString().trim().equals("HTTP 401")) {
-            LoginRedirect loginRedirect = new LoginRedirect();
-            loginRedirect.redirect(mActivity);
+            LoginDialogHelper loginRedirect = new LoginDialogHelper();
+            loginRedirect.showLoginDialog(mActivity);
         }
     }
 

@@ -20,7 +20,7 @@ import com.melbeno.app.utils.ThinkingUtil;
 import com.melbeno.app.utils.UserUtil;
 import com.melbeno.app.utils.Utils;
 import com.melbeno.app.utils.DeviceUtil;
-import com.melbeno.app.utils.LoginRedirect;
+import com.melbeno.app.utils.LoginDialogHelper;
 import com.melbeno.app.utils.ToastUtil;
 import com.melbeno.app.utils.picture.LoadingDialog;
 
@@ -121,8 +121,8 @@ public class ClinicListActivity extends BaseActivity1 implements ApiCallback.Cal
     public void error(Object error) {
         utils.dismissDialog(utils);
         if (error.toString().trim().equals("HTTP 401")) {
-            LoginRedirect loginRedirect = new LoginRedirect();
-            loginRedirect.redirect(mActivity);
+            LoginDialogHelper loginRedirect = new LoginDialogHelper();
+            loginRedirect.showLoginDialog(mActivity);
         }
     }
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melbeno.app.R;
-import com.melbeno.app.base.BaseActivity2;
+import com.melbeno.app.base.BaseActivity1;
 import com.melbeno.app.utils.picture.LoadingDialog;
 
 /**
  * 错误页面
  */
-public class ErrorActivity extends BaseActivity2 implements View.OnClickListener {
+public class ErrorActivity extends BaseActivity1 implements View.OnClickListener {
     private TextView restart, send_error_report;
     private LoadingDialog utils;
 

@@ -491,7 +491,7 @@ public class LoginActivity extends BaseActivity1 implements View.OnClickListener
                         UserUtil.INSTANCE.saveEnvironment(mActivity, response.getContent().getPractitionersUse().get(i).getNameAb());
                         UserUtil.INSTANCE.saveTenantId(mActivity, response.getContent().getPractitionersUse().get(i).getTenantId());
                         UserUtil.INSTANCE.saveNameAb(mActivity, response.getContent().getPractitionersUse().get(i).getNameAb());
-                        UserUtil.INSTANCE.saveTenantName(mActivity, response.getContent().getPractitionersUse().get(i).getTenantUserName());
+                        UserUtil.INSTANCE.saveTenantUserName(mActivity, response.getContent().getPractitionersUse().get(i).getTenantUserName());
                         UserUtil.INSTANCE.saveTenantUserId(mActivity, response.getContent().getPractitionersUse().get(i).getTenantUserId());
 
                         map2.put("tenantUserId", response.getContent().getPractitionersUse().get(i).getTenantUserId());
@@ -516,7 +516,7 @@ public class LoginActivity extends BaseActivity1 implements View.OnClickListener
                 UserUtil.INSTANCE.saveTenantId(mActivity, (response.getContent().getPractitionersUse().get(0).getTenantId()));
                 UserUtil.INSTANCE.saveNameAb(mActivity, (response.getContent().getPractitionersUse().get(0).getNameAb()));
                 if(response.getContent().getPractitionersUse().get(0).getTenantUserName()!=null){
-                    UserUtil.INSTANCE.saveTenantName(mActivity, (response.getContent().getPractitionersUse().get(0).getTenantUserName()));
+                    UserUtil.INSTANCE.saveTenantUserName(mActivity, (response.getContent().getPractitionersUse().get(0).getTenantUserName()));
                 }
                 UserUtil.INSTANCE.saveTenantUserId(mActivity, response.getContent().getPractitionersUse().get(0).getTenantUserId());
 

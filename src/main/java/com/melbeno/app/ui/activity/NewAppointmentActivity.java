@@ -60,7 +60,7 @@ import com.melbeno.app.ui.view.popwindow.TimeSelectPop;
 import com.melbeno.app.utils.DateUtil;
 import com.melbeno.app.utils.DeviceUtil;
 import com.melbeno.app.utils.EmojiUtil;
-import com.melbeno.app.utils.LoginRedirect;
+import com.melbeno.app.utils.LoginDialogHelper;
 import com.melbeno.app.utils.ScreenUtil;
 import com.melbeno.app.utils.ThinkingUtil;
 import com.melbeno.app.utils.ToastUtil;
@@ -1758,7 +1758,7 @@ public class NewAppointmentActivity extends BaseActivity1 implements View.OnClic
         if (t.toString().trim().equals("HTTP 500")) {
             ToastUtil.show("数据格式错误");
         } else if (t.toString().trim().equals("HTTP 401")) {
-            new LoginRedirect().toLogin(mActivity);
+            new LoginDialogHelper().showLoginDialog(mActivity);
         }
     }
 

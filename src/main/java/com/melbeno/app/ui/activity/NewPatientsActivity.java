@@ -34,7 +34,7 @@ import com.melbeno.app.ui.view.popwindow.MeCutRelation;
 import com.melbeno.app.utils.ThinkingUtil;
 import com.melbeno.app.utils.UserUtil;
 import com.melbeno.app.utils.DateUtil;
-import com.melbeno.app.utils.LoginRedirect;
+import com.melbeno.app.utils.LoginDialogHelper;
 import com.melbeno.app.utils.ToastUtil;
 import com.melbeno.app.utils.EmojiUtil;
 import com.melbeno.app.utils.picture.LoadingDialog;
@@ -536,7 +536,7 @@ public class NewPatientsActivity extends BaseActivity1 implements View.OnClickLi
     @Override public void error(Object error) {
         utils.dismiss(utils);
         if (error.toString().trim().equals("HTTP 401")) {
-            new LoginRedirect().redirect(mActivity);
+            new LoginDialogHelper().showLoginDialog(mActivity);
         }
     }
 

@@ -24,7 +24,7 @@ import com.melbeno.app.moudle.bean.PersonalDetailsData;
 import com.melbeno.app.ui.view.popwindow.MeCutPicker;
 import com.melbeno.app.utils.ThinkingUtil;
 import com.melbeno.app.utils.UserUtil;
-import com.melbeno.app.utils.LoginRedirect;
+import com.melbeno.app.utils.LoginDialogHelper;
 import com.melbeno.app.utils.ToastUtil;
 import com.melbeno.app.utils.picture.LoadingDialog;
 import com.google.gson.Gson;
@@ -179,7 +179,7 @@ public class PersonalHomepageActivity extends BaseActivity1 implements View.OnCl
         if (data.toString().trim().equals("HTTP 415")) {
             ToastUtil.show("信息保存失败");
         } else if (data.toString().trim().equals("HTTP 401")) {
-            new LoginRedirect().redirect(mActivity);
+            new LoginDialogHelper().showLoginDialog(mActivity);
         }
     }
 

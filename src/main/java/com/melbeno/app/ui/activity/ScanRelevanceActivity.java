@@ -20,7 +20,7 @@ import com.melbeno.app.moudle.mvp.presenter.PresenterContract;
 import com.melbeno.app.moudle.bean.CutOrganizationData;
 import com.melbeno.app.moudle.bean.SuccessCommonsData;
 import com.melbeno.app.ui.adapter.SelectCutAdapter;
-import com.melbeno.app.utils.LoginRedirect;
+import com.melbeno.app.utils.LoginDialogHelper;
 import com.melbeno.app.utils.ThinkingUtil;
 import com.melbeno.app.utils.UserUtil;
 import com.melbeno.app.utils.picture.LoadingDialog;
@@ -81,7 +81,7 @@ public class ScanRelevanceActivity extends BaseActivity1 implements View.OnClick
     public void error(Object o) {
         utils.dismiss(utils);
         if (o.toString().trim().equals("HTTP 401")) {
-            new LoginRedirect().redirect(mActivity);
+            new LoginDialogHelper().showLoginDialog(mActivity);
         }
     }
 

@@ -33,7 +33,7 @@ import com.melbeno.app.utils.ThinkingUtil;
 import com.melbeno.app.utils.UserUtil;
 import com.melbeno.app.utils.DeviceUtil;
 import com.melbeno.app.utils.ClickUtil;
-import com.melbeno.app.utils.LoginRedirect;
+import com.melbeno.app.utils.LoginDialogHelper;
 import com.melbeno.app.utils.ToastUtil;
 import com.melbeno.app.utils.picture.LoadingDialog;
 import com.bumptech.glide.Glide;
@@ -317,7 +317,7 @@ public class VerifyRelevanceActivity extends BaseActivity1 implements View.OnCli
         // Only an exact "HTTP 401" message sends the user back to login; other errors just clear
         // the loading state.
         if (exception.toString().trim().equals("HTTP 401")) {
-            new LoginRedirect().toLogin(mActivity);
+            new LoginDialogHelper().showLoginDialog(mActivity);
         }
     }
 

@@ -66,7 +66,7 @@ class AppUpdateDialog : DialogFragment() {
         // Android only accepts a window feature request before content is added, so this must run
         // before the view is returned.
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        binding = ViewBindingUtil.inflate(DialogAppUpdateBinding::class.java, inflater, container, false)
+        binding = ViewBindingUtil.inflateBindingWithParent(DialogAppUpdateBinding::class.java, inflater, container, false)
         return binding.root
     }
 

@@ -73,7 +73,7 @@ class AppUpdateProgressDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        binding = ViewBindingUtil.inflate(UpdataDialogBinding::class.java, inflater, container, false)
+        binding = ViewBindingUtil.inflateBindingWithParent(UpdataDialogBinding::class.java, inflater, container, false)
         return binding.root
     }
 

@@ -3,7 +3,7 @@ package com.melbeno.app.ui.flutter
 import com.melbeno.app.MyApplication
 import com.melbeno.app.moudle.http.config.ApiCallback
 import com.melbeno.app.moudle.http.config.ApiException
-import com.melbeno.app.utils.LoginRedirect
+import com.melbeno.app.utils.LoginDialogHelper
 
 /**
  * Callback for saving the tenant; only a 401 has a visible effect.
@@ -19,7 +19,7 @@ class FlutterMethodChannelSaveTenantCallback : ApiCallback<Any?>() {
             // Redirecting from a destroyed or finishing activity is skipped; the 401 is then
             // dropped.
             if (!activity.isDestroyed && !activity.isFinishing) {
-                LoginRedirect().redirect(activity)
+                LoginDialogHelper().showLoginDialog(activity)
             } else {
                 e.message?.let {}
                 e.code.let {}

@@ -191,7 +191,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = ViewBindingUtil.inflate(FragmentHomeAppointmentBinding.class, inflater, container, false);
+        binding = ViewBindingUtil.inflateBindingWithParent(FragmentHomeAppointmentBinding.class, inflater, container, false);
         // Assigning flags replaces all other window flags with FLAG_TRANSLUCENT_STATUS.
         getActivity().getWindow().getAttributes().flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         return binding.getRoot();

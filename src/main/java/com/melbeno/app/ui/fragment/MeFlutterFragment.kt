@@ -141,7 +141,7 @@ class MeFlutterFragment : SimpleFragment(), ExclusiveAppComponent<Activity> {
         tenantModelBean.tenantUserId = UserUtil.getTenantUserId(_mActivity)
         tenantModelBean.tenantId = UserUtil.getTenantId(_mActivity)
         tenantModelBean.logoPath = "platform/auditing/bb519e3d1a7a45c8a82b9f5e788f7a6e.png"
-        tenantModelBean.tenantUserName = UserUtil.getTenantName(_mActivity)
+        tenantModelBean.tenantUserName = UserUtil.getTenantUserName(_mActivity)
         tokenModelBean.access_token = UserUtil.getUserToken(_mActivity)
         tokenModelBean.token_type = "bearer"
         // Fixed lifetime value sent to Flutter, not read from the stored token.

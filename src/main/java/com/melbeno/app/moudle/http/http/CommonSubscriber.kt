@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import com.melbeno.app.base.IBaseView
 import com.melbeno.app.utils.DialogUtil
-import com.melbeno.app.utils.LoadingUtil
+import com.melbeno.app.utils.LoadingDialogUtils
 import com.melbeno.app.utils.logger.LogUtil
 import com.google.gson.JsonParseException
 import java.net.ConnectException
@@ -63,7 +63,7 @@ abstract class CommonSubscriber<T>(
 
     override fun onComplete() {
         if (mIsShowLoading) {
-            LoadingUtil.hide()
+            LoadingDialogUtils.dismiss()
             // Cleared so a later onError does not hide the indicator a second time.
             mIsShowLoading = false
         }
@@ -72,7 +72,7 @@ abstract class CommonSubscriber<T>(
     override fun onError(e: Throwable?) {
         e?.printStackTrace()
         if (mIsShowLoading) {
-            LoadingUtil.hide()
+            LoadingDialogUtils.dismiss()
             mIsShowLoading = false
         }
         // Without a view there is nowhere to report, so no mapping or toast happens.

@@ -16,8 +16,8 @@ object RequsetUtil {
         var requestBody: RequestBody
         //设置签名需要的参数(是否需要传输递，还有系统时间)
         val appVersion = Utils.getVersion(MyApplication.mContext)
-        val osName = Utils.manufacturer
-        val osVersion = Utils.systemVersion
+        val osName = Utils.getManufacturer()
+        val osVersion = Utils.getSystemVersion()
         val date = System.currentTimeMillis()
         // Signing list order: full URL, OS version, fixed constant, OS name, timestamp, app
         // version, "2", then the keys of jsonObject in SignUtil.sortedKeys order.

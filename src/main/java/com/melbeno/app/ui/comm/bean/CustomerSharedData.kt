@@ -5,7 +5,7 @@ import com.melbeno.app.moudle.bean.customer.TaskDirectorBean
 
 class CustomerSharedData {
     private var directorNode: TaskDirectorBean? = null
-    private var lastOrganizationNode: NodeStructureBean? = null
+    var lastOrganizationNode: NodeStructureBean? = null
     private var _structureNode: NodeStructureBean? = null
     var structureNode: NodeStructureBean?
         get() = _structureNode
@@ -30,60 +30,55 @@ class CustomerSharedData {
         lastOrganizationNode = null
     }
 
-    fun setLastOrganizationNode(lastOrganizationNode: NodeStructureBean?) {
-        this.lastOrganizationNode = lastOrganizationNode
-    }
+    val lastOrganizationName: String
+        get() = lastOrganizationNode?.managedNodeName ?: ""
 
-    fun getLastOrganizationName(): String {
-        return lastOrganizationNode?.managedNodeName ?: ""
-    }
-
-    fun setTaskDirectorNode(directorNode: TaskDirectorBean?) {
-        // Director and structure node exclude each other: setting either clears the other.
-        clearData()
-        this.directorNode = directorNode
-    }
-
-    fun getNodeId(): String {
-        return _structureNode?.id ?: ""
-    }
-
-    fun getNodeName(): String {
-        _structureNode?.let {
-            return it.managedNodeName
+    var taskDirectorNode: TaskDirectorBean?
+        get() = directorNode
+        set(directorNode) {
+            // Director and structure node exclude each other: setting either clears the other.
+            clearData()
+            this.directorNode = directorNode
         }
 
-        directorNode?.let {
-            return it.taskDirector
+    val nodeId: String
+        get() = _structureNode?.id ?: ""
+
+    val nodeName: String
+        get() {
+            _structureNode?.let {
+                return it.managedNodeName
+            }
+
+            directorNode?.let {
+                return it.taskDirector
+            }
+            return ""
         }
-        return ""
-    }
 
-    fun getNodeType(): Int {
-        _structureNode?.let {
-            return it.nodeType
+    val nodeType: Int
+        get() {
+            _structureNode?.let {
+                return it.nodeType
+            }
+            // A director selection reports type 4. -1 means nothing is selected.
+            if (directorNode != null) {
+                return 4
+            }
+            return -1
         }
-        // A director selection reports type 4. -1 means nothing is selected.
-        if (directorNode != null) {
-            return 4
-        }
-        return -1
-    }
 
-    fun getTaskDirector(): String {
-        return directorNode?.taskDirector ?: ""
-    }
+    val taskDirector: String
+        get() = directorNode?.taskDirector ?: ""
 
-    fun getTaskDirectorId(): String {
-        return directorNode?.taskDirectorId ?: ""
-    }
+    val taskDirectorId: String
+        get() = directorNode?.taskDirectorId ?: ""
 
 
-    fun getOrganizationId(): String {
+    val organizationId: String
         // Falls back to the last type-3 node, so an organization id is still returned after a
         // director is chosen or the data is cleared.
-        return _structureNode?.organizationId ?: lastOrganizationNode?.organizationId ?: ""
-    }
+        get() = _structureNode?.organizationId ?: lastOrganizationNode?.organizationId ?: ""
 
     companion object {
         @Volatile

@@ -22,7 +22,7 @@ import com.melbeno.app.ui.customer.presenter.CustomerDetailPresenter
 import com.melbeno.app.ui.view.popwindow.PopUtils
 import com.melbeno.app.ui.view.popwindow.SelectedListPopupWindow
 import com.melbeno.app.ui.view.popwindow.SingleLinearLayoutSelectPop
-import com.melbeno.app.utils.ContextViewUtils
+import com.melbeno.app.utils.StatusBarUtil
 import com.melbeno.app.utils.GsonUtils
 import com.melbeno.app.utils.PreferenceHelper
 import com.melbeno.app.utils.StringUtils
@@ -263,8 +263,8 @@ class CustomerDetailActivity : BaseActivity<CustomerDetailContract.View, Custome
         } else {
             visible(binding.btnOperation)
         }
-        ContextViewUtils.applyStatusBarPadding(viewContext, binding.patientToolbar)
-        ContextViewUtils.applyStatusBarPadding(viewContext, binding.layoutMantle)
+        StatusBarUtil.setStatusBarPadding(viewContext, binding.patientToolbar)
+        StatusBarUtil.setStatusBarPadding(viewContext, binding.layoutMantle)
 
         pagerAdapter = CustomerDetailPagerAdapter(this)
         binding.viewPager.apply {

@@ -140,7 +140,7 @@ class CustomerEditReturnVisitPlanActivity : BaseActivity<CustomerEditReturnVisit
 
             override fun afterTextChanged(editable: Editable?) {
                 // Keeps followContent in step with every edit, so saveData sends the latest text.
-                returnVisitPlanBean?.followContent = binding.descEdit.text
+                returnVisitPlanBean?.followContent = binding.descEdit.getText()
             }
         })
 

@@ -21,7 +21,7 @@ import com.melbeno.app.ui.customer.pop.SelectedOrganizationPopupWindow
 import com.melbeno.app.ui.customer.presenter.CustomerPoolListPresenter
 import com.melbeno.app.ui.task.helper.ItemOperationButtonListenerHelper
 import com.melbeno.app.ui.view.EmptyView
-import com.melbeno.app.utils.ContextViewUtils
+import com.melbeno.app.utils.StatusBarUtil
 import com.melbeno.app.utils.ThinkingUtil
 import com.melbeno.app.utils.UserUtil
 import com.melbeno.app.utils.ViewBindingUtil
@@ -284,7 +284,7 @@ class CustomerPoolListActivity : BaseActivity<CustomerPoolListContract.View, Cus
     }
 
     override fun initView() {
-        ContextViewUtils.initToolbar(viewContext, binding.patientToolbar)
+        StatusBarUtil.setStatusBarPadding(viewContext, binding.patientToolbar)
         mAdapter.bindToRecyclerView(binding.customerRecycler)
         binding.customerRecycler.apply {
             adapter = mAdapter

@@ -63,14 +63,13 @@ class PerformanceSummaryActivity : BaseActivity<PerformanceSummaryContract.View,
     }
     private var disposable: Disposable? = null
 
-    override val layoutView: View
-        get() {
-            // Assigns binding as a side effect, so this getter must be read before any binding
-            // access.
-            binding = ViewBindingUtils.inflate(ActivityPerformanceSummaryBinding::class.java, layoutInflater)
-            MainShortcutEntranceHelper(binding.root)
-            return binding.root
-        }
+    override fun getLayoutView(): View {
+        // Assigns binding as a side effect, so this must be called before any binding
+        // access.
+        binding = ViewBindingUtils.inflate(ActivityPerformanceSummaryBinding::class.java, layoutInflater)
+        MainShortcutEntranceHelper(binding.root)
+        return binding.root
+    }
 
     override fun hideProgress() {
         binding.smartRefresh.H()

@@ -53,7 +53,7 @@ class DetailFollowUpAppointmentAdapter :
             .setText(R.id.tv_operation_person, item.updateName)
         // A non-null list shows the flow layout, even when it is empty (then it has no children).
         // A null list hides it. The return keeps the hide call below from running.
-        val tagList = item.tagList
+        val tagList = item.getTagList()
         if (tagList != null) {
             helper.setGone(R.id.tv_history_project, true)
             val view = helper.getView<FlowLayout>(R.id.tv_history_project)

@@ -224,7 +224,7 @@ class CustomerStatisticsFragment : SimpleLazyFragment<CustomerStatisticsContract
         statisticsAdapter.setNewData(data)
         // The region selector is built only on the first load while the popup has no data. Later
         // reloads refresh just the list and the pool count.
-        if (labelPopupWindow.isEmpty && isFirstLoader) {
+        if (labelPopupWindow.isEmpty() && isFirstLoader) {
             isFirstLoader = false
             if (structureDtoList.isNullOrEmpty()) {
                 isClickJump = false

@@ -55,7 +55,7 @@ class DetailFollowUpAppointmentFragment : BaseFragment<DetailFollowUpAppointment
 
     override fun getLayoutView(inflater: LayoutInflater, container: ViewGroup?): View {
         // initView and enableLoadMore use these lateinit builders, so both must run after this.
-        recyclerViewBinding = ViewBindingUtil.inflateWithParent(FragmentDetailRecyclerViewBinding::class.java, inflater, container, false)
+        recyclerViewBinding = ViewBindingUtil.inflateBindingWithParent(FragmentDetailRecyclerViewBinding::class.java, inflater, container, false)
         footerViewBuilder = RecyclerFooterViewBuilder(inflater)
         headerViewBuilder = RecyclerHeaderViewBuilder(inflater)
         return recyclerViewBinding.root

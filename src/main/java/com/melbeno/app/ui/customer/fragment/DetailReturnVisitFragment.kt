@@ -154,7 +154,7 @@ class DetailReturnVisitFragment : BaseFragment<DetailReturnVisitContract.View, D
 
         binding.tvTitle.text = "客户回访"
 
-        returnVisitAdapter.addHeaderView(headerViewBuilder.getRoot())
+        returnVisitAdapter.addHeaderView(headerViewBuilder.root)
         returnVisitAdapter.setHeaderAndEmpty(false)
         returnVisitAdapter.bindToRecyclerView(binding.recyclerView)
 

@@ -36,7 +36,7 @@ import com.melbeno.app.utils.StringUtils.strEllipsis
             binding.tvLastInquirer.text =
                 if (insuranceDto.updateUserName.isNotEmpty()) StringBuilder().append("最后查询 ")
                     .append(insuranceDto.lastQueryTime).append(" ")
-                    .append(insuranceDto.updateUserName.strEllipsis(3)).append(" ")
+                    .append(strEllipsis(insuranceDto.updateUserName, 3)).append(" ")
                     .append(insuranceDto.updatedGmtAt).toString()
                 else "最后查询"
             // Only the value 1 counts as in transit; any other value, including 0, shows "否".

@@ -26,7 +26,7 @@ import com.melbeno.app.visible
             binding.tvId.text = formatNotYet(preAccountDto.patientFileNumber)
             binding.tvName.text = formatNotYet(preAccountDto.patientName)
             // The phone is masked before formatting, so the full number is never put on screen.
-            binding.tvPhone.text = formatNotYet(preAccountDto.patientPhone.blurPhone())
+            binding.tvPhone.text = formatNotYet(blurPhone(preAccountDto.patientPhone))
         }
     }
 }

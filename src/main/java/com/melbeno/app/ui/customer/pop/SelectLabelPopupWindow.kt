@@ -195,7 +195,7 @@ class SelectLabelPopupWindow(context: Context) : BasePopupWindow(context) {
             // Without authority the single row is the current user, so it is also stored as the
             // shared director.
             if (!data.isNullOrEmpty() && item.isHaveAuthority == 0) {
-                CustomerSharedData.getInstance().taskDirectorNode = data.first()
+                CustomerSharedData.instance.taskDirectorNode = data.first()
             }
 
             organizationNode = if (item.nodeType == 3) {
@@ -249,7 +249,7 @@ class SelectLabelPopupWindow(context: Context) : BasePopupWindow(context) {
                 // Only the first match is used. With no match, the selection and the next column
                 // stay unchanged.
                 if (if (bean.nodeType < 3) node.id == bean.id else node.organizationId == bean.organizationId) {
-                    CustomerSharedData.getInstance().structureNode = bean
+                    CustomerSharedData.instance.structureNode = bean
 
                     if (bean.nodeType == 3) {
                         organizationNode = bean
@@ -417,7 +417,7 @@ class SelectLabelPopupWindow(context: Context) : BasePopupWindow(context) {
                         nodeType = item.nodeType
                         customerNodeId = item.id
                         nodeName = item.managedNodeName.replace("汇总", "")
-                        CustomerSharedData.getInstance().structureNode = item
+                        CustomerSharedData.instance.structureNode = item
                     } else if (item is TaskDirectorBean) {
                         taskDirectorId = item.taskDirectorId
                         nodeName = organizationNode?.managedNodeName ?: ""
@@ -425,10 +425,10 @@ class SelectLabelPopupWindow(context: Context) : BasePopupWindow(context) {
                         nodeName += "-" + item.taskDirector
                         // Picking a director clears the shared organization before storing the
                         // director.
-                        CustomerSharedData.getInstance().clearOrganization()
-                        CustomerSharedData.getInstance().taskDirectorNode = item
+                        CustomerSharedData.instance.clearOrganization()
+                        CustomerSharedData.instance.taskDirectorNode = item
                     }
-                    CustomerSharedData.getInstance().lastOrganizationNode = organizationNode
+                    CustomerSharedData.instance.lastOrganizationNode = organizationNode
                     onSelectLabelListener?.onSelected(customerNodeId, taskDirectorId, nodeType, nodeName)
                 }
                 dismiss()
@@ -474,7 +474,7 @@ class SelectLabelPopupWindow(context: Context) : BasePopupWindow(context) {
             if (bean is TaskDirectorBean) {
                 if (bean.taskDirectorId == directorBean.taskDirectorId) {
                     fourAdapter.selectedPosition = index
-                    CustomerSharedData.getInstance().taskDirectorNode = bean
+                    CustomerSharedData.instance.taskDirectorNode = bean
                     return
                 }
             }

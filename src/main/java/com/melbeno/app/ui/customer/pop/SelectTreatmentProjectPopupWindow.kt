@@ -168,7 +168,7 @@ class SelectTreatmentProjectPopupWindow(context: Context) : BasePopupWindow(cont
                     // finishing; otherwise the error text is toasted.
                     if (isLoginInvalid) {
                         // 登录信息失效，获取当前Activity
-                        val currentActivity = MyApplication.mContext.getCurrentActivity()
+                        val currentActivity = MyApplication.mContext.currentActivity
                         
                         // 检查Activity状态
                         if (!currentActivity.isDestroyed && !currentActivity.isFinishing) {

@@ -53,7 +53,7 @@ class CustomerDetailPresenter : BasePresenterImpl<CustomerDetailContract.View>()
                             when {
                                 e.code == 401 -> {
                                     val activity =
-                                        MyApplication.mContext.getCurrentActivity()
+                                        MyApplication.mContext.currentActivity
                                     // The login dialog needs a live activity. If the current one
                                     // is finishing or destroyed, the message is toasted instead,
                                     // with an empty string when the message is null.
@@ -66,7 +66,7 @@ class CustomerDetailPresenter : BasePresenterImpl<CustomerDetailContract.View>()
                                 }
                                 e.message != null && e.message!!.contains("HTTP 401") -> {
                                     val activity =
-                                        MyApplication.mContext.getCurrentActivity()
+                                        MyApplication.mContext.currentActivity
                                     if (!activity.isDestroyed && !activity.isFinishing) {
                                         LoginDialogHelper().showLoginDialog(activity)
                                     } else mvpView?.showToast(
@@ -118,7 +118,7 @@ class CustomerDetailPresenter : BasePresenterImpl<CustomerDetailContract.View>()
                         when {
                             e.code == 401 -> {
                                 val activity =
-                                    MyApplication.mContext.getCurrentActivity()
+                                    MyApplication.mContext.currentActivity
                                 if (!activity.isDestroyed && !activity.isFinishing) {
                                     LoginDialogHelper().showLoginDialog(activity)
                                 } else mvpView?.showToast(
@@ -127,7 +127,7 @@ class CustomerDetailPresenter : BasePresenterImpl<CustomerDetailContract.View>()
                             }
                             e.message != null && e.message!!.contains("HTTP 401") -> {
                                 val activity =
-                                    MyApplication.mContext.getCurrentActivity()
+                                    MyApplication.mContext.currentActivity
                                 if (!activity.isDestroyed && !activity.isFinishing) {
                                     LoginDialogHelper().showLoginDialog(activity)
                                 } else mvpView?.showToast(
@@ -192,7 +192,7 @@ class CustomerDetailPresenter : BasePresenterImpl<CustomerDetailContract.View>()
                         when {
                             e.code == 401 -> {
                                 val activity =
-                                    MyApplication.mContext.getCurrentActivity()
+                                    MyApplication.mContext.currentActivity
                                 if (!activity.isDestroyed && !activity.isFinishing) {
                                     LoginDialogHelper().showLoginDialog(activity)
                                 } else mvpView?.showToast(
@@ -201,7 +201,7 @@ class CustomerDetailPresenter : BasePresenterImpl<CustomerDetailContract.View>()
                             }
                             e.message != null && e.message!!.contains("HTTP 401") -> {
                                 val activity =
-                                    MyApplication.mContext.getCurrentActivity()
+                                    MyApplication.mContext.currentActivity
                                 if (!activity.isDestroyed && !activity.isFinishing) {
                                     LoginDialogHelper().showLoginDialog(activity)
                                 } else mvpView?.showToast(

@@ -50,7 +50,7 @@ class CustomerEditReturnVisitPlanPresenter :
                     override fun onError(e: ApiException) {
                         when {
                             e.code == 401 -> {
-                                val activity = MyApplication.mContext.getCurrentActivity()
+                                val activity = MyApplication.mContext.currentActivity
                                 // When the login dialog opens, the progress indicator is left
                                 // showing. It is hidden only on the other error paths.
                                 if (!activity.isDestroyed && !activity.isFinishing) {
@@ -60,7 +60,7 @@ class CustomerEditReturnVisitPlanPresenter :
                                 }
                             }
                             e.message != null && e.message!!.contains("HTTP 401") -> {
-                                val activity = MyApplication.mContext.getCurrentActivity()
+                                val activity = MyApplication.mContext.currentActivity
                                 if (!activity.isDestroyed && !activity.isFinishing) {
                                     LoginDialogHelper().showLoginDialog(activity)
                                 } else {
@@ -140,7 +140,7 @@ class CustomerEditReturnVisitPlanPresenter :
                     override fun onError(e: ApiException) {
                         when {
                             e.code == 401 -> {
-                                val activity = MyApplication.mContext.getCurrentActivity()
+                                val activity = MyApplication.mContext.currentActivity
                                 if (!activity.isDestroyed && !activity.isFinishing) {
                                     LoginDialogHelper().showLoginDialog(activity)
                                 } else {
@@ -149,7 +149,7 @@ class CustomerEditReturnVisitPlanPresenter :
                                 }
                             }
                             e.message != null && e.message!!.contains("HTTP 401") -> {
-                                val activity = MyApplication.mContext.getCurrentActivity()
+                                val activity = MyApplication.mContext.currentActivity
                                 if (!activity.isDestroyed && !activity.isFinishing) {
                                     LoginDialogHelper().showLoginDialog(activity)
                                 } else {

@@ -20,10 +20,10 @@ class CustomerStatisticsPresenter : BasePresenterImpl<CustomerStatisticsContract
 
     private fun filterPageData(startDate: String = this.startDate, endDate: String = this.endDate) {
         // 从 CustomerSharedData 获取参数
-        val nodeType = CustomerSharedData.getInstance().nodeType
-        val organizationId = CustomerSharedData.getInstance().organizationId
-        val customerNodeId = CustomerSharedData.getInstance().nodeId
-        val taskDirectorId = CustomerSharedData.getInstance().taskDirectorId
+        val nodeType = CustomerSharedData.instance.nodeType
+        val organizationId = CustomerSharedData.instance.organizationId
+        val customerNodeId = CustomerSharedData.instance.nodeId
+        val taskDirectorId = CustomerSharedData.instance.taskDirectorId
         
         val params = HashMap<String, Any?>().apply {
             put("startDate", startDate) // 开始时间
@@ -64,7 +64,7 @@ class CustomerStatisticsPresenter : BasePresenterImpl<CustomerStatisticsContract
                         // toast.
                         val is401 = e.code == 401 || (e.message?.contains("HTTP 401") == true)
                         if (is401) {
-                            val activity = MyApplication.mContext.getCurrentActivity()
+                            val activity = MyApplication.mContext.currentActivity
                             // The login dialog needs a live activity. If the current one is
                             // finishing or destroyed, the error message is shown as a toast
                             // instead.
@@ -100,7 +100,7 @@ class CustomerStatisticsPresenter : BasePresenterImpl<CustomerStatisticsContract
                             }
                             if (data.structureDtoList != null) {
                                 // 保存组织管理数据源
-                                val sharedData = CustomerSharedData.getInstance()
+                                val sharedData = CustomerSharedData.instance
                                 // The shared node source list is replaced only when the server
                                 // sends a list. A null keeps the previous value.
                                 sharedData.nodeSourceList = data.structureDtoList!!

@@ -37,7 +37,7 @@ class DetailAccountInfoPresenter : BasePresenterImpl<DetailAccountInfoContract.V
                         // toast.
                         val is401 = e.code == 401 || (e.message?.contains("HTTP 401") == true)
                         if (is401) {
-                            val activity = MyApplication.mContext.getCurrentActivity()
+                            val activity = MyApplication.mContext.currentActivity
                             if (!activity.isDestroyed && !activity.isFinishing) {
                                 LoginDialogHelper().showLoginDialog(activity)
                             } else {

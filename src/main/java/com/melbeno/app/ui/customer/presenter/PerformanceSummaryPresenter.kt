@@ -61,7 +61,7 @@ class PerformanceSummaryPresenter : BasePresenterImpl<PerformanceSummaryContract
                         // 检查是否是401未授权错误
                         if (e.code == 401 || e.message?.contains("HTTP 401") == true) {
                             // 显示登录弹窗
-                            val currentActivity = MyApplication.mContext.getCurrentActivity()
+                            val currentActivity = MyApplication.mContext.currentActivity
                             // The login dialog needs a live activity; if the current one is
                             // finishing or destroyed, the error falls back to a toast.
                             if (!currentActivity.isDestroyed && !currentActivity.isFinishing) {

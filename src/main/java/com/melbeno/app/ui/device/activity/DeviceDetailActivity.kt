@@ -100,7 +100,7 @@ class DeviceDetailActivity : BaseActivity<DeviceDetailContract.View, DeviceDetai
         binding.btnBack.setOnClickListener { backActivity() }
         with(ViewUtils) {
             //设备详情页
-            val tabLayout = textStyleInTabSelected(binding.tabLayoutInfo)
+            val tabLayout = binding.tabLayoutInfo.textStyleInTabSelected()
             // The limit of 3 matches the three info pages added once the detail arrives.
             val deviceInfoViewPager2 = binding.vpInfo.init(
                 this@DeviceDetailActivity,
@@ -116,7 +116,7 @@ class DeviceDetailActivity : BaseActivity<DeviceDetailContract.View, DeviceDetai
             }
 
             //巡检记录列表
-            val tabHistoryLayout = textStyleInTabSelected(binding.tabLayoutHistory)
+            val tabHistoryLayout = binding.tabLayoutHistory.textStyleInTabSelected()
             val inspectionViewPager2 = binding.vpHistory.init(
                 this@DeviceDetailActivity,
                 deviceInspectionItemsFragmentList,

@@ -183,7 +183,7 @@ class DevicePatrolInspectionDetailActivity :
         }
 
         // An empty date from the bundle falls back to the current time.
-        headerHelper.setData(info, if (createdGmtAt.isEmpty()) Utils.currentTime else createdGmtAt)
+        headerHelper.setData(info, if (createdGmtAt.isEmpty()) Utils.getCurrentTime() else createdGmtAt)
 
         //绑定巡检项数据
         patrolInspectionItemsAdapter.setNewData(detailBean.templateEntityList)

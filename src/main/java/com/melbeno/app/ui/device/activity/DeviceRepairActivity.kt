@@ -59,7 +59,7 @@ class DeviceRepairActivity : BaseActivity<DeviceRepairContract.View, DeviceRepai
         })
         binding.nineGrid.setOnItemClickListener(object : NineGridLayout.OnItemClickListener() {
             override fun addItemClick() {
-                CameraOrPicturesManager.getInstance().showPictureMenu(this@DeviceRepairActivity)
+                CameraOrPicturesManager.instance.showPictureMenu(this@DeviceRepairActivity)
             }
 
             override fun onItemClick(v: View, position: Int) {
@@ -136,7 +136,7 @@ class DeviceRepairActivity : BaseActivity<DeviceRepairContract.View, DeviceRepai
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        CameraOrPicturesManager.getInstance()
+        CameraOrPicturesManager.instance
             .onActivityResult(this, resultCode, requestCode, data)?.let {
                 // The picture joins the grid only inside the upload callback.
                 presenter?.uploadImage(it) {
@@ -149,7 +149,7 @@ class DeviceRepairActivity : BaseActivity<DeviceRepairContract.View, DeviceRepai
 
     override fun onDestroy() {
         // The picture manager is released before the base class tears the activity down.
-        CameraOrPicturesManager.getInstance().destroy(this)
+        CameraOrPicturesManager.instance.destroy(this)
         super.onDestroy()
     }
 }

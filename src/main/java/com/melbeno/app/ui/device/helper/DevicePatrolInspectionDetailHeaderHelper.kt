@@ -14,7 +14,7 @@ class DevicePatrolInspectionDetailHeaderHelper(context: Context) :
      */
     fun initData(date: String?, regularInspection: String) {
         // A null date falls back to the current time.
-        binding.tvDate.text = date ?: Utils.currentTime
+        binding.tvDate.text = date ?: Utils.getCurrentTime()
         // Any value other than "day" or "month", including an empty string, shows the yearly
         // label.
         binding.tvTitleItems.text = when (regularInspection) {

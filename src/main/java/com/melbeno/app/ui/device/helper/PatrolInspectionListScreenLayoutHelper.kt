@@ -28,7 +28,7 @@ class PatrolInspectionListScreenLayoutHelper(context: Context) {
             // The selectable range ends at the current time; its start comes from
             // Utils.getPostponeTime(1, -10).
             val calendarNow: Calendar = Utils.formatDateToCalendar(Utils.formatDate(Utils.getPostponeTime(1,-10)))
-            val calendarLast: Calendar = Utils.formatDateToCalendar(Utils.currentTime)
+            val calendarLast: Calendar = Utils.formatDateToCalendar(Utils.getCurrentTime())
             setCalendarRange(calendarNow, calendarLast)
         }
     }

@@ -70,7 +70,7 @@ class DevicePatrolInspectionDetailPresenter : BasePresenterImpl<DevicePatrolInsp
                                 if (e.code == 401 || e.message?.contains("HTTP 401") === true) {
 
                                     //判断 app是否在前台
-                                    val currentActivity = MyApplication.mContext.getCurrentActivity()
+                                    val currentActivity = MyApplication.mContext.currentActivity
                                     // The login dialog is shown only when the current activity is
                                     // still alive. Otherwise the error falls back to a toast.
                                     if (!currentActivity.isDestroyed() && !currentActivity.isFinishing()) {
@@ -137,7 +137,7 @@ class DevicePatrolInspectionDetailPresenter : BasePresenterImpl<DevicePatrolInsp
                 if (e.code == 401 || e.message?.contains("HTTP 401") === true) {
 
                     //判断 app是否在前台
-                    val currentActivity = MyApplication.mContext.getCurrentActivity()
+                    val currentActivity = MyApplication.mContext.currentActivity
                     if (!currentActivity.isDestroyed() && !currentActivity.isFinishing()) {
                         LoginDialogHelper().showLoginDialog(currentActivity)
                     } else {
@@ -190,7 +190,7 @@ class DevicePatrolInspectionDetailPresenter : BasePresenterImpl<DevicePatrolInsp
                 if (e.code == 401 || e.message?.contains("HTTP 401") === true) {
 
                     //判断 app是否在前台
-                    val currentActivity = MyApplication.mContext.getCurrentActivity()
+                    val currentActivity = MyApplication.mContext.currentActivity
                     if (!currentActivity.isDestroyed() && !currentActivity.isFinishing()) {
                         LoginDialogHelper().showLoginDialog(currentActivity)
                     } else {

@@ -175,8 +175,8 @@ class StartActivity : BaseActivity<StartContract.View,StartContract.Presenter>()
                         ProtectionPolicyPopupWindow(this).showPopupWindow()
                     },
                     { span ->
-                        span.normalBackgroundColor = ResourceUtils.getColor(viewContext, R.color.transparent)
-                        span.normalTextColor = ResourceUtils.getColor(viewContext, R.color.transparent)
+                        span.setNormalBackgroundColor(ResourceUtils.getColor(viewContext, R.color.transparent))
+                        span.setNormalTextColor(ResourceUtils.getColor(viewContext, R.color.transparent))
                     })
 
 

@@ -107,7 +107,7 @@ class MaterialManualRegistrationActivity :
         headerHelper.setOnItemClickListener(object : NineGridLayout.OnItemClickListener() {
 
             override fun addItemClick() {
-                CameraOrPicturesManager.getInstance().showPictureMenu(this@MaterialManualRegistrationActivity)
+                CameraOrPicturesManager.instance.showPictureMenu(this@MaterialManualRegistrationActivity)
             }
 
             override fun onItemClick(view: View, itemPosition: Int) {
@@ -237,7 +237,7 @@ class MaterialManualRegistrationActivity :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A null path means the result held no new image, so nothing is uploaded.
-        val newImagePath = CameraOrPicturesManager.getInstance().onActivityResult(
+        val newImagePath = CameraOrPicturesManager.instance.onActivityResult(
             viewContext, resultCode, requestCode, data
         )
         if (newImagePath != null) {

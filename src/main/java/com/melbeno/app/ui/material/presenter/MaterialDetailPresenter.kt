@@ -44,7 +44,7 @@ class MaterialDetailPresenter : BasePresenterImpl<MaterialDetailContract.View>()
                             val errorMessage =
                                 when {
                                     e.code == 401 -> {
-                                        val activity = MyApplication.mContext.getCurrentActivity()
+                                        val activity = MyApplication.mContext.currentActivity
                                         // Showing a dialog on a destroyed or finishing activity
                                         // fails on Android, so in that case it falls back to the
                                         // toast.
@@ -56,7 +56,7 @@ class MaterialDetailPresenter : BasePresenterImpl<MaterialDetailContract.View>()
                                         }
                                     }
                                     e.message?.contains("HTTP 401") == true -> {
-                                        val activity = MyApplication.mContext.getCurrentActivity()
+                                        val activity = MyApplication.mContext.currentActivity
                                         if (!activity.isDestroyed && !activity.isFinishing) {
                                             LoginDialogHelper().showLoginDialog(activity)
                                             return
@@ -160,7 +160,7 @@ class MaterialDetailPresenter : BasePresenterImpl<MaterialDetailContract.View>()
                             val errorMessage =
                                 when {
                                     e.code == 401 -> {
-                                        val activity = MyApplication.mContext.getCurrentActivity()
+                                        val activity = MyApplication.mContext.currentActivity
                                         if (!activity.isDestroyed && !activity.isFinishing) {
                                             LoginDialogHelper().showLoginDialog(activity)
                                             return
@@ -169,7 +169,7 @@ class MaterialDetailPresenter : BasePresenterImpl<MaterialDetailContract.View>()
                                         }
                                     }
                                     e.message?.contains("HTTP 401") == true -> {
-                                        val activity = MyApplication.mContext.getCurrentActivity()
+                                        val activity = MyApplication.mContext.currentActivity
                                         if (!activity.isDestroyed && !activity.isFinishing) {
                                             LoginDialogHelper().showLoginDialog(activity)
                                             return

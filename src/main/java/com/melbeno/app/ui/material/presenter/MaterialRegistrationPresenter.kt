@@ -102,7 +102,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
                     // and the method returns. If it is destroyed or finishing, the message is
                     // toasted instead.
                     val message = if (exception.code == 401 || exception.message?.contains("HTTP 401") == true) {
-                        val activity = MyApplication.mContext.getCurrentActivity()
+                        val activity = MyApplication.mContext.currentActivity
                         if (!activity.isDestroyed && !activity.isFinishing) {
                             LoginDialogHelper().showLoginDialog(activity)
                             return
@@ -328,7 +328,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
                 override fun onError(exception: ApiException) {
                     mvpView?.hideProgress()
                     val message = if (exception.code == 401 || exception.message?.contains("HTTP 401") == true) {
-                        val activity = MyApplication.mContext.getCurrentActivity()
+                        val activity = MyApplication.mContext.currentActivity
                         if (!activity.isDestroyed && !activity.isFinishing) {
                             LoginDialogHelper().showLoginDialog(activity)
                             return
@@ -384,7 +384,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
                 override fun onError(exception: ApiException) {
                     mvpView?.hideProgress()
                     if (exception.code == 401 || exception.message?.contains("HTTP 401") == true) {
-                        val activity = MyApplication.mContext.getCurrentActivity()
+                        val activity = MyApplication.mContext.currentActivity
                         if (!activity.isDestroyed && !activity.isFinishing) {
                             LoginDialogHelper().showLoginDialog(activity)
                             return
@@ -467,7 +467,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
 
                 override fun onError(exception: ApiException) {
                     if (exception.code == 401 || exception.message?.contains("HTTP 401") == true) {
-                        val activity = MyApplication.mContext.getCurrentActivity()
+                        val activity = MyApplication.mContext.currentActivity
                         if (!activity.isDestroyed && !activity.isFinishing) {
                             LoginDialogHelper().showLoginDialog(activity)
                             return

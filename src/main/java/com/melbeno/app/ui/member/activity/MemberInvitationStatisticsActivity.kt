@@ -53,11 +53,10 @@ class MemberInvitationStatisticsActivity :
 
     private val clinicAdapter: InvitationClinicAdapter by lazy { InvitationClinicAdapter() }
 
-    override val layoutView: View
-        get() {
-            binding = ViewBindingUtils.inflate(ActivityInvitationStatisticsBinding::class.java, layoutInflater)
-            return binding.root
-        }
+    override fun getLayoutView(): View {
+        binding = ViewBindingUtils.inflate(ActivityInvitationStatisticsBinding::class.java, layoutInflater)
+        return binding.root
+    }
 
     override fun createPresenter(): MemberInvitationStatisticsContract.Presenter {
         return MemberInvitationStatisticsPresenter()

@@ -12,7 +12,7 @@ import com.melbeno.app.moudle.event.CustomerHomeRefreshEvent
 import com.melbeno.app.moudle.http.config.ApiCallback
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.ui.member.contract.HomeMeContract
-import com.melbeno.app.utils.LoginRedirect
+import com.melbeno.app.utils.LoginDialogHelper
 import com.melbeno.app.utils.PhoneInfoUtil
 import com.melbeno.app.utils.ToastUtil
 import com.melbeno.app.utils.UserUtil
@@ -57,7 +57,7 @@ class HomeMePresenter : BasePresenterImpl<HomeMeContract.View>(), HomeMeContract
                             // failure.
                             val context = MyApplication.mContext.currentActivity
                             if (!context.isDestroyed && !context.isFinishing) {
-                                LoginRedirect().redirect(context)
+                                LoginDialogHelper().showLoginDialog(context)
                             }else{
                                 mvpView?.hideProgress()
                                 mvpView?.showToast(message)
@@ -130,7 +130,7 @@ class HomeMePresenter : BasePresenterImpl<HomeMeContract.View>(), HomeMeContract
                 if (e?.code == 401 || e?.message?.contains("HTTP 401") ==true){
                     val context = MyApplication.mContext.currentActivity
                     if (!context.isDestroyed && !context.isFinishing) {
-                        LoginRedirect().redirect(context)
+                        LoginDialogHelper().showLoginDialog(context)
                     }else{
                         val message = if (null != e.message) {
                             e.message
@@ -201,7 +201,7 @@ class HomeMePresenter : BasePresenterImpl<HomeMeContract.View>(), HomeMeContract
                 if (e?.code == 401 || e?.message?.contains("HTTP 401") ==true){
                     val context = MyApplication.mContext.currentActivity
                     if (!context.isDestroyed && !context.isFinishing) {
-                        LoginRedirect().redirect(context)
+                        LoginDialogHelper().showLoginDialog(context)
                     }else{
                         val message = if (null != e.message) {
                             e.message
@@ -269,7 +269,7 @@ class HomeMePresenter : BasePresenterImpl<HomeMeContract.View>(), HomeMeContract
                 if (e?.code == 401 || e?.message?.contains("HTTP 401") ==true){
                     val context = MyApplication.mContext.currentActivity
                     if (!context.isDestroyed && !context.isFinishing) {
-                        LoginRedirect().redirect(context)
+                        LoginDialogHelper().showLoginDialog(context)
                     }else{
                         val message = if (null != e.message) {
                             e.message
@@ -337,7 +337,7 @@ class HomeMePresenter : BasePresenterImpl<HomeMeContract.View>(), HomeMeContract
                 if (e?.code == 401 || e?.message?.contains("HTTP 401") ==true){
                     val context = MyApplication.mContext.currentActivity
                     if (!context.isDestroyed && !context.isFinishing) {
-                        LoginRedirect().redirect(context)
+                        LoginDialogHelper().showLoginDialog(context)
                     }else{
                         val message = if (null != e.message) {
                             e.message
@@ -405,7 +405,7 @@ class HomeMePresenter : BasePresenterImpl<HomeMeContract.View>(), HomeMeContract
                     if (e?.code == 401 || e?.message?.contains("HTTP 401") ==true){
                         val context = MyApplication.mContext.currentActivity
                         if (!context.isDestroyed && !context.isFinishing) {
-                            LoginRedirect().redirect(context)
+                            LoginDialogHelper().showLoginDialog(context)
                         }else{
                             val message = if (null != e.message) {
                                 e.message

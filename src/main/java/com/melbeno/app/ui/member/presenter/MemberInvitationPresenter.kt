@@ -39,7 +39,7 @@ class MemberInvitationPresenter : BasePresenterImpl<MemberInvitationContract.Vie
                         RequestParams.getInstance().getDefaultParams().apply {
                             put("organizationId", organizationId)
                             put("appUserId", UserUtil.getUserId(mvpView?.viewContext))
-                            put("unionId", UserUtil.unionId)
+                            put("unionId", UserUtil.getUnionId())
                         }, WXShareBean::class.java
                 )
                         .observeOn(Schedulers.io()).flatMap(object : Function<WXShareBean, Observable<WXShareBean>> {

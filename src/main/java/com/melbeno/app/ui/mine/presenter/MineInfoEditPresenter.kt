@@ -59,7 +59,7 @@ class MineInfoEditPresenter : BasePresenterImpl<MineInfoEditContract.View?>(), M
                                 t.message?.contains("HTTP 401") != true) {
                             mvpView?.showToast(t.message ?: "")
                         }else{
-                            val activity = MyApplication.mContext.getCurrentActivity()
+                            val activity = MyApplication.mContext.currentActivity
                             // The login dialog needs a live activity, so a finishing or destroyed
                             // one falls back to a toast.
                             if (activity.isFinishing || activity.isDestroyed) {

@@ -70,7 +70,7 @@ class ResetPwdPresenter : BasePresenterImpl<ResetPwdContract.View?>(), ResetPwdC
                                 t.message?.contains("HTTP 401") != true) {
                             mvpView?.showToast(t.message ?: "")
                         }else{
-                            val activity = MyApplication.mContext.getCurrentActivity()
+                            val activity = MyApplication.mContext.currentActivity
                             // The login dialog needs a live activity; otherwise the message is
                             // toasted.
                             if (activity.isFinishing || activity.isDestroyed) {
@@ -106,7 +106,7 @@ class ResetPwdPresenter : BasePresenterImpl<ResetPwdContract.View?>(), ResetPwdC
                                 t.message?.contains("HTTP 401") != true) {
                             mvpView?.showToast(t.message ?: "")
                         }else{
-                            val activity = MyApplication.mContext.getCurrentActivity()
+                            val activity = MyApplication.mContext.currentActivity
                             if (activity.isFinishing || activity.isDestroyed) {
                                 // Activity已销毁，直接显示Toast
                                 mvpView?.showToast(t.message ?: "")

@@ -50,7 +50,7 @@ class ScanRelevancePresenter : BasePresenterImpl<ScanRelevanceContract.View?>(),
                                 t.message?.contains("HTTP 401") != true) {
                             mvpView?.showToast(t.message ?: "")
                         }else{
-                            val activity = MyApplication.mContext.getCurrentActivity()
+                            val activity = MyApplication.mContext.currentActivity
                             // The login dialog needs a live activity; a finishing or destroyed one
                             // falls back to a toast.
                             if (activity.isFinishing || activity.isDestroyed) {

@@ -155,8 +155,8 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
         if (birthDay.isNotEmpty()) {
             binding.myAge.text = AgeUtils.getAge(birthDay)
             // The birthday marker is shown only when the stored birthday string equals
-            // Utils.currentTime exactly.
-            if (Utils.currentTime == birthDay) {
+            // Utils.getCurrentTime() exactly.
+            if (Utils.getCurrentTime() == birthDay) {
                 binding.birthDay.visible()
             }
         }
@@ -171,7 +171,7 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
                 binding.newAppointmentBegin.text = Utils.parseDate(time, "yyyyMMdd")?.let { Utils.getDateStr(it, "yyyy-MM-dd") } ?: ""
             }
         } else {
-            binding.newAppointmentBegin.text = Utils.currentTime
+            binding.newAppointmentBegin.text = Utils.getCurrentTime()
         }
         binding.newAppointmentLastDoctor.text = "上次看诊医生：" + "暂无"
         binding.newAppointmentService.text = "专属客服：暂无"
@@ -227,7 +227,7 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
             binding.newAppointmentBegin.text = time
 
         } else {
-            binding.newAppointmentBegin.text = Utils.currentTime
+            binding.newAppointmentBegin.text = Utils.getCurrentTime()
         }
 
         binding.newAppointmentBeginTime.text = gaiStartTime ?: ""
@@ -313,7 +313,7 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
                         binding.newAppointmentBegin.text = Utils.parseDate(gaiyue!!, "yyyyMMdd")?.let { date -> Utils.getDateStr(date, "yyyy-MM-dd") } ?: ""
                     }
                 } else {
-                    binding.newAppointmentBegin.text = Utils.currentTime
+                    binding.newAppointmentBegin.text = Utils.getCurrentTime()
                 }
             } else {
                 val isCheck = UserUtil.getIsTimes(viewContext)
@@ -325,7 +325,7 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
                         binding.newAppointmentBegin.text = Utils.parseDate(time, "yyyyMMdd")?.let { date -> Utils.getDateStr(date, "yyyy-MM-dd") } ?: ""
                     }
                 } else {
-                    binding.newAppointmentBegin.text = Utils.currentTime
+                    binding.newAppointmentBegin.text = Utils.getCurrentTime()
                 }
             }
             // This reads the date after every branch has set it, so resources are requested for
@@ -562,7 +562,7 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
                         binding.newAppointmentBegin.text = gaiyue
                     }
                     else -> {
-                        binding.newAppointmentBegin.text = Utils.currentTime
+                        binding.newAppointmentBegin.text = Utils.getCurrentTime()
                     }
                 }
                 binding.newAppointmentRemark.setTextEx(bean.claimRemark ?: "")

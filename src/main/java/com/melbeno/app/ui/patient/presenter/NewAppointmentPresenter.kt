@@ -130,7 +130,7 @@ class NewAppointmentPresenter : BasePresenterImpl<NewAppointmentContract.View>()
                     // defines equality. A null or empty dictionaryList leaves every icon
                     // unselected.
                     if (dictionaryList.contains(dictionaryIconBean)) {
-                        valueBean.isSelected = true
+                        valueBean.selected = true
                     }
                 }
                 valueBean

@@ -62,7 +62,7 @@ class PrepaidInvitationPresenter :BasePresenterImpl<PrepaidInvitationContract.Vi
                         var isTokenExpired = (e.message?.contains("HTTP 401") == true)
                         if (e.code == 401 || isTokenExpired) {
                             //token过期，跳转到登录页
-                            val act = MyApplication.mContext.getCurrentActivity()
+                            val act = MyApplication.mContext.currentActivity
                             // The login dialog goes only on a live activity. Otherwise the error
                             // falls back to a toast.
                             if (!act.isDestroyed && !act.isFinishing){

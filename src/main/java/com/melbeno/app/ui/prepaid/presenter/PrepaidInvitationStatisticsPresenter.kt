@@ -65,7 +65,7 @@ class PrepaidInvitationStatisticsPresenter : BasePresenterImpl<PrepaidInvitation
                     var isTokenExpired = (e.message?.contains("HTTP 401") == true)
                     if (e.code == 401 || isTokenExpired) {
                         //token过期，跳转到登录页
-                        val act = MyApplication.mContext.getCurrentActivity()
+                        val act = MyApplication.mContext.currentActivity
                         if (!act.isDestroyed && !act.isFinishing){
                             LoginDialogHelper().showLoginDialog(act)
                         }else{

@@ -38,7 +38,7 @@ class SearchPresenter : BasePresenterImpl<SearchContract.View>(), SearchContract
                         val msg = e.message ?: ""
                         // Session expiry is matched by the code or by "HTTP 401" in the message.
                         if (e.code == 401 || msg.contains("HTTP 401")) {
-                            val activity = MyApplication.mContext.getCurrentActivity()
+                            val activity = MyApplication.mContext.currentActivity
                             if (!activity.isDestroyed && !activity.isFinishing) {
                                 LoginDialogHelper().showLoginDialog(activity)
                             } else if (502 == e.code) {

@@ -82,11 +82,11 @@ class TaskFollowUpRemarkActivity:BaseActivity<TaskFollowUpRemarkContract.View, T
             KeyboardHelper.hideKeyboardIfShown(this@TaskFollowUpRemarkActivity)
             // initView starts in edit mode, so a click saves the current rows; only a non-editing
             // adapter switches to editing here.
-            if (mAdapter.isCanEdit) {
+            if (mAdapter.isCanEdit()) {
                 presenter?.saveData(mAdapter.data, customerId)
             } else {
                 binding.toolbarOperation.text = "记录"
-                mAdapter.isCanEdit = true
+                mAdapter.setCanEdit(true)
             }
 
         })
@@ -121,7 +121,7 @@ class TaskFollowUpRemarkActivity:BaseActivity<TaskFollowUpRemarkContract.View, T
 
     override fun initView() {
         binding.toolbarOperation.text = "记录"
-        mAdapter.isCanEdit = true
+        mAdapter.setCanEdit(true)
         binding.toolbarTitle.text = "备注"
         binding.recyclerReception.apply {
             adapter = mAdapter

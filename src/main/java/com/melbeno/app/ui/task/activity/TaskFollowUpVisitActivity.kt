@@ -110,7 +110,7 @@ class TaskFollowUpVisitActivity : BaseActivity<TaskFollowUpVisitContract.View, T
     override fun initView() {
         binding.toolbarTitle.text = "回访"
         // The customer header sits above the list rows and is bound in loaderPageData.
-        mAdapter.addHeaderView(customerInfoHeaderView.getRoot())
+        mAdapter.addHeaderView(customerInfoHeaderView.root)
         binding.recyclerReception.layoutManager = ViewUtils.linearLayoutManager(viewContext)
         binding.recyclerReception.adapter = mAdapter
         val itemDecoration = ViewUtils.horizontalDividerIntercept(binding.recyclerReception.context, R.color.gray_EBEBEB, 1, 15f)

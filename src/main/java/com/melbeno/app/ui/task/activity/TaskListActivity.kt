@@ -23,7 +23,7 @@ import com.melbeno.app.ui.task.helper.ItemOperationButtonListenerHelper
 import com.melbeno.app.ui.task.pop.TaskListScreenPop
 import com.melbeno.app.ui.task.presenter.TaskListPresenter
 import com.melbeno.app.ui.view.EmptyView
-import com.melbeno.app.utils.ContextViewUtils
+import com.melbeno.app.utils.StatusBarUtil
 import com.melbeno.app.utils.ThinkingUtil
 import com.melbeno.app.utils.ViewBindingUtils
 import com.melbeno.app.utils.ViewUtils
@@ -268,7 +268,7 @@ class TaskListActivity : BaseActivity<TaskListContract.View, TaskListContract.Pr
         // Registered here and unregistered in onDestroy; both must stay paired.
         EventBus.getDefault().register(this)
 
-        ContextViewUtils.fitToolbar(viewContext, binding.toolbar)
+        StatusBarUtil.setStatusBarPadding(viewContext, binding.toolbar)
         mAdapter.bindToRecyclerView(binding.recyclerTask)
 
         binding.recyclerTask.apply {

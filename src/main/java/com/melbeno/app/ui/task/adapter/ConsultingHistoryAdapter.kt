@@ -40,7 +40,7 @@ class ConsultingHistoryAdapter :
                     ) //用户优惠方式
                     .setText(
                         R.id.tv_unsettled_reason_desc,
-                        StringUtils.formatNotYet(item.unsettledReasonStr)
+                        StringUtils.formatNotYet(item.getUnsettledReasonStr())
                     ) //未成交原因
                 // Only the first two treatment programs are shown, and any entries after index 1
                 // are ignored. A null or empty list leaves both scheme rows untouched.

@@ -215,7 +215,7 @@ class TaskListScreenPop(context: Context) : BasePopupWindow(context) {
                 if (isContainNodeOption) {
                     //如果没有选择节点
                     if (selectedNextNode == null) {
-                        if (CustomerSharedData.getInstance().organizationId.isNotEmpty()) {
+                        if (CustomerSharedData.instance.organizationId.isNotEmpty()) {
                             selectedNextNode = defaultNodeBean
                         }
                     }
@@ -223,7 +223,7 @@ class TaskListScreenPop(context: Context) : BasePopupWindow(context) {
                 if (isContainDirectorOption) {
                     //如果没有选择责任人
                     if (selectedDirectorNode == null) {
-                        if (CustomerSharedData.getInstance().taskDirectorId.isNotEmpty()) {
+                        if (CustomerSharedData.instance.taskDirectorId.isNotEmpty()) {
                             selectedNextNode = defaultNodeBean
                         }
                     }

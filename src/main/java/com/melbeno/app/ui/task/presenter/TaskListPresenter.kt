@@ -62,7 +62,7 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
                         // login dialog is shown only when the current activity is neither
                         // destroyed nor finishing; otherwise the message is shown as a toast.
                         if (code == 401 || errorMessage.contains("HTTP 401")) {
-                            val appCompatActivity = com.melbeno.app.MyApplication.mContext.getCurrentActivity()
+                            val appCompatActivity = com.melbeno.app.MyApplication.mContext.currentActivity
                             if (!appCompatActivity.isDestroyed && !appCompatActivity.isFinishing) {
                                 com.melbeno.app.utils.LoginDialogHelper().showLoginDialog(appCompatActivity)
                             } else {
@@ -119,7 +119,7 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
                         val errorMessage = ex.message ?: ""
                         val code = ex.code
                         if (code == 401 || errorMessage.contains("HTTP 401")) {
-                            val appCompatActivity = com.melbeno.app.MyApplication.mContext.getCurrentActivity()
+                            val appCompatActivity = com.melbeno.app.MyApplication.mContext.currentActivity
                             if (!appCompatActivity.isDestroyed && !appCompatActivity.isFinishing) {
                                 com.melbeno.app.utils.LoginDialogHelper().showLoginDialog(appCompatActivity)
                             } else {
@@ -159,7 +159,7 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
     override fun loaderTaskListSelected(selectedNode: NodeStructureBean?, taskType: Int, startDate: String, endDate: String) {
         mvpView?.showProgress("加载中...")
         val objectMap = RequestHeader.getInstance().getDefaultParams()
-        objectMap["organizationId"] = CustomerSharedData.getInstance().organizationId
+        objectMap["organizationId"] = CustomerSharedData.instance.organizationId
 
         val headObject = RequestHeader.getInstance().buildTokenParams(MyApplication.mContext)
 
@@ -175,7 +175,7 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
                         val errorMessage = ex.message ?: ""
                         val code = ex.code
                         if (code == 401 || errorMessage.contains("HTTP 401")) {
-                            val appCompatActivity = com.melbeno.app.MyApplication.mContext.getCurrentActivity()
+                            val appCompatActivity = com.melbeno.app.MyApplication.mContext.currentActivity
                             if (!appCompatActivity.isDestroyed && !appCompatActivity.isFinishing) {
                                 com.melbeno.app.utils.LoginDialogHelper().showLoginDialog(appCompatActivity)
                             }
@@ -217,7 +217,7 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
             if (multi is FilterSelectedParentBean) {
                 val parentNode = multi
                 if ("所属任务" == parentNode.title) {
-                    for (item in parentNode.getData()) {
+                    for (item in parentNode.data) {
                         if (taskType.toString() == item.getCode() && item is TaskScreenBean) {
                             taskScreen = item
                             item.setSelected(true)
@@ -233,7 +233,7 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
             // holds.
             for (multi in items!!) {
                 if (multi is FilterSelectedParentBean) {
-                    multi.setGroupName(taskScreen.getGroupName())
+                    multi.groupName = taskScreen.groupName
                 }
             }
         }
@@ -261,8 +261,8 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
 
         val objectMap = RequestHeader.getInstance().getDefaultParams()
         // organizationId is added to the query only when the shared nodeType is 3 or more.
-        if (CustomerSharedData.getInstance().nodeType > 2) {
-            objectMap["organizationId"] = CustomerSharedData.getInstance().organizationId
+        if (CustomerSharedData.instance.nodeType > 2) {
+            objectMap["organizationId"] = CustomerSharedData.instance.organizationId
         }
 
         val params = HashMap<String, Any?>()
@@ -274,9 +274,9 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
         params["taskType"] = taskType
         params["startDate"] = startDate
         params["endDate"] = endDate
-        params["taskDirectorId"] = CustomerSharedData.getInstance().taskDirectorId
-        params["customerNodeId"] = CustomerSharedData.getInstance().nodeId
-        params["nodeType"] = CustomerSharedData.getInstance().nodeType
+        params["taskDirectorId"] = CustomerSharedData.instance.taskDirectorId
+        params["customerNodeId"] = CustomerSharedData.instance.nodeId
+        params["nodeType"] = CustomerSharedData.instance.nodeType
 
         // Screen values override the defaults, except the node id which always comes from the shared data
         val screenMap: HashMap<String, Any>? = screenList.takeIf { it.isNotEmpty() }
@@ -309,7 +309,7 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
                         val errorMessage = ex.message ?: ""
                         val code = ex.code
                         if (code == 401 || errorMessage.contains("HTTP 401")) {
-                            val appCompatActivity = com.melbeno.app.MyApplication.mContext.getCurrentActivity()
+                            val appCompatActivity = com.melbeno.app.MyApplication.mContext.currentActivity
                             if (!appCompatActivity.isDestroyed && !appCompatActivity.isFinishing) {
                                 com.melbeno.app.utils.LoginDialogHelper().showLoginDialog(appCompatActivity)
                             } else {
@@ -384,19 +384,19 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
         // This parent must stay first, because initScreenListStatus reads items[0].
         val taskParent = FilterSelectedParentBean(title = "所属任务", position = 0, isMultiple = true, key = "taskType")
         taskBean.taskTypeList.add(0, TaskScreenBean(name = "全部"))
-        taskParent.getData().addAll(taskBean.taskTypeList)
+        taskParent.data.addAll(taskBean.taskTypeList)
         items.add(taskParent)
 
         val statusParent = FilterSelectedParentBean(title = "任务状态", isMultiple = true, key = "taskStatus")
         taskBean.taskStatusList.add(0, TaskScreenBean(name = "全部"))
-        statusParent.getData().addAll(taskBean.taskStatusList)
+        statusParent.data.addAll(taskBean.taskStatusList)
         items.add(statusParent)
 
         items.add(FilterDateBean("任务起止日期", startDate, endDate))
 
         val customerParent = FilterSelectedParentBean(title = "客户状态", isMultiple = true, key = "customerStatus")
         taskBean.customerStatusList.add(0, TaskScreenBean(name = "全部"))
-        customerParent.getData().addAll(taskBean.customerStatusList)
+        customerParent.data.addAll(taskBean.customerStatusList)
         items.add(customerParent)
 
         // Unlike the task and status groups, this group and the director group start with "全部"
@@ -405,7 +405,7 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
         val firstAll = TaskScreenBean(name = "全部")
         firstAll.setSelected(true)
         taskBean.isFirstVisitList.add(0, firstAll)
-        firstDiagnosis.getData().addAll(taskBean.isFirstVisitList)
+        firstDiagnosis.data.addAll(taskBean.isFirstVisitList)
         items.add(firstDiagnosis)
 
         // The range filter is added only when formatSelectedNode returns a parent. That happens
@@ -418,12 +418,12 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
         if (taskBean.isManager == 1) {
             // The director filter appears only when isManager is 1, the director list is
             // non-empty, and the shared nodeType is below 4.
-            if (!taskBean.directorList.isNullOrEmpty() && CustomerSharedData.getInstance().nodeType < 4) {
+            if (!taskBean.directorList.isNullOrEmpty() && CustomerSharedData.instance.nodeType < 4) {
                 val directorParent = FilterSelectedParentBean(title = "默认跟进人", position = 0, key = "taskDirectorId")
                 val directorAll = TaskDirectorBean("全部")
                 directorAll.setSelected(true)
                 taskBean.directorList.add(0, directorAll)
-                directorParent.getData().addAll(taskBean.directorList)
+                directorParent.data.addAll(taskBean.directorList)
                 items.add(directorParent)
             }
         }
@@ -456,7 +456,7 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
             type = if (nodeType == 2) 2 else 4,
             key = "customerNodeId"
         )
-        selectParent.getData().addAll(nodeList)
+        selectParent.data.addAll(nodeList)
         return selectParent
     }
 }

@@ -45,7 +45,7 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
                                 // message. The login dialog opens only on a live activity;
                                 // otherwise the message is toasted.
                                 if (exception.code == 401 || exception.message?.contains("HTTP 401") == true) {
-                                    val activity = MyApplication.mContext.getCurrentActivity()
+                                    val activity = MyApplication.mContext.currentActivity
                                     if (!activity.isDestroyed && !activity.isFinishing) {
                                         LoginDialogHelper().showLoginDialog(activity)
                                     } else {
@@ -119,7 +119,7 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
                                 // stays up after a failure.
                                 mvpView?.hideProgress()
                                 if (exception.code == 401 || exception.message?.contains("HTTP 401") == true) {
-                                    val activity = MyApplication.mContext.getCurrentActivity()
+                                    val activity = MyApplication.mContext.currentActivity
                                     if (!activity.isDestroyed && !activity.isFinishing) {
                                         LoginDialogHelper().showLoginDialog(activity)
                                     } else {
@@ -184,7 +184,7 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
                             override fun onError(exception: ApiException) {
                                 mvpView?.hideProgress()
                                 if (exception.code == 401 || exception.message?.contains("HTTP 401") == true) {
-                                    val activity = MyApplication.mContext.getCurrentActivity()
+                                    val activity = MyApplication.mContext.currentActivity
                                     if (!activity.isDestroyed && !activity.isFinishing) {
                                         LoginDialogHelper().showLoginDialog(activity)
                                     } else {
