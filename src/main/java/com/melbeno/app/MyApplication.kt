@@ -12,7 +12,7 @@ import android.text.TextUtils
 import androidx.core.os.bundleOf
 import androidx.multidex.MultiDex
 
-import b.d.a.v
+import com.liulishuo.filedownloader.FileDownloader
 
 import cat.ereza.customactivityoncrash.config.CaocConfig
 
@@ -59,7 +59,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
     // 代表应用是否处于后台模式
     private var isBackground = false
 
-    private var mCompositeDisposable: io.reactivex.disposables.a? = null
+    private var mCompositeDisposable: io.reactivex.disposables.CompositeDisposable? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -105,7 +105,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         registerActivityLifecycleCallbacks(this)
         initARouter()
         AutoSize.initCompatMultiProcess(this)
-        v.J(this)
+        FileDownloader.setupOnApplicationOnCreate(this)
         initCrash()
     }
 
@@ -128,7 +128,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
     }
 
     private fun initARouter() {
-        com.alibaba.android.arouter.b.a.j(this)
+        com.alibaba.android.arouter.launcher.ARouter.init(this)
     }
 
     private fun initBugly() {
@@ -141,17 +141,17 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
     }
 
     private fun initCrash() {
-        CaocConfig.a.c()
-                .b(0)
-                .d(true)
-                .l(false)
-                .m(true)
-                .n(false)
-                .j(2000)
-                .f(R.mipmap.melbeno_app)
-                .e(ErrorActivity::class.java)
-                .k(StartActivity::class.java)
-                .a()
+        CaocConfig.Builder.create()
+                .backgroundMode(0)
+                .enabled(true)
+                .showErrorDetails(false)
+                .showRestartButton(true)
+                .trackActivities(false)
+                .minTimeBetweenCrashesMs(2000)
+                .errorDrawable(R.mipmap.melbeno_app)
+                .errorActivity(ErrorActivity::class.java)
+                .restartActivity(StartActivity::class.java)
+                .apply()
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
@@ -252,7 +252,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
      */
     private fun destroyCompositeDisposable() {
         if (mCompositeDisposable != null) {
-            mCompositeDisposable!!.e()
+            mCompositeDisposable!!.dispose()
             // Set to null so a later stop or terminate skips this block.
             mCompositeDisposable = null
         }
@@ -261,7 +261,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
     override fun onTerminate() {
         Logger.i("==========================================================")
         super.onTerminate()
-        com.alibaba.android.arouter.b.a.i().g()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().destroy()
         destroyCompositeDisposable()
     }
 
