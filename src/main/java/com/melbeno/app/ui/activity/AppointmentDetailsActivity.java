@@ -24,13 +24,13 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melbeno.app.R;
 import com.melbeno.app.base.BaseActivity1;
-import com.melbeno.app.common.ActivityCollector;
-import com.melbeno.app.common.AppSessionManager;
-import com.melbeno.app.common.GenderHelper;
-import com.melbeno.app.common.JumpRouter;
+import com.melbeno.app.helper.KeyboardHelper;
+import com.melbeno.app.helper.ClinicHelper;
+import com.melbeno.app.helper.GenderHelper;
+import com.melbeno.app.helper.RouterNavigator;
 import com.melbeno.app.common.RequestParams;
 import com.melbeno.app.common.TextViewHelper;
-import com.melbeno.app.common.ViewVisibility;
+import com.melbeno.app.helper.VisibilityHelper;
 import com.melbeno.app.moudle.net.http.config.ApiConfig;
 import com.melbeno.app.moudle.net.http.mvp.presenter.ApiCallback;
 import com.melbeno.app.moudle.net.http.mvp.presenter.RxPresenter;
@@ -50,7 +50,7 @@ import com.melbeno.app.ui.fragment.RelevanceFragment;
 import com.melbeno.app.ui.view.CustomDialog;
 import com.melbeno.app.ui.view.MTextView;
 import com.melbeno.app.utils.ArrayUtils;
-import com.melbeno.app.utils.EmojiUtil;
+import com.melbeno.app.utils.CharValidator;
 import com.melbeno.app.utils.LoginDialogHelper;
 import com.melbeno.app.utils.ThinkingUtil;
 import com.melbeno.app.utils.ToastUtil;
@@ -274,7 +274,7 @@ public class AppointmentDetailsActivity extends BaseActivity1 implements View.On
     }
 
     /**
-     * Drops each char that EmojiUtil flags and shows a toast for every one dropped. Plain
+     * Drops each char that CharValidator flags and shows a toast for every one dropped. Plain
      * (non-Spanned) input is also rejected entirely if the pattern matches anywhere in the source.
      */
     final InputFilter emojiFilter = new InputFilter() {
@@ -291,7 +291,7 @@ public class AppointmentDetailsActivity extends BaseActivity1 implements View.On
                 // Each UTF-16 char is tested alone, so each half of a surrogate pair is checked
                 // separately.
                 char codePoint = source.charAt(index);
-                if (!EmojiUtil.isEmoji(codePoint)) {
+                if (!CharValidator.isAllowedChar(codePoint)) {
                     buffer.append(codePoint);
                 } else {
                     ToastUtil.show("不支持输入表情");
@@ -332,11 +332,11 @@ public class AppointmentDetailsActivity extends BaseActivity1 implements View.On
      */
     public void mysetTextColor() {
         details_appointment.setEnabled(false);
-        AppSessionManager.getInstance().setButtonStyle(details_appointment, getResources().getDrawable(R.drawable.shape_details_5), getResources().getColor(R.color.gray_D9D9D9));
+        ClinicHelper.getInstance().setBackgroundAndTextColor(details_appointment, getResources().getDrawable(R.drawable.shape_details_5), getResources().getColor(R.color.gray_D9D9D9));
         details_amend_treaty.setEnabled(false);
-        AppSessionManager.getInstance().setButtonStyle(details_amend_treaty, getResources().getDrawable(R.drawable.shape_details_5), getResources().getColor(R.color.gray_D9D9D9));
+        ClinicHelper.getInstance().setBackgroundAndTextColor(details_amend_treaty, getResources().getDrawable(R.drawable.shape_details_5), getResources().getColor(R.color.gray_D9D9D9));
         details_appointment_affirm.setEnabled(false);
-        AppSessionManager.getInstance().setButtonStyle(details_appointment_affirm, getResources().getDrawable(R.drawable.shape_details_5), getResources().getColor(R.color.gray_D9D9D9));
+        ClinicHelper.getInstance().setBackgroundAndTextColor(details_appointment_affirm, getResources().getDrawable(R.drawable.shape_details_5), getResources().getColor(R.color.gray_D9D9D9));
     }
 
     /**
@@ -344,13 +344,13 @@ public class AppointmentDetailsActivity extends BaseActivity1 implements View.On
      */
     private void buttonBottom() {
         details_appointment.setEnabled(true);
-        AppSessionManager.getInstance().setButtonStyle(details_appointment, getResources().getDrawable(R.drawable.shape_details_5), getResources().getColor(R.color.black_333333));
+        ClinicHelper.getInstance().setBackgroundAndTextColor(details_appointment, getResources().getDrawable(R.drawable.shape_details_5), getResources().getColor(R.color.black_333333));
         details_amend_treaty.setEnabled(true);
-        AppSessionManager.getInstance().setButtonStyle(details_amend_treaty, getResources().getDrawable(R.drawable.shape_details_5), getResources().getColor(R.color.black_333333));
+        ClinicHelper.getInstance().setBackgroundAndTextColor(details_amend_treaty, getResources().getDrawable(R.drawable.shape_details_5), getResources().getColor(R.color.black_333333));
         details_appointment_affirm.setEnabled(true);
-        AppSessionManager.getInstance().setButtonStyle(details_appointment_affirm, getResources().getDrawable(R.drawable.shape_details_5), getResources().getColor(R.color.black_333333));
+        ClinicHelper.getInstance().setBackgroundAndTextColor(details_appointment_affirm, getResources().getDrawable(R.drawable.shape_details_5), getResources().getColor(R.color.black_333333));
         details_accomplish.setEnabled(true);
-        AppSessionManager.getInstance().setButtonStyle(details_accomplish, getResources().getDrawable(R.drawable.shape_register), getResources().getColor(R.color.white));
+        ClinicHelper.getInstance().setBackgroundAndTextColor(details_accomplish, getResources().getDrawable(R.drawable.shape_register), getResources().getColor(R.color.white));
         details_appointment_remake_et.setVisibility(View.VISIBLE);
     }
 
@@ -361,7 +361,7 @@ public class AppointmentDetailsActivity extends BaseActivity1 implements View.On
     private void buttonShowType() {
         mysetTextColor();
         details_accomplish.setEnabled(true);
-        AppSessionManager.getInstance().setButtonStyle(details_accomplish, getResources().getDrawable(R.drawable.shape_register), getResources().getColor(R.color.white));
+        ClinicHelper.getInstance().setBackgroundAndTextColor(details_accomplish, getResources().getDrawable(R.drawable.shape_register), getResources().getColor(R.color.white));
         details_appointment_remake_et.setVisibility(View.GONE);
     }
 
@@ -425,9 +425,9 @@ public class AppointmentDetailsActivity extends BaseActivity1 implements View.On
                 if (gaiyue != null) {
                     // drtailsData must already be loaded. The accomplish value 1 or 2 depends only
                     // on whether gaiyue was passed.
-                    JumpRouter.getInstance().jump("/jump/mainActivity", "drtailsData", drtailsData.getContent(), "amendTreaty", null, "accomplish", 1);
+                    RouterNavigator.getInstance().navigateWithParcelableAndExtras("/jump/mainActivity", "drtailsData", drtailsData.getContent(), "amendTreaty", null, "accomplish", 1);
                 } else {
-                    JumpRouter.getInstance().jump("/jump/mainActivity", "drtailsData", drtailsData.getContent(), "amendTreaty", null, "accomplish", 2);
+                    RouterNavigator.getInstance().navigateWithParcelableAndExtras("/jump/mainActivity", "drtailsData", drtailsData.getContent(), "amendTreaty", null, "accomplish", 2);
                 }
                 // Clears the flag that a successful time check sets to 1.
                 UserUtil.INSTANCE.saveIsGai(this, 0);
@@ -506,10 +506,10 @@ public class AppointmentDetailsActivity extends BaseActivity1 implements View.On
             case R.id.details_appointment_remake_et:
 
                 // Runs before the editor is shown, on every entry into remark editing.
-                ActivityCollector.getInstance().finishAll(mActivity);
+                KeyboardHelper.getInstance().hideKeyboard(mActivity);
                 ThinkingUtil.INSTANCE.clikcRemakeButton(mActivity);
                 //隐藏备注展示，显示备注编辑区
-                ViewVisibility.getInstance().setVisibility(details_appointment_remake_et, details_appointment_remark, details_appointment_compiles, View.GONE, View.GONE, View.VISIBLE);
+                VisibilityHelper.getInstance().setVisibilityTripleNullable(details_appointment_remake_et, details_appointment_remark, details_appointment_compiles, View.GONE, View.GONE, View.VISIBLE);
                 // Copies the current remark into the editor unless it is empty or the "暂无"
                 // placeholder. The placeholder must never be saved back as real text.
                 if (!(details_appointment_remark.getText().toString().equals("")) && (!(details_appointment_remark.getText().toString().trim().equals("暂无")))) {
@@ -519,13 +519,13 @@ public class AppointmentDetailsActivity extends BaseActivity1 implements View.On
                 // save or cancel restores them.
                 mysetTextColor();
                 details_accomplish.setEnabled(false);
-                AppSessionManager.getInstance().setButtonStyle(details_accomplish, getResources().getDrawable(R.drawable.shape_login), getResources().getColor(R.color.white66));
+                ClinicHelper.getInstance().setBackgroundAndTextColor(details_accomplish, getResources().getDrawable(R.drawable.shape_login), getResources().getColor(R.color.white66));
                 break;
             case R.id.details_appointment_cancle_et:
-                ActivityCollector.getInstance().finishAll(mActivity);
+                KeyboardHelper.getInstance().hideKeyboard(mActivity);
                 details_appointment_et.setTextEx(null);
                 //恢复备注展示，隐藏备注编辑区
-                ViewVisibility.getInstance().setVisibility(details_appointment_remake_et, details_appointment_remark, details_appointment_compiles, View.VISIBLE, View.VISIBLE, View.GONE);
+                VisibilityHelper.getInstance().setVisibilityTripleNullable(details_appointment_remake_et, details_appointment_remark, details_appointment_compiles, View.VISIBLE, View.VISIBLE, View.GONE);
                 // Restore rule, also used after a save: status 1 plus (non-doctor, or doctor whose
                 // name equals the appointment doctor's name) gives the full state. Anything else
                 // gives the restricted state. Ownership is decided by display name, not by id.
@@ -716,8 +716,8 @@ public class AppointmentDetailsActivity extends BaseActivity1 implements View.On
                     details_number.setText(drtailsData.getContent().getPatientInfoDto().getFileNumber());
                 }
                 // The constant 8 equals View.GONE.
-                ViewVisibility.getInstance().setVisibilityByState(mActivity, details_chu, drtailsData.getContent().getPatientInfoDto().getIsFirstVisit(), 8);
-                String sexValue = GenderHelper.getInstance().getSexText(drtailsData.getContent().getPatientInfoDto().getSex());            //性别
+                VisibilityHelper.getInstance().setIconOrVisibility(mActivity, details_chu, drtailsData.getContent().getPatientInfoDto().getIsFirstVisit(), 8);
+                String sexValue = GenderHelper.getInstance().genderLabel(drtailsData.getContent().getPatientInfoDto().getSex());            //性别
                 // A purely numeric age gets the "岁" suffix. Age text that already carries a unit
                 // or range ("儿童", "年", "岁", "不详", "~") is shown as is. For example, age "30" with
                 // a birthday shows sex, birthday, then "30岁".
@@ -810,7 +810,7 @@ public class AppointmentDetailsActivity extends BaseActivity1 implements View.On
                         mList.add(drtailsData.getContent().getRelatedDtoList().get(i).getRelatedAppointmentName());
                     }
                     if (mList.size() >= 1) {
-                        details_appointment_relevance.setText(AppSessionManager.getInstance().joinList(mList));
+                        details_appointment_relevance.setText(ClinicHelper.getInstance().joinListAsText(mList));
                     } else {
                         details_appointment_relevance.setText("暂无");
                     }
@@ -826,10 +826,10 @@ public class AppointmentDetailsActivity extends BaseActivity1 implements View.On
                         mList.add(drtailsData.getContent().getComplaintList().get(i).getComplaintMergeName());
                     }
                     if (mList.size() >= 1) {
-                        if (!AppSessionManager.getInstance().joinList(mList).contains("u0026")) {
-                            details_appointment_action.setText(AppSessionManager.getInstance().joinList(mList));
+                        if (!ClinicHelper.getInstance().joinListAsText(mList).contains("u0026")) {
+                            details_appointment_action.setText(ClinicHelper.getInstance().joinListAsText(mList));
                         } else {
-                            String replace = AppSessionManager.getInstance().joinList(mList).replace("\\u0026", "&");
+                            String replace = ClinicHelper.getInstance().joinListAsText(mList).replace("\\u0026", "&");
                             details_appointment_action.setText(replace);
                         }
 
@@ -917,7 +917,7 @@ public class AppointmentDetailsActivity extends BaseActivity1 implements View.On
             SuccessSend successSend = (SuccessSend) info;
             // dialog here is the SMS dialog. It is dismissed whether or not the send succeeded.
             dialog.dismiss();
-            ActivityCollector.getInstance().finishAll(mActivity);
+            KeyboardHelper.getInstance().hideKeyboard(mActivity);
             if (successSend.getCode() == 200) {
                 details_sent_msg_img.setVisibility(View.VISIBLE);
                 SendMsgDialog.getInstance().showSendDialogSuccess(mActivity);
@@ -1046,7 +1046,7 @@ public class AppointmentDetailsActivity extends BaseActivity1 implements View.On
 
     private void onSendCancel(View view) {
         // Runs before dismissing, on every cancel of the SMS dialog.
-        ActivityCollector.getInstance().finishAll(mActivity);
+        KeyboardHelper.getInstance().hideKeyboard(mActivity);
         dialog.dismiss();
     }
 

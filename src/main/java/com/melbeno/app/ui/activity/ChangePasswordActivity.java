@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.melbeno.app.R;
 import com.melbeno.app.base.BaseActivity1;
 import com.melbeno.app.common.RequestParams;
-import com.melbeno.app.common.ActivityCollector;
+import com.melbeno.app.helper.KeyboardHelper;
 import com.melbeno.app.moudle.mvp.presenter.ApiPresenter;
 import com.melbeno.app.moudle.mvp.presenter.PresenterContract;
 import com.melbeno.app.moudle.bean.GetPhoneCodeData;
@@ -75,11 +75,11 @@ public class ChangePasswordActivity extends BaseActivity1 implements View.OnClic
                     nrdata.put("oldPassword", old_password.getText().toString().trim());
                 } else {
                     if (valuess) {
-                        ActivityCollector.getInstance().onInputError(mActivity);
+                        KeyboardHelper.getInstance().hideKeyboard(mActivity);
                         ToastUtil.show("请输入密码");
                         return;
                     } else {
-                        ActivityCollector.getInstance().onInputError(mActivity);
+                        KeyboardHelper.getInstance().hideKeyboard(mActivity);
                         ToastUtil.show("旧密码错误");
                         return;
                     }
@@ -91,14 +91,14 @@ public class ChangePasswordActivity extends BaseActivity1 implements View.OnClic
                     nrdata.put("password", newPass);
                 } else if (!newPass.equals(afPass) && afPass != null) {
                     ToastUtil.show("两次密码输入不一致,请重新输入");
-                    ActivityCollector.getInstance().onInputError(mActivity);
+                    KeyboardHelper.getInstance().hideKeyboard(mActivity);
                     return;
                 } else if (afPass != null && !afPass.equals("")) {
-                    ActivityCollector.getInstance().onInputError(mActivity);
+                    KeyboardHelper.getInstance().hideKeyboard(mActivity);
                     ToastUtil.show("请输入新密码");
                     return;
                 } else {
-                    ActivityCollector.getInstance().onInputError(mActivity);
+                    KeyboardHelper.getInstance().hideKeyboard(mActivity);
                     return;
                 }
                 iPresenter.submitData("appuser/app-user/update-password", redata, nrdata, GetPhoneCodeData.class);

@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.melbeno.app.MyApplication;
 import com.melbeno.app.R;
 import com.melbeno.app.base.BaseActivity1;
-import com.melbeno.app.manager.AppSessionManager;
+import com.melbeno.app.helper.ClinicHelper;
 import com.melbeno.app.moudle.net.presenter.ApiPresenter;
 import com.melbeno.app.moudle.net.presenter.PresenterContract;
 import com.melbeno.app.moudle.net.presenter.impl.ValidateCodePresenter;
@@ -33,7 +33,7 @@ import com.melbeno.app.moudle.bean.LoginData;
 import com.melbeno.app.moudle.bean.SuccessCommonsData;
 import com.melbeno.app.ui.adapter.SelectBrandAdapter;
 import com.melbeno.app.ui.view.CustomDialog;
-import com.melbeno.app.utils.CryptoUtil;
+import com.melbeno.app.utils.AesUtil;
 import com.melbeno.app.utils.DeviceUtil;
 import com.melbeno.app.utils.StatusBarUtil;
 import com.melbeno.app.utils.ThinkingUtil;
@@ -262,7 +262,7 @@ public class LoginActivity extends BaseActivity1 implements View.OnClickListener
                     map2.put("Authorization", userPass);
                     byte[] key = "<AES_KEY>".getBytes();
                     byte[] iv = "<AES_IV>".getBytes();
-                    byte[] base64 = Base64.encode(CryptoUtil.encrypt(mUserPass.getBytes(), key, iv), Base64.NO_WRAP);
+                    byte[] base64 = Base64.encode(AesUtil.aesEncrypt(mUserPass.getBytes(), key, iv), Base64.NO_WRAP);
                     String passWord = new String(base64);
 
                     map_json.put("grant_type", "password");
@@ -285,7 +285,7 @@ public class LoginActivity extends BaseActivity1 implements View.OnClickListener
                     map2.put("Authorization", userPass);
                     byte[] key = "<AES_KEY>".getBytes();
                     byte[] iv = "<AES_IV>".getBytes();
-                    byte[] base64 = Base64.encode(CryptoUtil.encrypt(mUserPass.getBytes(), key, iv), Base64.NO_WRAP);
+                    byte[] base64 = Base64.encode(AesUtil.aesEncrypt(mUserPass.getBytes(), key, iv), Base64.NO_WRAP);
                     String passWord = new String(base64);
 
                     map_json.put("grant_type", "password");
@@ -555,7 +555,7 @@ public class LoginActivity extends BaseActivity1 implements View.OnClickListener
                     if(clinicData.getContent().get(i).getResourceId()!=null) {
                         UserUtil.INSTANCE.saveUserDoctorId(mActivity, Integer.parseInt(clinicData.getContent().get(i).getResourceId()));
                     }
-                    AppSessionManager.getInstance().setSession(mActivity,clinicData.getContent().get(i).getDoctorIdentification(),clinicData.getContent().get(i).getOrganizationId(),
+                    ClinicHelper.getInstance().saveLoginInfo(mActivity,clinicData.getContent().get(i).getDoctorIdentification(),clinicData.getContent().get(i).getOrganizationId(),
                             clinicData.getContent().get(i).getOrganizationName(),
                             clinicData.getContent().get(i).getRoleNames());
                     ARouter.getInstance().build("/jump/mainActivity").withInt("first",1).navigation();
@@ -569,7 +569,7 @@ public class LoginActivity extends BaseActivity1 implements View.OnClickListener
                         UserUtil.INSTANCE.saveUserDoctorId(mActivity, Integer.parseInt(clinicData.getContent().get(i).getResourceId()));
                     }
 
-                    AppSessionManager.getInstance().setSession(mActivity,clinicData.getContent().get(i).getDoctorIdentification(),clinicData.getContent().get(i).getOrganizationId(),
+                    ClinicHelper.getInstance().saveLoginInfo(mActivity,clinicData.getContent().get(i).getDoctorIdentification(),clinicData.getContent().get(i).getOrganizationId(),
                             clinicData.getContent().get(i).getOrganizationName(),
                             clinicData.getContent().get(i).getRoleNames());
                     ARouter.getInstance().build("/jump/mainActivity").withInt("first",1).navigation();
@@ -581,7 +581,7 @@ public class LoginActivity extends BaseActivity1 implements View.OnClickListener
                         UserUtil.INSTANCE.saveUserDoctorId(mActivity, Integer.parseInt(clinicData.getContent().get(0).getResourceId()));
                     }
 
-                    AppSessionManager.getInstance().setSession(mActivity,clinicData.getContent().get(0).getDoctorIdentification(),clinicData.getContent().get(0).getOrganizationId(),
+                    ClinicHelper.getInstance().saveLoginInfo(mActivity,clinicData.getContent().get(0).getDoctorIdentification(),clinicData.getContent().get(0).getOrganizationId(),
                             clinicData.getContent().get(0).getOrganizationName(),
                             clinicData.getContent().get(0).getRoleNames());
                     ARouter.getInstance().build("/jump/mainActivity").withInt("first",1).navigation();

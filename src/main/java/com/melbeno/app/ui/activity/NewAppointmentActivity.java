@@ -29,11 +29,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melbeno.app.R;
 import com.melbeno.app.base.BaseActivity1;
-import com.melbeno.app.common.ActivityCollector;
+import com.melbeno.app.helper.KeyboardHelper;
 import com.melbeno.app.common.FormatUtil;
 import com.melbeno.app.common.RequestParams;
 import com.melbeno.app.common.TextViewHelper;
-import com.melbeno.app.common.ViewVisibility;
+import com.melbeno.app.helper.VisibilityHelper;
 import com.melbeno.app.moudle.network.base.mvp.presenter.ApiCallback;
 import com.melbeno.app.moudle.network.base.mvp.presenter.RxPresenter;
 import com.melbeno.app.moudle.bean.AppointmentBodyData;
@@ -57,9 +57,9 @@ import com.melbeno.app.ui.view.popwindow.ExpectedTimePop;
 import com.melbeno.app.ui.view.popwindow.SelectAppointmentDoctorPop;
 import com.melbeno.app.ui.view.popwindow.SelectTimePop;
 import com.melbeno.app.ui.view.popwindow.TimeSelectPop;
-import com.melbeno.app.utils.DateUtil;
+import com.melbeno.app.utils.AgeUtils;
 import com.melbeno.app.utils.DeviceUtil;
-import com.melbeno.app.utils.EmojiUtil;
+import com.melbeno.app.utils.CharValidator;
 import com.melbeno.app.utils.LoginDialogHelper;
 import com.melbeno.app.utils.ScreenUtil;
 import com.melbeno.app.utils.ThinkingUtil;
@@ -317,7 +317,7 @@ public class NewAppointmentActivity extends BaseActivity1 implements View.OnClic
                 // a number throws.
                 if (mData.getBirthdayTips() != null && !"".equals(mData.getBirthdayTips())) {
                     String[] split = mData.getBirthdayTips().split("\\.");
-                    ViewVisibility.getInstance().showIfEqual(birthDay, Integer.parseInt(split[0]), 1, 0, 8);
+                    VisibilityHelper.getInstance().setVisibilityIfEqual(birthDay, Integer.parseInt(split[0]), 1, 0, 8);
                 } else {
                     birthDay.setVisibility(View.GONE);
                 }
@@ -332,7 +332,7 @@ public class NewAppointmentActivity extends BaseActivity1 implements View.OnClic
                     }
                 }
 
-                ViewVisibility.getInstance().showIfMatches(new_appointment_vip, mData.getVipGrade(), "1", 0, 8);
+                VisibilityHelper.getInstance().setVisibilityIfMatches(new_appointment_vip, mData.getVipGrade(), "1", 0, 8);
                 TextViewHelper.getInstance().setText(new_appointment_number, mData.getFileNumber());
                 TextViewHelper.getInstance().setPhone(new_appointment_phone, mData.getOftenTel(), mData.getOftenTelRelation());
                 new_appointment_last_doctor.setText(FormatUtil.getInstance().getLastDoctorText(mData.getDoctorName()));
@@ -368,7 +368,7 @@ public class NewAppointmentActivity extends BaseActivity1 implements View.OnClic
                 TextViewHelper.getInstance().setText(new_appointment_begin_time, gaiStartTime);
 
             } else if (mDrtailsData != null) {//3、判断有无预约详情的数据
-                ViewVisibility.getInstance().showIfNotEmpty(new_appointment_notice, mDrtailsData.getPatientInfoDto().getPatientDesc(), 0, 8);
+                VisibilityHelper.getInstance().setVisibilityIfNotEmpty(new_appointment_notice, mDrtailsData.getPatientInfoDto().getPatientDesc(), 0, 8);
                 TextViewHelper.getInstance().setText(new_appointment_number, mDrtailsData.getPatientInfoDto().getFileNumber());
                 new_appointment_name.setText(mDrtailsData.getPatientInfoDto().getName());
                 String sex = FormatUtil.getInstance().getSexText(mDrtailsData.getPatientInfoDto().getSex());
@@ -390,7 +390,7 @@ public class NewAppointmentActivity extends BaseActivity1 implements View.OnClic
                         new_appointment_source.setText("初诊来源：" + mDrtailsData.getPatientInfoDto().getVisitSource());
                         my_sex.setVisibility(View.GONE);
                     } else {
-                        ViewVisibility.getInstance().setPairVisibility(new_appointment_source, my_sex, 8, 0);
+                        VisibilityHelper.getInstance().setVisibilityPairNullable(new_appointment_source, my_sex, 8, 0);
                         my_sex.setText("初诊来源：" + mDrtailsData.getPatientInfoDto().getVisitSource());
                     }
                 } else {
@@ -491,7 +491,7 @@ public class NewAppointmentActivity extends BaseActivity1 implements View.OnClic
                     // Age is worked out only when the birthday string is longer than four
                     // characters. A missing birthDay key makes length() throw.
                     if (bundle.getString("birthDay").length() > 4) {
-                        my_age.setText(DateUtil.getAge(bundle.getString("birthDay")));
+                        my_age.setText(AgeUtils.getAge(bundle.getString("birthDay")));
                     }
 
                     String time = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -524,7 +524,7 @@ public class NewAppointmentActivity extends BaseActivity1 implements View.OnClic
                     new_appointment_source.setText("初诊来源：暂无");
                     new_appointment_learn_that_way.setText("获知方式：暂无");
                 }else if (intenttion != null){
-                    ViewVisibility.getInstance().showIfNotEmpty(new_appointment_notice,intenttion.getPatientCardDto().getPatientDesc(),0,8);
+                    VisibilityHelper.getInstance().setVisibilityIfNotEmpty(new_appointment_notice,intenttion.getPatientCardDto().getPatientDesc(),0,8);
                     TextViewHelper.getInstance().setText(new_appointment_number,intenttion.getPatientCardDto().getFileNumber());
 
                     // An hour that contains "0:00" is treated as unset, and gaiStartTime is used
@@ -566,7 +566,7 @@ public class NewAppointmentActivity extends BaseActivity1 implements View.OnClic
                             new_appointment_source.setText("初诊来源：" + intenttion.getPatientCardDto().getVisitSource());
                             my_sex.setVisibility(View.GONE);
                         } else {
-                            ViewVisibility.getInstance().setPairVisibility(new_appointment_source, my_sex, 8, 0);
+                            VisibilityHelper.getInstance().setVisibilityPairNullable(new_appointment_source, my_sex, 8, 0);
                             my_sex.setText("初诊来源：" + intenttion.getPatientCardDto().getVisitSource());
                         }
                     } else {
@@ -679,7 +679,7 @@ public class NewAppointmentActivity extends BaseActivity1 implements View.OnClic
             timeSelectPop.showPopupWindow();
             timeSelectPop.mySelectAll((value) -> setBeginDate(value));
             //关闭软键盘
-            ActivityCollector.getInstance().hideKeyboard(mActivity);
+            KeyboardHelper.getInstance().hideKeyboard(mActivity);
 
         } else if (id == R.id.new_appointment_begin_time) {//开始时刻
             // The time picker receives the chosen date, which may be empty.
@@ -687,14 +687,14 @@ public class NewAppointmentActivity extends BaseActivity1 implements View.OnClic
             selectTimePop.showPopupWindow();
             selectTimePop.mySelectAll((value) -> setBeginTime(value));
             //关闭软键盘
-            ActivityCollector.getInstance().hideKeyboard(mActivity);
+            KeyboardHelper.getInstance().hideKeyboard(mActivity);
 
         } else if (id == R.id.mytimeLength) {//预计时长
             ExpectedTimePop pop = new ExpectedTimePop(this);
             pop.showPopupWindow();
             pop.mySelectAll((value) -> setPredictTime(value));
             //关闭软键盘
-            ActivityCollector.getInstance().hideKeyboard(mActivity);
+            KeyboardHelper.getInstance().hideKeyboard(mActivity);
 
         } else if (id == R.id.new_appointment_predict_time_tv) {//预计时长
             ExpectedTimePop pop2 = new ExpectedTimePop(this);
@@ -1286,12 +1286,12 @@ public class NewAppointmentActivity extends BaseActivity1 implements View.OnClic
         // "自定义" shows the custom input and hides the preset text. Here the custom field is
         // cleared, so a new number must be typed.
         if ("自定义".equals(value)) {
-            ViewVisibility.getInstance().setTripleVisibility(zidingyi, new_appointment_predict_time_tv, new_appointment_predict_time, 0, 8, 0);
+            VisibilityHelper.getInstance().setVisibilityTripleNullable(zidingyi, new_appointment_predict_time_tv, new_appointment_predict_time, 0, 8, 0);
             new_appointment_predict_time.setText(null);
 
 
         } else {
-            ViewVisibility.getInstance().setTripleVisibility(zidingyi, new_appointment_predict_time_tv, new_appointment_predict_time, 8, 0, 8);
+            VisibilityHelper.getInstance().setVisibilityTripleNullable(zidingyi, new_appointment_predict_time_tv, new_appointment_predict_time, 8, 0, 8);
             new_appointment_predict_time_tv.setText(value);
         }
         new_appointment_construction.setBackground(getResources().getDrawable(R.color.blue_538DF8));
@@ -1301,13 +1301,13 @@ public class NewAppointmentActivity extends BaseActivity1 implements View.OnClic
     //最新的预计时长
     private void setPredictTimeFromPop(String value) {
         if ("自定义".equals(value)) {
-            ViewVisibility.getInstance().setTripleVisibility(zidingyi, new_appointment_predict_time_tv, new_appointment_predict_time, 0, 8, 0);
+            VisibilityHelper.getInstance().setVisibilityTripleNullable(zidingyi, new_appointment_predict_time_tv, new_appointment_predict_time, 0, 8, 0);
             // Here the preset text is cleared. That empty text makes submit read the custom input.
             new_appointment_predict_time_tv.setText(null);
 
 
         } else {
-            ViewVisibility.getInstance().setTripleVisibility(zidingyi, new_appointment_predict_time_tv, new_appointment_predict_time, 8, 0, 8);
+            VisibilityHelper.getInstance().setVisibilityTripleNullable(zidingyi, new_appointment_predict_time_tv, new_appointment_predict_time, 8, 0, 8);
             new_appointment_predict_time_tv.setText(value);
         }
         new_appointment_construction.setBackground(getResources().getDrawable(R.color.blue_538DF8));
@@ -1765,7 +1765,7 @@ public class NewAppointmentActivity extends BaseActivity1 implements View.OnClic
     @Override
     protected void onPause() {
         super.onPause();
-        ActivityCollector.getInstance().hideKeyboard(mActivity);
+        KeyboardHelper.getInstance().hideKeyboard(mActivity);
         ThinkingUtil.INSTANCE.endPageAndTime(mActivity,"NewAppointmentActivity");
     }
 
@@ -1801,13 +1801,13 @@ public class NewAppointmentActivity extends BaseActivity1 implements View.OnClic
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // Characters flagged by EmojiUtil are dropped, with a toast for each one. The regex is
+            // Characters flagged by CharValidator are dropped, with a toast for each one. The regex is
             // matched against the whole source, not only start to end.
             Matcher emojiMatcher = emoji.matcher(source);
             StringBuffer buffer = new StringBuffer();
             for (int i = start; i < end; i++) {
                 char codePoint = source.charAt(i);
-                if (EmojiUtil.isEmoji(codePoint)) {
+                if (CharValidator.isAllowedChar(codePoint)) {
                     ToastUtil.show("不支持输入表情");
                 } else {
                     buffer.append(codePoint);

@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.melbeno.app.R;
 import com.melbeno.app.base.BaseActivity1;
 import com.melbeno.app.common.RequestParams;
-import com.melbeno.app.common.ActivityCollector;
+import com.melbeno.app.helper.KeyboardHelper;
 import com.melbeno.app.moudle.net.api.rx.presenter.RxPresenter;
 import com.melbeno.app.moudle.net.api.rx.presenter.ApiCallback;
 import com.melbeno.app.moudle.bean.AppUpdateData;
@@ -36,7 +36,7 @@ import com.melbeno.app.utils.UserUtil;
 import com.melbeno.app.utils.DateUtil;
 import com.melbeno.app.utils.LoginDialogHelper;
 import com.melbeno.app.utils.ToastUtil;
-import com.melbeno.app.utils.EmojiUtil;
+import com.melbeno.app.utils.CharValidator;
 import com.melbeno.app.utils.picture.LoadingDialog;
 import com.google.gson.Gson;
 import com.xw.repo.XEditText;
@@ -245,7 +245,7 @@ public class NewPatientsActivity extends BaseActivity1 implements View.OnClickLi
             public void afterTextChanged(Editable s) {
                 // Hides the keyboard once the text forms a complete valid mobile number.
                 if (isChinaPhoneLegal(s.toString().trim())) {
-                    ActivityCollector.getInstance().hideSoftKeyboard(mActivity);
+                    KeyboardHelper.getInstance().hideKeyboard(mActivity);
                 }
                 // An empty phone disables submit, which also overrides the enabled state set by
                 // the name watcher; whichever field changed last decides.
@@ -267,7 +267,7 @@ public class NewPatientsActivity extends BaseActivity1 implements View.OnClickLi
         switch (v.getId()) {
             case R.id.new_patients_back:
             case R.id.new_patients_cancle:
-                ActivityCollector.getInstance().hideSoftKeyboard(mActivity);
+                KeyboardHelper.getInstance().hideKeyboard(mActivity);
                 backActivity();
                 break;
             case R.id.new_patients_man:
@@ -285,10 +285,10 @@ public class NewPatientsActivity extends BaseActivity1 implements View.OnClickLi
                 // The relation picker's callback only writes the label; it is mapped to a numeric
                 // code at submit time.
                 meCutRelation.mySelectAll(name -> showRelation(name));
-                ActivityCollector.getInstance().hideSoftKeyboard(mActivity);
+                KeyboardHelper.getInstance().hideKeyboard(mActivity);
                 break;
             case R.id.new_patients_data_time:
-                ActivityCollector.getInstance().hideSoftKeyboard(mActivity);
+                KeyboardHelper.getInstance().hideKeyboard(mActivity);
                 billTimerPop.showPopupWindow();
                 // The listener is registered each time the picker opens, replacing the earlier
                 // one.
@@ -558,7 +558,7 @@ public class NewPatientsActivity extends BaseActivity1 implements View.OnClickLi
 
     @Override public void onPause() {
         super.onPause();
-        ActivityCollector.getInstance().hideSoftKeyboard(mActivity);
+        KeyboardHelper.getInstance().hideKeyboard(mActivity);
         ThinkingUtil.INSTANCE.endPageAndTime(mActivity, "NewPatientsActivity");
     }
 
@@ -603,7 +603,7 @@ public class NewPatientsActivity extends BaseActivity1 implements View.OnClickLi
     }
 
     /**
-     * Removes every char that EmojiUtil flags, one UTF-16 unit at a time; for plain text it
+     * Removes every char that CharValidator flags, one UTF-16 unit at a time; for plain text it
      * rejects the whole insert if the pattern matches a listed emoji range or punctuation mark.
      */
     final InputFilter emojiFilter = new InputFilter() {
@@ -617,7 +617,7 @@ public class NewPatientsActivity extends BaseActivity1 implements View.OnClickLi
             StringBuffer buffer = new StringBuffer();
             for (int i = start; i < end; i++) {
                 char codePoint = source.charAt(i);
-                if (!EmojiUtil.isEmoji(codePoint)) {
+                if (!CharValidator.isAllowedChar(codePoint)) {
                     buffer.append(codePoint);
                 } else {
                     ToastUtil.show("不支持输入表情");

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melbeno.app.R;
 import com.melbeno.app.base.BaseActivity1;
 import com.melbeno.app.common.RequestParams;
-import com.melbeno.app.common.ActivityCollector;
+import com.melbeno.app.helper.KeyboardHelper;
 import com.melbeno.app.moudle.http.base.rx.presenter.RxPresenter;
 import com.melbeno.app.moudle.http.base.rx.presenter.ApiCallback;
 import com.melbeno.app.moudle.bean.CompileSuccessData;
@@ -361,7 +361,7 @@ public class PersonalHomepageActivity extends BaseActivity1 implements View.OnCl
                 getPopupWindow.mySelectAll(status -> setEducationBackground(status));
                 // The picker's result arrives through the callback; this activity is also removed
                 // from the collector while the picker is open.
-                ActivityCollector.getInstance().removeActivity(mActivity);
+                KeyboardHelper.getInstance().hideKeyboard(mActivity);
                 break;
             default:
                 break;
@@ -456,7 +456,7 @@ public class PersonalHomepageActivity extends BaseActivity1 implements View.OnCl
         ThinkingUtil.INSTANCE.endPageAndTime(mActivity, "PersonalHomepageActivity");
         // The collector entry is removed on pause, stop and destroy, so it is gone as soon as the
         // page leaves the foreground.
-        ActivityCollector.getInstance().removeActivity(mActivity);
+        KeyboardHelper.getInstance().hideKeyboard(mActivity);
     }
 
     @Override
@@ -474,13 +474,13 @@ public class PersonalHomepageActivity extends BaseActivity1 implements View.OnCl
         if (utils != null) {
             utils.dismiss(utils);
         }
-        ActivityCollector.getInstance().removeActivity(mActivity);
+        KeyboardHelper.getInstance().hideKeyboard(mActivity);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ActivityCollector.getInstance().removeActivity(mActivity);
+        KeyboardHelper.getInstance().hideKeyboard(mActivity);
     }
 
     // 身份证简单校验

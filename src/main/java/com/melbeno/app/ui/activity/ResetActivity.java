@@ -22,7 +22,7 @@ import com.melbeno.app.moudle.bean.GetPhoneCodeData;
 import com.melbeno.app.moudle.bean.ResetPassData;
 import com.melbeno.app.ui.view.CustomDialog;
 import com.melbeno.app.utils.DeviceUtil;
-import com.melbeno.app.utils.PasswordUtil;
+import com.melbeno.app.utils.PhoneUtils;
 import com.melbeno.app.utils.StatusBarUtil;
 import com.melbeno.app.utils.ThinkingUtil;
 import com.melbeno.app.utils.ToastUtil;
@@ -246,7 +246,7 @@ public class ResetActivity extends BaseActivity1 implements View.OnClickListener
                     ToastUtil.show("请输入新密码");
                     return;
                 }
-                if (!PasswordUtil.isValid(textEx)) {
+                if (!PhoneUtils.isValidPassword(textEx)) {
                     ToastUtil.show("密码长度为8～20，必须包含数字(0-9)、大小字母(a-z,A-Z)以及特殊字符(.!@#$%^&*?_)");
                     return;
                 }

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.melbeno.app.R;
 import com.melbeno.app.base.BaseActivity1;
 import com.melbeno.app.common.RequestParams;
-import com.melbeno.app.common.ActivityCollector;
+import com.melbeno.app.helper.KeyboardHelper;
 import com.melbeno.app.moudle.mvp.presenter.ApiPresenter;
 import com.melbeno.app.moudle.mvp.presenter.PresenterContract;
 import com.melbeno.app.moudle.mvp.presenter.impl.ValidateCodePresenter;
@@ -126,7 +126,7 @@ public class VerifyRelevanceActivity extends BaseActivity1 implements View.OnCli
                     //拦截曾经绑定过的同品牌关联账号
                     if (hints == 1) {
                         showErrorDialogs();
-                        ActivityCollector.getInstance().removeActivity(mActivity);
+                        KeyboardHelper.getInstance().hideKeyboard(mActivity);
                     } else {
                         HashMap<String, Object> baseParams = RequestParams.getInstance().getBaseParams(mActivity);
                         HashMap<String, Object> relationParams = new HashMap<>();
@@ -166,7 +166,7 @@ public class VerifyRelevanceActivity extends BaseActivity1 implements View.OnCli
                         // flight.
                         relevance.setEnabled(false);
                         iPresenter.submit("appuser/app-user/insert-practitioners-tenant-user-relation-by-self", baseParams, relationParams, relationHeadParams, SuccessCommonData.class);
-                        ActivityCollector.getInstance().removeActivity(mActivity);
+                        KeyboardHelper.getInstance().hideKeyboard(mActivity);
                     }
 
                 }

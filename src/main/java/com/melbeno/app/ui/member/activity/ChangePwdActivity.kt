@@ -6,11 +6,11 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.melbeno.app.R
 import com.melbeno.app.base.BaseActivity
-import com.melbeno.app.common.ActivityCollector
+import com.melbeno.app.helper.KeyboardHelper
 import com.melbeno.app.databinding.ActivityChangePasswordBinding
 import com.melbeno.app.ui.member.contract.ChangePwdContract
 import com.melbeno.app.ui.member.presenter.ChangePwdPresenter
-import com.melbeno.app.utils.PasswordUtil
+import com.melbeno.app.utils.PhoneUtils
 import com.melbeno.app.utils.ThinkingUtil
 import com.melbeno.app.utils.UserUtil
 import com.melbeno.app.utils.ViewBindingUtils
@@ -39,7 +39,7 @@ class ChangePwdActivity : BaseActivity<ChangePwdContract.View, ChangePwdContract
         binding.backButton.setOnClickListener { backActivity() }
         binding.resetPassword.setOnClickListener{gotoActivity("/jump/resetActivity")}
         binding.confirmButton.setOnClickListener {
-            ActivityCollector.getInstance().finishActivity(this)
+            KeyboardHelper.getInstance().hideKeyboard(this)
             val oldPwd = binding.oldPassword.textEx.trim()
             val newPwd = binding.newPassword.textEx.trim()
             val affirmPwd = binding.affirmPassword.textEx.trim()
@@ -51,7 +51,7 @@ class ChangePwdActivity : BaseActivity<ChangePwdContract.View, ChangePwdContract
                 showToast("旧密码错误")
                 return@setOnClickListener
             }
-            if (newPwd.isEmpty() || !PasswordUtil.checkPassword(newPwd)) {
+            if (newPwd.isEmpty() || !PhoneUtils.isValidPassword(newPwd)) {
                 showToast("密码长度为8～20，必须包含数字(0-9)、大小字母(a-z,A-Z)以及特殊字符(.!@#$%^&*?_)")
                 return@setOnClickListener
             }
