@@ -81,15 +81,15 @@ class PrepaidInvitationStatisticsPresenter : BasePresenterImpl<PrepaidInvitation
                     if (pageNum==1){
                         // The organization summary is taken from page one only. Later pages never
                         // update it.
-                        mvpView?.displayOrgData(shareTotal?.getTotalNum(),shareTotal?.orgShareList)
+                        mvpView?.displayOrgData(shareTotal?.totalNum,shareTotal?.orgShareList)
                     }
                     shareTotal?.webPage?.let { webPage ->
-                        (webPage.getResultList()?.takeIf { it.isNotEmpty() })?.let {
+                        (webPage.resultList?.takeIf { it.isNotEmpty() })?.let {
                             mvpView?.loaderSuccess(it, pageNum == 1)
                             // More pages remain while pageNum * pageSize < total. For example,
                             // with size 10 and total 25, page 2 gives 20 < 25 (more), and page 3
                             // gives 30 ≥ 25 (end).
-                            if (webPage.getPageNum() * webPage.getPageSize() < webPage.getTotal()){
+                            if (webPage.pageNum * webPage.pageSize < webPage.total){
                                 mvpView?.loadMoreComplete()
                             }else{
                                 mvpView?.loadMoreEnd()
