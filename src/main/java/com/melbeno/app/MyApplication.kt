@@ -26,7 +26,7 @@ import com.melbeno.app.utils.CrashReportUtil
 import com.melbeno.app.utils.DensityUtils
 import com.melbeno.app.utils.ToastUtil
 import com.melbeno.app.utils.UserUtil
-import com.melbeno.app.utils.log.Logger
+import com.melbeno.app.utils.logging.Logger
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.umcrash.UMCrash

@@ -34,6 +34,11 @@ public class RequestParams {
     }
 
     /**
+     * The same instance, for Kotlin's RequestParams.instance.
+     */
+    public static final RequestParams instance = getInstance();
+
+    /**
      * 使用全局 Context 构建默认请求参数
      *
      * @return 包含 tenantId、tenantUserId、organizationId、userId、tenantUserName、dataSources
@@ -96,5 +101,30 @@ public class RequestParams {
         p.put("meId", imei);
         p.put("arVersion", Utils.getVersion(context));
         return p;
+    }
+
+    // The same maps under the names other screens use.
+    public HashMap<String, Object> getTokenParams(Context context) {
+        return buildTokenParams(context);
+    }
+
+    public HashMap<String, Object> getHeaders(Context context) {
+        return buildTokenParams(context);
+    }
+
+    public HashMap<String, Object> getBaseParams(Context context) {
+        return buildTokenParams(context);
+    }
+
+    public HashMap<String, Object> headers() {
+        return getTokenParams();
+    }
+
+    public HashMap<String, Object> getParams(Context context) {
+        return buildDefaultParams(context);
+    }
+
+    public HashMap<String, Object> bodys() {
+        return getDefaultParams();
     }
 }

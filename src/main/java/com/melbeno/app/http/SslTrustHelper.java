@@ -60,7 +60,7 @@ public class SslTrustHelper implements X509TrustManager {
     public static SSLSocketFactory createSocketFactory() {
         // 获取 SSLSocketFactory 对象
         try {
-            SSLContext sslContext = SSLContext.getInstance("TSL");
+            SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, new TrustManager[]{new SslTrustHelper()}, new SecureRandom());
             //返回的 SSLSocketFactory 创建的 SSLSocket 使用系统默认的证书校验
             socketFactory = sslContext.getSocketFactory();

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melbeno.app.R;
-import com.melbeno.app.common.RequestParams;
+import com.melbeno.app.helper.RequestParams;
 import com.melbeno.app.moudle.bean.ClinicData;
 import com.melbeno.app.moudle.bean.CutOrganizationData;
 import com.melbeno.app.moudle.bean.LastSelectData;
@@ -15,12 +15,10 @@ import com.melbeno.app.moudle.bean.MeInformationData;
 import com.melbeno.app.moudle.bean.SuccessCommonsData;
 import com.melbeno.app.moudle.bean.UpdataAppData;
 import com.melbeno.app.moudle.bean.UserLoginOutData;
-import com.melbeno.app.moudle.http.presenter.ApiPresenter;
-import com.melbeno.app.moudle.http.presenter.PresenterContract;
-import com.melbeno.app.moudle.http.presenter.rx.request.ApiCallback;
-import com.melbeno.app.moudle.http.presenter.rx.request.RxPresenter;
 import com.melbeno.app.ui.view.popwindow.MeCutPop;
 import com.melbeno.app.utils.picture.LoadingDialog;
+import com.melbeno.app.http.client.HttpCallbacks;
+import com.melbeno.app.http.client.HttpRequestProxy;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.yanzhenjie.permission.AndPermission;
 
@@ -33,7 +31,7 @@ import java.util.Map;
 /**
  * 根据 url 内容执行对应的原生操作
  */
-public class PageRouter implements PresenterContract.ApiCallback2, ApiCallback.Callback {
+public class PageRouter implements HttpCallbacks.ResultCallback {
 
 
     /**
@@ -160,7 +158,7 @@ public class PageRouter implements PresenterContract.ApiCallback2, ApiCallback.C
         } else if (trimUrl.contains("loadingHidden")) {
             return true;
         } else if (trimUrl.contains("android")&& trimUrl.contains("ios")) {
-            ApiPresenter presenter=new ApiPresenter(this);
+            HttpRequestProxy presenter=new HttpRequestProxy(this, true);
             HashMap<String,Object>header=new HashMap<>();
             HashMap<String,Object>headerTwo=new HashMap<>();
             header.put("meId",meId);
@@ -182,7 +180,7 @@ public class PageRouter implements PresenterContract.ApiCallback2, ApiCallback.C
     }
 
     public void requestLogout(Context context) {
-        ApiPresenter presenter=new ApiPresenter(this);
+        HttpRequestProxy presenter=new HttpRequestProxy(this, true);
         HashMap<String,Object>header=RequestParams.getInstance().getHeaders(context);
         HashMap<String,Object>parameter=RequestParams.getInstance().getParams(context);
         loadingDialog.show();
@@ -232,7 +230,7 @@ public class PageRouter implements PresenterContract.ApiCallback2, ApiCallback.C
             // After the last organization is saved, the menu is reloaded and the current tenant is
             // saved for the user id. Both run in parallel, without ordering.
             loadOrganizationMenu(UserUtil.INSTANCE.getTenantUserId(activity),UserUtil.INSTANCE.getTenantId(activity));
-            ApiPresenter presenter=new ApiPresenter(this);
+            HttpRequestProxy presenter=new HttpRequestProxy(this, true);
             HashMap<String,Object>header=new HashMap<>();
             HashMap<String,Object>headerTwo=new HashMap<>();
             HashMap<String,Object>headerThree=new HashMap<>();
@@ -301,7 +299,7 @@ public class PageRouter implements PresenterContract.ApiCallback2, ApiCallback.C
         // This starts the chain LastSelectData → organization menu and save-current-tenant in
         // success.
         loadLastOrganization();
-        RxPresenter presenter=new RxPresenter(this);
+        HttpRequestProxy presenter=new HttpRequestProxy(this);
         HashMap<String,Object>heafer= RequestParams.getInstance().getHeaders(activity);
         HashMap<String,Object>parameter=new HashMap<>();
         parameter.put("tenantId",UserUtil.INSTANCE.getTenantId(activity));
@@ -311,7 +309,7 @@ public class PageRouter implements PresenterContract.ApiCallback2, ApiCallback.C
     }
 
     private void loadLastOrganization(){
-        RxPresenter presenter=new RxPresenter(this);
+        HttpRequestProxy presenter=new HttpRequestProxy(this);
         HashMap<String,Object>heafer= RequestParams.getInstance().getHeaders(activity);
         HashMap<String,Object>parameter= RequestParams.getInstance().getParams(activity);
         loadingDialog.show();
@@ -320,7 +318,7 @@ public class PageRouter implements PresenterContract.ApiCallback2, ApiCallback.C
 
     //请求机构菜单
     private void loadOrganizationMenu(int id,String tenantId){
-        RxPresenter presenter=new RxPresenter(this);
+        HttpRequestProxy presenter=new HttpRequestProxy(this);
         HashMap<String,Object>heafer= RequestParams.getInstance().getHeaders(activity);
         HashMap<String,Object>parameter=new HashMap<>();
         parameter.put("tenantId",tenantId);
@@ -336,7 +334,7 @@ public class PageRouter implements PresenterContract.ApiCallback2, ApiCallback.C
     public void loadPractitioners(Context context){
         // The response comes back asynchronously to success as CutOrganizationData, which closes
         // the popup and resets cutState.
-        ApiPresenter presenter=new ApiPresenter(this);
+        HttpRequestProxy presenter=new HttpRequestProxy(this, true);
         HashMap<String,Object>heafer= RequestParams.getInstance().getHeaders(context);
         HashMap<String,Object>parameter=new HashMap<>();
         parameter.put("tenantId", UserUtil.INSTANCE.getTenantId(context));

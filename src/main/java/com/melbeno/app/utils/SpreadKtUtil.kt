@@ -3,7 +3,7 @@ package com.melbeno.app.utils
 import android.annotation.SuppressLint
 import android.app.Activity
 import com.melbeno.app.MyApplication
-import com.melbeno.app.helper.RequestHeader
+import com.melbeno.app.helper.RequestParams
 import com.melbeno.app.http.ApiClient
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.moudle.http.config.ApiExceptionConverter
@@ -18,7 +18,7 @@ import io.reactivex.functions.Consumer
 fun <T> ApiClient.get(
     url: String,
     isChangeUrl: Boolean = false,
-    header: HashMap<String, Any> = RequestHeader.getInstance().buildTokenParams(MyApplication.mContext),
+    header: HashMap<String, Any> = RequestParams.getInstance().buildTokenParams(MyApplication.mContext),
     body: HashMap<String, Any>,
     success: (T?) -> Unit = { _: T? -> },
     error: (String, Int) -> Unit = { _: String, _: Int -> },
@@ -101,7 +101,7 @@ fun onError(error: (String, Int) -> Unit) = Consumer<Throwable> { e: Throwable -
 fun <T> ApiClient.post(
     url: String,
     isChangeUrl: Boolean = false,
-    header: HashMap<String, Any> = RequestHeader.getInstance().buildTokenParams(MyApplication.mContext),
+    header: HashMap<String, Any> = RequestParams.getInstance().buildTokenParams(MyApplication.mContext),
     body: HashMap<String, Any> = hashMapOf(),
     query: HashMap<String, Any> = hashMapOf(),
     success: (T?) -> Unit = { _: T? -> },

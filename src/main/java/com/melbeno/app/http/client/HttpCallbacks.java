@@ -87,7 +87,7 @@ public interface HttpCallbacks {
      */
     public interface BytesErrorCallback<T> {
 
-        void onBytes(byte[] bytes);
+        void success(byte[] bytes);
 
         void error(T value);
 

@@ -17,12 +17,17 @@ import okhttp3.RequestBody;
  * Gson into the requested class.
  */
 public class HttpRequestDispatcherImpl implements HttpRequestDispatcher {
+    private final RetrofitClient client;
+
+    public HttpRequestDispatcherImpl(RetrofitClient client) {
+        this.client = client;
+    }
 
     @Override
     public void getBytes(String url, Map<String, Object> headers, Map<String, Object> maps, final BytesCallback callback) {
         // The callback must be non-null. Failures are ignored, so it only ever sees successful
         // downloads.
-        RetrofitClient.getInstance().fetchBytes(url, headers, maps, new RetrofitClient.BytesCallback() {
+        client.fetchBytes(url, headers, maps, new RetrofitClient.BytesCallback() {
             @Override
             public void onSuccess(byte[] bytes) {
                 callback.onBytes(bytes);
@@ -37,7 +42,7 @@ public class HttpRequestDispatcherImpl implements HttpRequestDispatcher {
 
     @Override
     public void getObject(String url, Map<String, Object> headers, Map<String, Object> maps, final Class cls, final JsonCallback callback) {
-        RetrofitClient.getInstance().fetch(url, headers, maps, new RetrofitClient.ResultCallback() {
+        client.fetch(url, headers, maps, new RetrofitClient.ResultCallback() {
             @Override
             public void success(Object json) {
                 // The success value must be a String, or the cast throws. A null or empty body
@@ -57,7 +62,7 @@ public class HttpRequestDispatcherImpl implements HttpRequestDispatcher {
 
     @Override
     public void postMultipart(String url, Map<String, Object> headers, Map<String, Object> maps, MultipartBody body, final Class cls, final JsonCallback callback) {
-        RetrofitClient.getInstance().postMultipart(url, headers, maps, body, new RetrofitClient.ResultCallback() {
+        client.postMultipart(url, headers, maps, body, new RetrofitClient.ResultCallback() {
             @Override
             public void success(Object json) {
                 Object obj = GsonUtils.getGson().fromJson((String) json, cls);
@@ -74,7 +79,7 @@ public class HttpRequestDispatcherImpl implements HttpRequestDispatcher {
 
     @Override
     public void postBody(String url, Map<String, Object> headers, Map<String, Object> maps, RequestBody body, final Class cls, final JsonCallback callback) {
-        RetrofitClient.getInstance().postBody(url, headers, maps, body, new RetrofitClient.ResultCallback() {
+        client.postBody(url, headers, maps, body, new RetrofitClient.ResultCallback() {
             @Override
             public void success(Object json) {
                 Object obj = GsonUtils.getGson().fromJson((String) json, cls);
@@ -92,7 +97,7 @@ public class HttpRequestDispatcherImpl implements HttpRequestDispatcher {
     @Override
     public void postObject(String url, Map<String, Object> headers, Map<String, Object> maps, Map<String, Object> obj, final Class cls, final JsonCallback callback) {
         // Posts go through the client's uploadComment.
-        RetrofitClient.getInstance().uploadComment(url, headers, maps, obj, new RetrofitClient.ResultCallback() {
+        client.uploadComment(url, headers, maps, obj, new RetrofitClient.ResultCallback() {
             @Override
             public void success(Object json) {
 
@@ -111,7 +116,7 @@ public class HttpRequestDispatcherImpl implements HttpRequestDispatcher {
     @Override
     public void getRaw(String url, Map<String, Object> headers, Map<String, Object> maps, final Class cls, final JsonCallback callback) {
         // getRaw is sent through the client's postForm.
-        RetrofitClient.getInstance().postForm(url, headers, maps, new RetrofitClient.ResultCallback() {
+        client.postForm(url, headers, maps, new RetrofitClient.ResultCallback() {
             @Override
             public void success(Object json) {
 
@@ -130,7 +135,7 @@ public class HttpRequestDispatcherImpl implements HttpRequestDispatcher {
     @Override
     public void putObject(String url, Map<String, Object> headers, Map<String, Object> maps, final Map<String, Object> obj, final Class cls, final JsonCallback callback) {
         // putObject is sent through the client's postRequest.
-        RetrofitClient.getInstance().postRequest(url, headers, maps, obj, new RetrofitClient.ResultCallback() {
+        client.postRequest(url, headers, maps, obj, new RetrofitClient.ResultCallback() {
             @Override
             public void success(Object json) {
                 Object obj = GsonUtils.getGson().fromJson((String) json, cls);
@@ -148,7 +153,7 @@ public class HttpRequestDispatcherImpl implements HttpRequestDispatcher {
     @Override
     public void deleteObject(String url, Map<String, Object> headers, Map<String, Object> maps, final Map<String, Object> obj, final Class cls, final JsonCallback callback) {
         // deleteObject is sent through the client's postLogin.
-        RetrofitClient.getInstance().postLogin(url, headers, maps, obj, new RetrofitClient.ResultCallback() {
+        client.postLogin(url, headers, maps, obj, new RetrofitClient.ResultCallback() {
             @Override
             public void success(Object o) {
                 Object obj = GsonUtils.getGson().fromJson((String) o, cls);

@@ -7,6 +7,7 @@ import com.melbeno.app.http.client.HttpCallbacks.JsonCallback;
 import com.melbeno.app.http.client.HttpCallbacks.ResultCallback;
 import com.melbeno.app.utils.ToastUtil;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.MultipartBody;
@@ -22,8 +23,15 @@ public class HttpRequestProxy implements HttpRequestApi {
     private BytesErrorCallback bytesCallback;
 
     public HttpRequestProxy(ResultCallback callback) {
+        this(callback, false);
+    }
+
+    /**
+     * With userCenter true the requests go to the user centre instead of the business host.
+     */
+    public HttpRequestProxy(ResultCallback callback, boolean userCenter) {
         this.callback = callback;
-        dispatcher = new HttpRequestDispatcherImpl();
+        dispatcher = new HttpRequestDispatcherImpl(userCenter ? RetrofitClient.getUserInstance() : RetrofitClient.getInstance());
     }
 
     @Override
@@ -193,6 +201,91 @@ public class HttpRequestProxy implements HttpRequestApi {
         });
     }
 
+
+    // The same requests under the names the screens call them by. GET:
+    public void requestData(String url, Map<String, Object> headers, Map<String, Object> maps, Class cls) {
+        getRaw(url, headers, maps, cls);
+    }
+
+    public void request(String url, Map<String, Object> headers, Map<String, Object> maps, Class cls) {
+        getRaw(url, headers, maps, cls);
+    }
+
+    public void get(String url, Map<String, Object> headers, Map<String, Object> maps, Class cls) {
+        getRaw(url, headers, maps, cls);
+    }
+
+    public void getData(String url, Map<String, Object> headers, Map<String, Object> maps, Class cls) {
+        getRaw(url, headers, maps, cls);
+    }
+
+    public void getJson(String url, Map<String, Object> headers, Map<String, Object> maps, Class cls) {
+        getRaw(url, headers, maps, cls);
+    }
+
+    // POST of a prepared body:
+    public void request(String url, Map<String, Object> headers, Map<String, Object> maps, RequestBody body, Class cls) {
+        postBody(url, headers, maps, body, cls);
+    }
+
+    public void requestWithBody(String url, Map<String, Object> headers, Map<String, Object> maps, RequestBody body, Class cls) {
+        postBody(url, headers, maps, body, cls);
+    }
+
+    public void post(String url, Map<String, Object> headers, Map<String, Object> maps, RequestBody body, Class cls) {
+        postBody(url, headers, maps, body, cls);
+    }
+
+    public void postRequest(String url, Map<String, Object> headers, Map<String, Object> maps, RequestBody body, Class cls) {
+        postBody(url, headers, maps, body, cls);
+    }
+
+    // POST with the maps as the query and an empty JSON body:
+    public void submitData(String url, Map<String, Object> headers, Map<String, Object> maps, Class cls) {
+        postObject(url, headers, maps, new HashMap<>(), cls);
+    }
+
+    public void submit(String url, Map<String, Object> headers, Map<String, Object> maps, Class cls) {
+        postObject(url, headers, maps, new HashMap<>(), cls);
+    }
+
+    // POST of a JSON body given third, before the query:
+    public void postData(String url, Map<String, Object> headers, Map<String, Object> body, Map<String, Object> maps, Class cls) {
+        postObject(url, headers, maps, body, cls);
+    }
+
+    public void postToken(String url, Map<String, Object> headers, Map<String, Object> body, Map<String, Object> maps, Class cls) {
+        postObject(url, headers, maps, body, cls);
+    }
+
+    public void post(String url, Map<String, Object> headers, Map<String, Object> body, Map<String, Object> maps, Class cls) {
+        postObject(url, headers, maps, body, cls);
+    }
+
+    public void submit(String url, Map<String, Object> headers, Map<String, Object> body, Map<String, Object> maps, Class cls) {
+        postObject(url, headers, maps, body, cls);
+    }
+
+    public void submitDataWithQuery(String url, Map<String, Object> headers, Map<String, Object> body, Map<String, Object> maps, Class cls) {
+        postObject(url, headers, maps, body, cls);
+    }
+
+    public void submitWithBody(String url, Map<String, Object> headers, Map<String, Object> body, Map<String, Object> maps, Class cls) {
+        postObject(url, headers, maps, body, cls);
+    }
+
+    // POST with the query given third:
+    public void deleteJson(String url, Map<String, Object> headers, Map<String, Object> maps, Map<String, Object> body, Class cls) {
+        postObject(url, headers, maps, body, cls);
+    }
+
+    public void detach() {
+        release();
+    }
+
+    public void detachView() {
+        release();
+    }
 
     /**
      * Drops the dispatcher and both callbacks. Responses arriving afterwards find callback null

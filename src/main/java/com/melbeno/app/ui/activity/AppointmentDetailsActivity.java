@@ -28,12 +28,10 @@ import com.melbeno.app.common.ActivityCollector;
 import com.melbeno.app.common.AppSessionManager;
 import com.melbeno.app.common.GenderHelper;
 import com.melbeno.app.common.JumpRouter;
-import com.melbeno.app.common.RequestParams;
+import com.melbeno.app.helper.RequestParams;
 import com.melbeno.app.common.TextViewHelper;
 import com.melbeno.app.common.ViewVisibility;
-import com.melbeno.app.moudle.net.http.config.ApiConfig;
-import com.melbeno.app.moudle.net.http.mvp.presenter.ApiCallback;
-import com.melbeno.app.moudle.net.http.mvp.presenter.RxPresenter;
+import com.melbeno.app.config.ServerUrls;
 import com.melbeno.app.moudle.bean.AppointmentDrtailsData;
 import com.melbeno.app.moudle.bean.AppointmentListData;
 import com.melbeno.app.moudle.bean.CancleAppointmentData;
@@ -56,6 +54,8 @@ import com.melbeno.app.utils.ThinkingUtil;
 import com.melbeno.app.utils.ToastUtil;
 import com.melbeno.app.utils.UserUtil;
 import com.melbeno.app.utils.picture.LoadingDialog;
+import com.melbeno.app.http.client.HttpCallbacks;
+import com.melbeno.app.http.client.HttpRequestProxy;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 
 @Route(path = "/jump/appointmentDetailsActivity")
-public class AppointmentDetailsActivity extends BaseActivity1 implements View.OnClickListener, ApiCallback.Callback<Object> {
+public class AppointmentDetailsActivity extends BaseActivity1 implements View.OnClickListener, HttpCallbacks.ResultCallback<Object> {
 
     /**
      * The fields from here to dialog are bound in initData and are expected to be non-null by the
@@ -121,7 +121,7 @@ public class AppointmentDetailsActivity extends BaseActivity1 implements View.On
     private TextView details_accomplish;//完成按钮
     private ImageView details_appointment_remake_et;
     private RelativeLayout details_appointment_compiles;
-    private RxPresenter iPresenterRx;
+    private HttpRequestProxy iPresenterRx;
     private final ArrayList<String> lists = new ArrayList<>();
     private AppointmentDrtailsData drtailsData;
     /**
@@ -624,7 +624,7 @@ public class AppointmentDetailsActivity extends BaseActivity1 implements View.On
     protected void preLogic() {
         // The presenter must exist before any click can issue a request. It is created even when
         // no id was passed.
-        iPresenterRx = new RxPresenter(this);
+        iPresenterRx = new HttpRequestProxy(this);
         // With a null or empty appointmentId no request is made, and the page stays unpopulated.
         if (appointmentId != null) {
             if (!appointmentId.equals("")) {
@@ -689,7 +689,7 @@ public class AppointmentDetailsActivity extends BaseActivity1 implements View.On
                 ) {
                     // The head value is a relative path appended to the API base URL, and it is
                     // drawn circle-cropped.
-                    Glide.with(this).load(ApiConfig.getBaseUrl() + drtailsData.getContent().getPatientInfoDto().getPatientHead()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(details_head_img);
+                    Glide.with(this).load(ServerUrls.getImageBaseUrl() + drtailsData.getContent().getPatientInfoDto().getPatientHead()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(details_head_img);
                 } else {
                     Glide.with(this).load(R.drawable.ic_me_user).into(details_head_img);
                 }

@@ -9,8 +9,6 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melbeno.app.R;
 import com.melbeno.app.base.BaseActivity1;
-import com.melbeno.app.net.presenter.NetworkApi;
-import com.melbeno.app.net.presenter.RequestDispatcher;
 import com.melbeno.app.moudle.bean.UpdataAppData;
 import com.melbeno.app.utils.DeviceUtil;
 import com.melbeno.app.utils.DialogAboutUtil;
@@ -19,6 +17,8 @@ import com.melbeno.app.utils.ThinkingUtil;
 import com.melbeno.app.utils.ToastUtil;
 import com.melbeno.app.utils.Utils;
 import com.melbeno.app.utils.picture.LoadingDialog;
+import com.melbeno.app.http.client.HttpCallbacks;
+import com.melbeno.app.http.client.HttpRequestProxy;
 
 import java.util.HashMap;
 
@@ -26,10 +26,10 @@ import java.util.HashMap;
  * 关于页面
  */
 @Route(path = "/jump/asRegardsActivity")
-public class AsRegardsActivity extends BaseActivity1 implements View.OnClickListener, NetworkApi.ResultCallback {
+public class AsRegardsActivity extends BaseActivity1 implements View.OnClickListener, HttpCallbacks.ResultCallback {
     private ImageView tb_about_back;
     private LinearLayout examine_new_version;
-    private RequestDispatcher iPresenter;
+    private HttpRequestProxy iPresenter;
     /**
      * 设备Id
      */
@@ -115,7 +115,7 @@ public class AsRegardsActivity extends BaseActivity1 implements View.OnClickList
     @Override
     protected void preLogic() {
         imei = DeviceUtil.getImei(mActivity);
-        iPresenter = new RequestDispatcher(this);
+        iPresenter = new HttpRequestProxy(this, true);
     }
 
     @Override

@@ -12,15 +12,15 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melbeno.app.R;
 import com.melbeno.app.base.BaseActivity1;
-import com.melbeno.app.common.RequestParams;
+import com.melbeno.app.helper.RequestParams;
 import com.melbeno.app.common.ActivityCollector;
-import com.melbeno.app.moudle.mvp.presenter.ApiPresenter;
-import com.melbeno.app.moudle.mvp.presenter.PresenterContract;
 import com.melbeno.app.moudle.bean.GetPhoneCodeData;
 import com.melbeno.app.utils.ThinkingUtil;
 import com.melbeno.app.utils.UserUtil;
 import com.melbeno.app.utils.LoginRedirect;
 import com.melbeno.app.utils.ToastUtil;
+import com.melbeno.app.http.client.HttpCallbacks;
+import com.melbeno.app.http.client.HttpRequestProxy;
 
 import java.util.HashMap;
 
@@ -28,14 +28,14 @@ import java.util.HashMap;
  * 修改密码
  */
 @Route(path = "/jump/ChangePasswordActivity")
-public class ChangePasswordActivity extends BaseActivity1 implements View.OnClickListener, PresenterContract.ApiCallback2 {
+public class ChangePasswordActivity extends BaseActivity1 implements View.OnClickListener, HttpCallbacks.ResultCallback {
     private ImageView change_pass_back;
     private EditText new_password;
     private EditText old_password;
     private EditText affirm_password;
     private TextView forgetPassword;
     private TextView amendAffirm;
-    private ApiPresenter iPresenter;
+    private HttpRequestProxy iPresenter;
 
     @Override
     protected int getLayout() {
@@ -137,7 +137,7 @@ public class ChangePasswordActivity extends BaseActivity1 implements View.OnClic
 
     @Override
     protected void preLogic() {
-        iPresenter = new ApiPresenter(this);
+        iPresenter = new HttpRequestProxy(this, true);
     }
 
     @Override

@@ -14,10 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melbeno.app.R;
 import com.melbeno.app.base.BaseActivity1;
-import com.melbeno.app.common.RequestParams;
-import com.melbeno.app.moudle.mvp.presenter.ApiPresenter;
-import com.melbeno.app.moudle.mvp.presenter.PresenterContract;
-import com.melbeno.app.moudle.mvp.presenter.impl.ValidateCodePresenter;
+import com.melbeno.app.helper.RequestParams;
 import com.melbeno.app.moudle.bean.GetPhoneCodeData;
 import com.melbeno.app.moudle.bean.UpdataPhoneData;
 import com.melbeno.app.utils.ThinkingUtil;
@@ -25,6 +22,9 @@ import com.melbeno.app.utils.UserUtil;
 import com.melbeno.app.utils.DeviceUtil;
 import com.melbeno.app.utils.LoginRedirect;
 import com.melbeno.app.utils.picture.LoadingDialog;
+import com.melbeno.app.http.client.HttpCallbacks;
+import com.melbeno.app.http.client.HttpRequestProxy;
+import com.melbeno.app.moudle.mvp.presenter.impl.ValidateCodePresenter;
 import com.bumptech.glide.Glide;
 import com.xw.repo.XEditText;
 
@@ -37,7 +37,7 @@ import java.util.Objects;
  */
 
 @Route(path = "/jump/ChangePhoneActivity")
-public class ChangePhoneActivity extends BaseActivity1 implements View.OnClickListener, PresenterContract.ApiCallback2<Object>, PresenterContract.ApiCallback<Object> {
+public class ChangePhoneActivity extends BaseActivity1 implements View.OnClickListener, HttpCallbacks.ResultCallback<Object>, HttpCallbacks.BytesErrorCallback<Object> {
     //返回
     private ImageView change_phone_back;
     //原本的电话号码和新电话号码
@@ -53,7 +53,7 @@ public class ChangePhoneActivity extends BaseActivity1 implements View.OnClickLi
     //修改电话文本
     private TextView phone_affirm;
     private ValidateCodePresenter mPresenter;
-    private ApiPresenter iPresenter;
+    private HttpRequestProxy iPresenter;
     private String imei;
     private LoadingDialog utils;
 
@@ -186,7 +186,7 @@ public class ChangePhoneActivity extends BaseActivity1 implements View.OnClickLi
             e.printStackTrace();
         }
         //发送验证码接口
-        iPresenter = new ApiPresenter(this);
+        iPresenter = new HttpRequestProxy(this, true);
         //图形接口
         mPresenter = new ValidateCodePresenter(this);
         HashMap<String, Object> map = new HashMap<>();

@@ -10,9 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melbeno.app.MyApplication;
 import com.melbeno.app.R;
 import com.melbeno.app.base.BaseActivity1;
-import com.melbeno.app.common.RequestParams;
-import com.melbeno.app.moudle.mvp.presenter.impl.rx.RxPresenter;
-import com.melbeno.app.moudle.mvp.presenter.impl.rx.ApiCallback;
+import com.melbeno.app.helper.RequestParams;
 import com.melbeno.app.moudle.bean.ClinicData;
 import com.melbeno.app.moudle.bean.MeInformationData;
 import com.melbeno.app.ui.adapter.ClinicListAdapter;
@@ -23,6 +21,8 @@ import com.melbeno.app.utils.DeviceUtil;
 import com.melbeno.app.utils.LoginRedirect;
 import com.melbeno.app.utils.ToastUtil;
 import com.melbeno.app.utils.picture.LoadingDialog;
+import com.melbeno.app.http.client.HttpCallbacks;
+import com.melbeno.app.http.client.HttpRequestProxy;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,9 +31,9 @@ import java.util.HashMap;
 import kotlin.jvm.JvmField;
 
 @Route(path = "/jump/clinicListActivity")
-public class ClinicListActivity extends BaseActivity1 implements ApiCallback.Callback<Object> {
+public class ClinicListActivity extends BaseActivity1 implements HttpCallbacks.ResultCallback<Object> {
 
-    private RxPresenter presenterRx;
+    private HttpRequestProxy presenterRx;
     @Autowired
     @JvmField
     public String select;
@@ -69,7 +69,7 @@ public class ClinicListActivity extends BaseActivity1 implements ApiCallback.Cal
         } catch (IOException e) {
             e.printStackTrace();
         }
-        presenterRx = new RxPresenter(this);
+        presenterRx = new HttpRequestProxy(this);
         HashMap<String, Object> redata = new HashMap<>();
         HashMap<String, Object> nrdata = new HashMap<>();
         UserUtil userUtil = UserUtil.INSTANCE;

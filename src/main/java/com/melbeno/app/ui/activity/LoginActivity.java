@@ -22,11 +22,6 @@ import com.melbeno.app.MyApplication;
 import com.melbeno.app.R;
 import com.melbeno.app.base.BaseActivity1;
 import com.melbeno.app.manager.AppSessionManager;
-import com.melbeno.app.moudle.net.presenter.ApiPresenter;
-import com.melbeno.app.moudle.net.presenter.PresenterContract;
-import com.melbeno.app.moudle.net.presenter.impl.ValidateCodePresenter;
-import com.melbeno.app.moudle.net.presenter.impl.rx.RxPresenter;
-import com.melbeno.app.moudle.net.presenter.impl.rx.RxPresenterContract;
 import com.melbeno.app.moudle.bean.ClinicData;
 import com.melbeno.app.moudle.bean.CutOrganizationData;
 import com.melbeno.app.moudle.bean.LoginData;
@@ -41,6 +36,9 @@ import com.melbeno.app.utils.ToastUtil;
 import com.melbeno.app.utils.UserUtil;
 import com.melbeno.app.utils.Utils;
 import com.melbeno.app.utils.picture.LoadingDialog;
+import com.melbeno.app.http.client.HttpCallbacks;
+import com.melbeno.app.http.client.HttpRequestProxy;
+import com.melbeno.app.moudle.mvp.presenter.impl.ValidateCodePresenter;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -56,7 +54,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/jump/login")
-public class LoginActivity extends BaseActivity1 implements View.OnClickListener, PresenterContract.ApiCallback2<Object>, PresenterContract.Callback<Object>, RxPresenterContract.ApiCallback<Object> {
+public class LoginActivity extends BaseActivity1 implements View.OnClickListener, HttpCallbacks.ResultCallback<Object>, HttpCallbacks.BytesErrorCallback<Object> {
     private long mExitTime = 0L;
     private TextView login_register, forget_password;
     private EditText user_input_image_code;
@@ -64,8 +62,8 @@ public class LoginActivity extends BaseActivity1 implements View.OnClickListener
     private EditText user_input_phone;
     private TextView keep_login_tv, sign_account;
     private String mUserPass, mUserName;
-    private ApiPresenter iPresenter;
-    private RxPresenter iPresenterRx;
+    private HttpRequestProxy iPresenter;
+    private HttpRequestProxy iPresenterRx;
     private ValidateCodePresenter mPresenter;
     private int keepType = 0; //1:保持登录
     private int code = 0;
@@ -395,9 +393,9 @@ public class LoginActivity extends BaseActivity1 implements View.OnClickListener
 
     @Override
     protected void preLogic() {
-        iPresenter = new ApiPresenter(this);
+        iPresenter = new HttpRequestProxy(this, true);
         mPresenter = new ValidateCodePresenter(this);
-        iPresenterRx = new RxPresenter(this);
+        iPresenterRx = new HttpRequestProxy(this);
     }
 
     @Override

@@ -31,11 +31,9 @@ import com.melbeno.app.R;
 import com.melbeno.app.base.BaseActivity1;
 import com.melbeno.app.common.ActivityCollector;
 import com.melbeno.app.common.FormatUtil;
-import com.melbeno.app.common.RequestParams;
+import com.melbeno.app.helper.RequestParams;
 import com.melbeno.app.common.TextViewHelper;
 import com.melbeno.app.common.ViewVisibility;
-import com.melbeno.app.moudle.network.base.mvp.presenter.ApiCallback;
-import com.melbeno.app.moudle.network.base.mvp.presenter.RxPresenter;
 import com.melbeno.app.moudle.bean.AppointmentBodyData;
 import com.melbeno.app.moudle.bean.AppointmentDrtailsData;
 import com.melbeno.app.moudle.bean.AppointmentIconForm;
@@ -66,6 +64,8 @@ import com.melbeno.app.utils.ThinkingUtil;
 import com.melbeno.app.utils.ToastUtil;
 import com.melbeno.app.utils.UserUtil;
 import com.melbeno.app.utils.picture.LoadingDialog;
+import com.melbeno.app.http.client.HttpCallbacks;
+import com.melbeno.app.http.client.HttpRequestProxy;
 import com.google.gson.Gson;
 import com.xw.repo.XEditText;
 
@@ -91,9 +91,9 @@ import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
  * how the patient card is filled.
  */
 @Route(path = "/jump/newAppointmentActivity")
-public class NewAppointmentActivity extends BaseActivity1 implements View.OnClickListener, ApiCallback.Callback<Object> {
+public class NewAppointmentActivity extends BaseActivity1 implements View.OnClickListener, HttpCallbacks.ResultCallback<Object> {
 
-    private RxPresenter iPresenterRx;
+    private HttpRequestProxy iPresenterRx;
     private ResourceData resourceData;
     private MainSuitData suitData;
     private LoadingDialog utils;
@@ -204,7 +204,7 @@ public class NewAppointmentActivity extends BaseActivity1 implements View.OnClic
     @SuppressLint("SetTextI18n")
     protected void initData() {
         //网络请求
-        iPresenterRx = new RxPresenter(this);
+        iPresenterRx = new HttpRequestProxy(this);
 
         utils = new LoadingDialog(this, R.style.CustomDialog);
         new_appointment_back = findViewById(R.id.new_appointment_back);

@@ -19,10 +19,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melbeno.app.R;
 import com.melbeno.app.base.BaseActivity1;
-import com.melbeno.app.common.RequestParams;
+import com.melbeno.app.helper.RequestParams;
 import com.melbeno.app.common.ActivityCollector;
-import com.melbeno.app.moudle.net.api.rx.presenter.RxPresenter;
-import com.melbeno.app.moudle.net.api.rx.presenter.ApiCallback;
 import com.melbeno.app.moudle.bean.AppUpdateData;
 import com.melbeno.app.moudle.bean.BianJiPatientData;
 import com.melbeno.app.moudle.bean.NewIncreaseData;
@@ -38,6 +36,8 @@ import com.melbeno.app.utils.LoginRedirect;
 import com.melbeno.app.utils.ToastUtil;
 import com.melbeno.app.utils.EmojiUtil;
 import com.melbeno.app.utils.picture.LoadingDialog;
+import com.melbeno.app.http.client.HttpCallbacks;
+import com.melbeno.app.http.client.HttpRequestProxy;
 import com.google.gson.Gson;
 import com.xw.repo.XEditText;
 
@@ -61,7 +61,7 @@ import razerdp.basepopup.BasePopupWindow;
  * both paths submit through iPresenterRx and finish in success().
  */
 @Route(path = "/jump/newPatientsActivity")
-public class NewPatientsActivity extends BaseActivity1 implements View.OnClickListener, ApiCallback.Callback<Object> {
+public class NewPatientsActivity extends BaseActivity1 implements View.OnClickListener, HttpCallbacks.ResultCallback<Object> {
     /**
      * Required when isBianJi is 1: initData and success() dereference it without a null check.
      */
@@ -100,7 +100,7 @@ public class NewPatientsActivity extends BaseActivity1 implements View.OnClickLi
      */
     private int sex = 0;
 
-    private RxPresenter iPresenterRx;
+    private HttpRequestProxy iPresenterRx;
 
     /**
      * age holds the chosen age bracket, used when no birthday is set; ages holds the age derived
@@ -542,7 +542,7 @@ public class NewPatientsActivity extends BaseActivity1 implements View.OnClickLi
 
 
     @Override protected void preLogic() {
-        iPresenterRx = new RxPresenter(this);
+        iPresenterRx = new HttpRequestProxy(this);
     }
 
 

@@ -23,7 +23,7 @@ import com.melbeno.app.helper.TextFillHelper;
 import com.melbeno.app.helper.VisibilityHelper;
 import com.melbeno.app.http.client.HttpCallbacks;
 import com.melbeno.app.http.client.HttpRequestProxy;
-import com.melbeno.app.http.client.urls.BaseUrls;
+import com.melbeno.app.config.ServerUrls;
 import com.melbeno.app.moudle.bean.AppointmentDrtailsData;
 import com.melbeno.app.moudle.bean.ComplainData;
 import com.melbeno.app.moudle.bean.FollowupData;
@@ -836,7 +836,7 @@ public class PatientsDetailsActivity extends BaseActivity1 implements View.OnCli
         if (headUrl == null || headUrl.equals("") || headUrl.equals("null")) {
             headView.setImageResource(R.drawable.ic_me_user);
         } else {
-            Glide.with(this).load(BaseUrls.getImageBaseUrl() + headUrl).into(headView);
+            Glide.with(this).load(ServerUrls.getImageBaseUrl() + headUrl).into(headView);
         }
         // A description that is neither null nor empty is shown through string concatenation.
         // Otherwise 暂无 is shown.

@@ -14,10 +14,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melbeno.app.R;
 import com.melbeno.app.base.BaseActivity1;
-import com.melbeno.app.common.RequestParams;
+import com.melbeno.app.helper.RequestParams;
 import com.melbeno.app.common.ActivityCollector;
-import com.melbeno.app.moudle.http.base.rx.presenter.RxPresenter;
-import com.melbeno.app.moudle.http.base.rx.presenter.ApiCallback;
 import com.melbeno.app.moudle.bean.CompileSuccessData;
 import com.melbeno.app.moudle.bean.MeInformationData;
 import com.melbeno.app.moudle.bean.PersonalDetailsData;
@@ -27,6 +25,8 @@ import com.melbeno.app.utils.UserUtil;
 import com.melbeno.app.utils.LoginRedirect;
 import com.melbeno.app.utils.ToastUtil;
 import com.melbeno.app.utils.picture.LoadingDialog;
+import com.melbeno.app.http.client.HttpCallbacks;
+import com.melbeno.app.http.client.HttpRequestProxy;
 import com.google.gson.Gson;
 import com.xw.repo.XEditText;
 
@@ -42,7 +42,7 @@ import okhttp3.RequestBody;
 
 // 修改个人资料页面
 @Route(path = "/jump/personalHomepageActivity")
-public class PersonalHomepageActivity extends BaseActivity1 implements View.OnClickListener, ApiCallback.Callback<Object> {
+public class PersonalHomepageActivity extends BaseActivity1 implements View.OnClickListener, HttpCallbacks.ResultCallback<Object> {
     private ImageView personal_back;//返回键
     private TextView personal_save;//保存
     private ImageView check_man;//男
@@ -65,7 +65,7 @@ public class PersonalHomepageActivity extends BaseActivity1 implements View.OnCl
     @JvmField
     public String mTenantUserName;//个人userName
 
-    private RxPresenter iPresenterRx;//接口
+    private HttpRequestProxy iPresenterRx;//接口
 
     private LoadingDialog utils;
 
@@ -371,7 +371,7 @@ public class PersonalHomepageActivity extends BaseActivity1 implements View.OnCl
 
     @Override
     protected void preLogic() {
-        iPresenterRx = new RxPresenter(this);
+        iPresenterRx = new HttpRequestProxy(this);
     }
 
     @Override

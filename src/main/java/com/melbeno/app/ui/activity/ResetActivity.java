@@ -15,9 +15,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melbeno.app.R;
 import com.melbeno.app.base.BaseActivity1;
-import com.melbeno.app.moudle.mvp.presenter.ApiPresenter;
-import com.melbeno.app.moudle.mvp.presenter.PresenterContract;
-import com.melbeno.app.moudle.mvp.presenter.validate.ValidateCodePresenter;
 import com.melbeno.app.moudle.bean.GetPhoneCodeData;
 import com.melbeno.app.moudle.bean.ResetPassData;
 import com.melbeno.app.ui.view.CustomDialog;
@@ -28,6 +25,9 @@ import com.melbeno.app.utils.ThinkingUtil;
 import com.melbeno.app.utils.ToastUtil;
 import com.melbeno.app.utils.UserUtil;
 import com.melbeno.app.utils.picture.LoadingDialog;
+import com.melbeno.app.http.client.HttpCallbacks;
+import com.melbeno.app.http.client.HttpRequestProxy;
+import com.melbeno.app.moudle.mvp.presenter.impl.ValidateCodePresenter;
 import com.bumptech.glide.Glide;
 import com.xw.repo.XEditText;
 
@@ -42,7 +42,7 @@ import java.util.regex.PatternSyntaxException;
  * 通过手机号重置密码
  */
 @Route(path = "/jump/resetActivity")
-public class ResetActivity extends BaseActivity1 implements View.OnClickListener, PresenterContract.ApiCallback2<Object>, PresenterContract.ApiCallback<Object> {
+public class ResetActivity extends BaseActivity1 implements View.OnClickListener, HttpCallbacks.ResultCallback<Object>, HttpCallbacks.BytesErrorCallback<Object> {
     private ImageView back_reset,reset_image_code;//返回 图形验证码
     private TextView reset_get_code, reset_submit;// 获取验证码 提交
 
@@ -63,7 +63,7 @@ public class ResetActivity extends BaseActivity1 implements View.OnClickListener
     /**
      *  其他接口
      */
-    private ApiPresenter iPresenter ;
+    private HttpRequestProxy iPresenter ;
 
     //check验证
     private boolean texEx = false;
@@ -294,7 +294,7 @@ public class ResetActivity extends BaseActivity1 implements View.OnClickListener
     @SuppressLint("MissingPermission")
     @Override
     protected void preLogic() {
-        iPresenter = new ApiPresenter(this);
+        iPresenter = new HttpRequestProxy(this, true);
         mPresenter = new ValidateCodePresenter(this);
         HashMap<String, Object> headers = new HashMap<>();
         HashMap<String, Object> params = new HashMap<>();

@@ -14,9 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melbeno.app.R;
 import com.melbeno.app.base.BaseActivity1;
-import com.melbeno.app.request.RequestParams;
-import com.melbeno.app.moudle.mvp.presenter.ApiPresenter;
-import com.melbeno.app.moudle.mvp.presenter.PresenterContract;
+import com.melbeno.app.helper.RequestParams;
 import com.melbeno.app.moudle.bean.CutOrganizationData;
 import com.melbeno.app.moudle.bean.SuccessCommonsData;
 import com.melbeno.app.ui.adapter.SelectCutAdapter;
@@ -24,6 +22,8 @@ import com.melbeno.app.utils.LoginRedirect;
 import com.melbeno.app.utils.ThinkingUtil;
 import com.melbeno.app.utils.UserUtil;
 import com.melbeno.app.utils.picture.LoadingDialog;
+import com.melbeno.app.http.client.HttpCallbacks;
+import com.melbeno.app.http.client.HttpRequestProxy;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.google.gson.Gson;
 import com.yanzhenjie.permission.AndPermission;
@@ -37,7 +37,7 @@ import kotlin.jvm.JvmField;
  * <p>选择当前机构，或扫码关联
  */
 @Route(path = "/jump/scanRelevanceActivity")
-public class ScanRelevanceActivity extends BaseActivity1 implements View.OnClickListener , PresenterContract.ApiCallback2<Object> {
+public class ScanRelevanceActivity extends BaseActivity1 implements View.OnClickListener, HttpCallbacks.ResultCallback<Object> {
 
     private RecyclerView bride_select;
 
@@ -70,7 +70,7 @@ public class ScanRelevanceActivity extends BaseActivity1 implements View.OnClick
     }
 
     private LoadingDialog utils;
-    private ApiPresenter iPresenter;
+    private HttpRequestProxy iPresenter;
 
 
     private ImageView relevance_back;
@@ -138,7 +138,7 @@ public class ScanRelevanceActivity extends BaseActivity1 implements View.OnClick
 
     @Override
     protected void preLogic() {
-        iPresenter = new ApiPresenter(this);
+        iPresenter = new HttpRequestProxy(this, true);
 
         switch (sign) {
             case 1:

@@ -20,8 +20,6 @@ import com.melbeno.app.moudle.bean.WXLoginBean;
 import com.melbeno.app.moudle.event.UpdateMemberInfoEvent;
 import com.melbeno.app.moudle.http.config.ApiException;
 import com.melbeno.app.moudle.http.config.HttpCallback;
-import com.melbeno.app.net.presenter.NetworkApi;
-import com.melbeno.app.net.presenter.RequestDispatcher;
 import com.melbeno.app.http.ApiClient;
 import com.melbeno.app.http.client.HttpCallbacks;
 import com.melbeno.app.http.client.HttpRequestProxy;
@@ -44,12 +42,12 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Settings screen. Logout goes through RequestDispatcher and is answered in success() and error().
+ * Settings screen. Logout goes through HttpRequestProxy and is answered in success() and error().
  * Account cancellation and the WeChat info lookup go through ApiClient with inline callbacks.
  */
 @Route(path = "/jump/settingActivity")
 public class SettingActivity extends BaseActivity1
-        implements  View.OnClickListener, NetworkApi.ResultCallback<Object>, HttpCallbacks.ResultCallback<Object> {
+        implements  View.OnClickListener, HttpCallbacks.ResultCallback<Object> {
 
     /**
      * 修改密码
@@ -68,7 +66,7 @@ public class SettingActivity extends BaseActivity1
      */
     private ImageView setting_back;
 
-    private RequestDispatcher iPresenter;//请求方式
+    private HttpRequestProxy iPresenter;//请求方式
     private LinearLayout relevance_select;//相关客户端选择
     /**
      * 退出登录
@@ -246,7 +244,7 @@ public class SettingActivity extends BaseActivity1
 
     @Override
     protected void preLogic() {
-        iPresenter = new RequestDispatcher(this);
+        iPresenter = new HttpRequestProxy(this, true);
         iPresenterRx = new HttpRequestProxy(this);
     }
 

@@ -15,13 +15,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melbeno.app.R;
 import com.melbeno.app.base.BaseActivity1;
-import com.melbeno.app.common.RequestParams;
+import com.melbeno.app.helper.RequestParams;
 import com.melbeno.app.common.ActivityCollector;
-import com.melbeno.app.moudle.mvp.presenter.ApiPresenter;
-import com.melbeno.app.moudle.mvp.presenter.PresenterContract;
-import com.melbeno.app.moudle.mvp.presenter.impl.ValidateCodePresenter;
-import com.melbeno.app.moudle.mvp.presenter.impl.rx.RxPresenter;
-import com.melbeno.app.moudle.mvp.presenter.impl.rx.RxContract;
 import com.melbeno.app.moudle.bean.ClinicData;
 import com.melbeno.app.moudle.bean.CutOrganizationData;
 import com.melbeno.app.moudle.bean.MeInformationData;
@@ -36,6 +31,9 @@ import com.melbeno.app.utils.ClickUtil;
 import com.melbeno.app.utils.LoginRedirect;
 import com.melbeno.app.utils.ToastUtil;
 import com.melbeno.app.utils.picture.LoadingDialog;
+import com.melbeno.app.http.client.HttpCallbacks;
+import com.melbeno.app.http.client.HttpRequestProxy;
+import com.melbeno.app.moudle.mvp.presenter.impl.ValidateCodePresenter;
 import com.bumptech.glide.Glide;
 import com.xw.repo.XEditText;
 
@@ -52,8 +50,7 @@ import kotlin.jvm.JvmField;
  * account password and, after repeated failures, an image captcha.
  */
 @Route(path = "/jump/verifyRelevanceActivity")
-public class VerifyRelevanceActivity extends BaseActivity1 implements View.OnClickListener
-        , PresenterContract.ApiCallback<Object>, PresenterContract.ApiCallback2<Object>, RxContract.Callback<Object> {
+public class VerifyRelevanceActivity extends BaseActivity1 implements View.OnClickListener, HttpCallbacks.BytesErrorCallback<Object>, HttpCallbacks.ResultCallback<Object> {
 
     /**
      * Filled from the "scanBean" intent extra; every click and success path reads it without a
@@ -83,8 +80,8 @@ public class VerifyRelevanceActivity extends BaseActivity1 implements View.OnCli
     private TextView relevance;
     private LoadingDialog utils;
     private ValidateCodePresenter mPresenter;
-    private ApiPresenter iPresenter;
-    private RxPresenter iPresenterRx;
+    private HttpRequestProxy iPresenter;
+    private HttpRequestProxy iPresenterRx;
     /**
      * Counts consecutive 467 replies: 0 and 1 keep the captcha hidden, and 3 means it is shown and
      * must be filled in.
@@ -232,7 +229,7 @@ public class VerifyRelevanceActivity extends BaseActivity1 implements View.OnCli
             } else if (successCommonData.getCode() == 200) {
                 if (Flutter == null) {
                     // This local presenter hides the field and is never detached in onDestroy.
-                    RxPresenter iPresenterRx = new RxPresenter(this);
+                    HttpRequestProxy iPresenterRx = new HttpRequestProxy(this);
                     // Brand names containing either marker are stored as that short marker; any
                     // other name is stored unchanged.
                     if (scanBean.getNameAb().contains("瑞尔")) {
@@ -432,8 +429,8 @@ public class VerifyRelevanceActivity extends BaseActivity1 implements View.OnCli
     @Override
     protected void preLogic() {
         mPresenter = new ValidateCodePresenter(this);
-        iPresenter = new ApiPresenter(this);
-        iPresenterRx = new RxPresenter(this);
+        iPresenter = new HttpRequestProxy(this, true);
+        iPresenterRx = new HttpRequestProxy(this);
     }
 
     @Override
@@ -477,7 +474,7 @@ public class VerifyRelevanceActivity extends BaseActivity1 implements View.OnCli
         ThinkingUtil.INSTANCE.startPageAndTime(mActivity, "VerifyRelevanceActivity");
     }
 
-    private void getUserClinicList(RxPresenter rxPresenter) {
+    private void getUserClinicList(HttpRequestProxy rxPresenter) {
         HashMap<String, Object> baseParams = RequestParams.getInstance().getBaseParams(mActivity);
         HashMap<String, Object> params = new HashMap<>();
         params.put("tenantId", UserUtil.INSTANCE.getTenantId(this));
@@ -486,7 +483,7 @@ public class VerifyRelevanceActivity extends BaseActivity1 implements View.OnCli
         rxPresenter.request("businessusers/appUserInfo/organizationMenu", baseParams, params, ClinicData.class);
     }
 
-    private void getUserInfo(RxPresenter rxPresenter) {
+    private void getUserInfo(HttpRequestProxy rxPresenter) {
         HashMap<String, Object> baseParams = RequestParams.getInstance().getBaseParams(mActivity);
         HashMap<String, Object> params = new HashMap<>();
         params.put("tenantId", UserUtil.INSTANCE.getTenantId(mActivity));

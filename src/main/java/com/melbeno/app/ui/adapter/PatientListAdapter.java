@@ -19,7 +19,7 @@ import com.melbeno.app.R;
 import com.melbeno.app.helper.GenderHelper;
 import com.melbeno.app.helper.TextFillHelper;
 import com.melbeno.app.helper.VisibilityHelper;
-import com.melbeno.app.net.presenter.config.BaseUrls;
+import com.melbeno.app.config.ServerUrls;
 import com.melbeno.app.moudle.bean.SearchResultData;
 import com.melbeno.app.ui.view.CustomDialog;
 import com.melbeno.app.ui.view.PromptPop;
@@ -127,7 +127,7 @@ public class PatientListAdapter extends RecyclerView.Adapter<PatientListAdapter.
 
                     @Override
                     public void onRightClick() {
-                        DeviceUtil.copyText(context, s);
+                        DeviceUtil.copyToClipboard(context, s);
                         ToastUtil.showToast(context, "电话号码已复制");
                     }
                 }).build().showPopupWindow();
@@ -199,7 +199,7 @@ public class PatientListAdapter extends RecyclerView.Adapter<PatientListAdapter.
             holder.patient_head_img.setImageResource(R.drawable.ic_me_user);
         } else {
             // The image URL is the base URL followed by the relative path from the bean.
-            Glide.with(context).load(BaseUrls.getImageBaseUrl() + data.get(position).getPatientHead()).into(holder.patient_head_img);
+            Glide.with(context).load(ServerUrls.getImageBaseUrl() + data.get(position).getPatientHead()).into(holder.patient_head_img);
         }
         //是否显示vip
         if (data.get(position).getVipGrade() == null || !data.get(position).getVipGrade().equals("1")) {

@@ -10,8 +10,8 @@ import android.view.animation.Animation
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.melbeno.app.MyApplication
-import com.melbeno.app.helper.RequestHeader
-import com.melbeno.app.data.remote.http.RetrofitUtils
+import com.melbeno.app.helper.RequestParams
+import com.melbeno.app.http.ApiClient
 import com.melbeno.app.isVisible
 import com.melbeno.app.databinding.DialogSelectDoctorAndTimeBinding
 import com.melbeno.app.moudle.bean.DoctorTimeData
@@ -143,7 +143,7 @@ class SelectDoctorAndTimePopupWindow(context: Context) : BasePopupWindow(context
         if (pageNum == 1) {
             LoadingDialogUtils.showLoading(context, "加载中...")
         }
-        val mHeader = RequestHeader.getInstance().bodys()
+        val mHeader = RequestParams.getInstance().bodys()
         val mParams = hashMapOf(
             "queryDate" to dateStr,
             "resourceId" to doctorResourceId,
@@ -151,8 +151,8 @@ class SelectDoctorAndTimePopupWindow(context: Context) : BasePopupWindow(context
             "pageSize" to 20,
             "pageNow" to pageNum
         )
-        val tokenParams = RequestHeader.getInstance().buildTokenParams(MyApplication.mContext)
-        RetrofitUtils.getInstance().switchBaseUrl()
+        val tokenParams = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
+        ApiClient.getInstance().switchBaseUrl()
             .post(url, tokenParams, mParams, mHeader, object : HttpCallback() {
                 override fun onStart() {}
 

@@ -1,7 +1,7 @@
 package com.melbeno.app.ui.flutter
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.melbeno.app.moudle.http.config.ApiCallback
+import com.melbeno.app.moudle.http.config.HttpCallback
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.utils.UserUtil
 
@@ -13,7 +13,7 @@ class FlutterMethodChannelGetCallback(
     private val channel: FlutterMethodChannel,
     private val success: (Any?) -> Unit,
     private val error: (String) -> Unit
-) : ApiCallback<Any?>() {
+) : HttpCallback<Any?>() {
     override fun onSuccess(obj: Any?) {
         success(obj)
     }

@@ -1,14 +1,14 @@
 package com.melbeno.app.ui.flutter
 
 import com.melbeno.app.MyApplication
-import com.melbeno.app.moudle.http.config.ApiCallback
+import com.melbeno.app.moudle.http.config.HttpCallback
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.utils.LoginRedirect
 
 /**
  * Callback for saving the tenant; only a 401 has a visible effect.
  */
-class FlutterMethodChannelSaveTenantCallback : ApiCallback<Any?>() {
+class FlutterMethodChannelSaveTenantCallback : HttpCallback<Any?>() {
     override fun onSuccess(obj: Any?) {
         // 空实现
     }

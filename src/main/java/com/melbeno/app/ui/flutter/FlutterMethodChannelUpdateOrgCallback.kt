@@ -1,7 +1,7 @@
 package com.melbeno.app.ui.flutter
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.melbeno.app.moudle.http.config.ApiCallback
+import com.melbeno.app.moudle.http.config.HttpCallback
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.utils.UserUtil
 import com.melbeno.app.utils.ToastUtil
@@ -13,7 +13,7 @@ import com.melbeno.app.utils.ToastUtil
 class FlutterMethodChannelUpdateOrgCallback(
     private val channelForContext: FlutterMethodChannel,
     private val channel: FlutterMethodChannel
-) : ApiCallback<Any?>() {
+) : HttpCallback<Any?>() {
     override fun onSuccess(obj: Any?) {
         channel.saveCurrentTenant()
     }

@@ -5,7 +5,7 @@ import android.app.Activity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melbeno.app.moudle.bean.UpdataAppData
 import com.melbeno.app.moudle.event.NavigationBottomEvent
-import com.melbeno.app.moudle.http.config.ApiCallback
+import com.melbeno.app.moudle.http.config.HttpCallback
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.utils.DialogAboutUtil
 import com.melbeno.app.utils.UserUtil
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 class FlutterMethodChannelUpgradeCallback(
     private val channelForContext: FlutterMethodChannel,
     private val channel: FlutterMethodChannel
-) : ApiCallback<Any?>() {
+) : HttpCallback<Any?>() {
 
     override fun onSuccess(obj: Any?) {
         (obj as UpdataAppData.ContentBean?)?.let {

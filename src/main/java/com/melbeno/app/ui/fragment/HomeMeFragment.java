@@ -20,8 +20,6 @@ import com.melbeno.app.moudle.bean.LastSelectData;
 import com.melbeno.app.moudle.bean.MeInformationData;
 import com.melbeno.app.moudle.bean.SuccessCommonData;
 import com.melbeno.app.moudle.bean.SuccessCommonsData;
-import com.melbeno.app.net.presenter.NetworkApi;
-import com.melbeno.app.net.presenter.RequestDispatcher;
 import com.melbeno.app.http.client.HttpCallbacks;
 import com.melbeno.app.http.client.HttpRequestProxy;
 import com.melbeno.app.ui.view.CustomDialog;
@@ -49,7 +47,7 @@ import java.util.Objects;
  * "Me" tab. It shows the signed-in user's profile and handles switching organization and unbinding
  * from the current tenant. Replies from both request helpers come back through success and error.
  */
-public class HomeMeFragment extends BaseFragment1 implements View.OnClickListener, NetworkApi.ResultCallback<Object>, HttpCallbacks.ResultCallback<Object> {
+public class HomeMeFragment extends BaseFragment1 implements View.OnClickListener, HttpCallbacks.ResultCallback<Object> {
     private TextView me_user_id, me_user_emial, me_mail, cut_brand, me_be_skilled_in, me_doctor_name,me_belong,
             me_doctor_phone, me_papers_num, me_age, me_education_background, me_graduation_school, myzhengshuzi;
     private ImageView me_doctor_img, me_doctor_sex, me_setting, myzhengshu;
@@ -57,7 +55,7 @@ public class HomeMeFragment extends BaseFragment1 implements View.OnClickListene
     private View finals;
     private MeInformationData data1;
     private CustomDialog dialog;
-    private RequestDispatcher iPresenter;
+    private HttpRequestProxy iPresenter;
     private HttpRequestProxy presenterRx;
     private String imei;
     private LoadingDialog utils;
@@ -90,7 +88,7 @@ public class HomeMeFragment extends BaseFragment1 implements View.OnClickListene
 
 
     private void loadUserInfo() {
-        iPresenter = new RequestDispatcher(this);
+        iPresenter = new HttpRequestProxy(this, true);
         presenterRx = new HttpRequestProxy(this);
         HashMap<String, Object> bodyParams = RequestParams.getInstance().buildTokenParams(mActivity);
         HashMap<String, Object> queryMap = new HashMap<>();

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 
 import com.melbeno.app.R
 import com.melbeno.app.base.SimpleFragment
-import com.melbeno.app.moudle.network.api.config.ApiConfig
+import com.melbeno.app.config.ServerUrls
 import com.melbeno.app.moudle.bean.flutter.DeviceInfoBean
 import com.melbeno.app.moudle.bean.flutter.FlutterByValue
 import com.melbeno.app.moudle.bean.flutter.OrgModelBean
@@ -19,7 +19,7 @@ import com.melbeno.app.moudle.bean.flutter.TenantModelBean
 import com.melbeno.app.moudle.bean.flutter.TokenModelBean
 import com.melbeno.app.utils.DeviceUtil
 import com.melbeno.app.utils.FlutterEngineBinding
-import com.melbeno.app.utils.GsonUtil
+import com.melbeno.app.utils.GsonUtils
 import com.melbeno.app.utils.UserUtil
 import com.melbeno.app.utils.Utils
 import com.melbeno.app.utils.picture.LoadingDialog
@@ -165,7 +165,7 @@ class MeFlutterFragment : SimpleFragment(), ExclusiveAppComponent<Activity> {
         }
         deviceInfoBean.meId = m
         deviceInfoBean.setArVersion(Utils.getVersion(_mActivity))
-        deviceInfoBean.environment = ApiConfig.getEnvironment()
+        deviceInfoBean.environment = ServerUrls.getEnvironment()
         paramsBean.tenantModel = tenantModelBean
         paramsBean.tokenModel = tokenModelBean
         paramsBean.orgModel = orgModelBean
@@ -176,7 +176,7 @@ class MeFlutterFragment : SimpleFragment(), ExclusiveAppComponent<Activity> {
         flutterByValue.params = paramsBean
         // Route key the Flutter side uses to pick the page to show.
         flutterByValue.roteName = "my"
-        return GsonUtil.bean2json(flutterByValue)
+        return GsonUtils.toJson(flutterByValue)
     }
 
     /**

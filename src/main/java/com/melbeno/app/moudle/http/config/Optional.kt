@@ -2,7 +2,7 @@ package com.melbeno.app.moudle.http.config
 
 import android.annotation.SuppressLint
 
-import io.reactivex.z
+import io.reactivex.Observable
 
 import java.util.NoSuchElementException
 
@@ -18,7 +18,7 @@ class Optional<M>(private val optional: M?) {
         if (!isEmpty)
             return optional!!
         else {
-            z.just("").blockingSingle()
+            Observable.just("").blockingSingle()
             throw NoSuchElementException("No value present")
         }
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.melbeno.app.base.IBaseView
 import com.melbeno.app.utils.DialogUtil
 import com.melbeno.app.utils.LoadingUtil
-import com.melbeno.app.utils.logger.LogUtil
+import com.melbeno.app.utils.logging.Logger
 import com.google.gson.JsonParseException
 import java.net.ConnectException
 import java.net.NoRouteToHostException
@@ -98,7 +98,7 @@ abstract class CommonSubscriber<T>(
             }
             else -> {
                 exception = ApiException("", "未知错误", "")
-                LogUtil.e(ApiManager.HTTP_LOG_TAG, "error =" + if (e != null) Log.getStackTraceString(e) else null)
+                Logger.e(ApiManager.HTTP_LOG_TAG, "error =" + if (e != null) Log.getStackTraceString(e) else null)
             }
         }
         onError(exception, isCommonError)

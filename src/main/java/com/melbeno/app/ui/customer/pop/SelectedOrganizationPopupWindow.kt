@@ -221,7 +221,7 @@ class SelectedOrganizationPopupWindow(context: Context) : BasePopupWindow(contex
     override fun showPopupWindow() {
         if (isEmpty()) {
             LoadingDialogUtils.showLoading(context, "加载中...")
-            disposable = ApiClient.getInstance().hospitalApi.get(
+            disposable = ApiClient.getInstance().switchBaseUrl().get(
                 "customerManage/appCustomerIndex/getPoolNodeList",
                 RequestParams.getInstance().buildTokenParams(MyApplication.mContext),
                 RequestParams.getInstance().defaultParams,

@@ -2,8 +2,8 @@ package com.melbeno.app.ui.customer.presenter
 
 import com.melbeno.app.MyApplication
 import com.melbeno.app.base.BasePresenterImpl
-import com.melbeno.app.helper.RequestHeader
-import com.melbeno.app.common.network.http.RetrofitUtils
+import com.melbeno.app.helper.RequestParams
+import com.melbeno.app.http.ApiClient
 import com.melbeno.app.moudle.bean.comm.ValueBean
 import com.melbeno.app.moudle.bean.customer.TaskDirectorBean
 import com.melbeno.app.moudle.bean.task.ReviewTypeListBean
@@ -20,7 +20,7 @@ import io.reactivex.Observable
 class BuildReturnVisitPlanPresenter : BasePresenterImpl<BuildReturnVisitPlanContract.View>(),BuildReturnVisitPlanContract.Presenter{
     override fun getReturnVisitDirectorList(returnVisitType: String, serviceOrganizationId: String, callback: (List<ValueBean>) -> Unit) {
         mvpView?.showProgress()
-        val params = RequestHeader.getInstance().getDefaultParams()
+        val params = RequestParams.getInstance().getDefaultParams()
         // Maps returnVisitType to the request's type code: "2" gives "10", "3" gives "7", and any
         // other value, including an empty string, gives "8".
         val type = when(returnVisitType){
@@ -36,8 +36,8 @@ class BuildReturnVisitPlanPresenter : BasePresenterImpl<BuildReturnVisitPlanCont
         }
         params["type"] = type
         params["organizationId"] = serviceOrganizationId
-        var headerParams = RequestHeader.getInstance().buildTokenParams(MyApplication.mContext)
-        val reqObservable = RetrofitUtils.getInstance().switchBaseUrl().getCallbackWithParams("customerManage/appTaskReturnVisit/getReturnVisitDirectorList",headerParams,params,object : HttpCallback{
+        var headerParams = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
+        val reqObservable = ApiClient.getInstance().switchBaseUrl().getCallbackWithParams("customerManage/appTaskReturnVisit/getReturnVisitDirectorList",headerParams,params,object : HttpCallback{
             override fun onStart() {
             }
 
@@ -128,15 +128,15 @@ class BuildReturnVisitPlanPresenter : BasePresenterImpl<BuildReturnVisitPlanCont
             headArray.add(jsonObj)
         }
         mvpView?.showProgress("保存中...")
-        val params = RequestHeader.getInstance().getDefaultParams()
+        val params = RequestParams.getInstance().getDefaultParams()
         params["organizationId"] = selectOrganizationId
         val bodyParams = HashMap<String, Any>()
         bodyParams["returnVisitTaskList"] = headArray
         // The same organization ID goes in both the query parameters and the body.
         bodyParams["selectOrganizationId"] = selectOrganizationId
         bodyParams["customerId"] = customerId
-        var headerParams = RequestHeader.getInstance().buildTokenParams(MyApplication.mContext)
-        val reqObservable = RetrofitUtils.getInstance().switchBaseUrl().postCallbackLogged("customerManage/appTaskReturnVisit/createReturnVisitTask",headerParams,bodyParams,params,object : HttpCallback{
+        var headerParams = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
+        val reqObservable = ApiClient.getInstance().switchBaseUrl().postCallbackLogged("customerManage/appTaskReturnVisit/createReturnVisitTask",headerParams,bodyParams,params,object : HttpCallback{
             override fun onStart() {
             }
 

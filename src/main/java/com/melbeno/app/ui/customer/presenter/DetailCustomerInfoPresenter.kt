@@ -7,7 +7,7 @@ import com.melbeno.app.moudle.bean.comm.KeyValueLabelBean
 import com.melbeno.app.moudle.bean.customer.CustomerDetailBasicBean
 import com.melbeno.app.moudle.bean.customer.CustomerDetailBasicInfoBean
 import com.melbeno.app.moudle.bean.task.TaskDetailCustomerTraitBean
-import com.melbeno.app.moudle.http.config.RequestObserver
+import com.melbeno.app.moudle.http.config.CallbackSubscriber
 import com.melbeno.app.moudle.http.config.RequestListener
 import com.melbeno.app.ui.customer.contract.DetailCustomerInfoContract
 import com.google.gson.reflect.TypeToken
@@ -29,7 +29,7 @@ class DetailCustomerInfoPresenter : BasePresenterImpl<DetailCustomerInfoContract
         params["organizationId"] = organizationId
 
         val basicInfoObserver = ApiClient.instance.switchBaseUrl()
-            .fetch(
+            .getObservableWithUser(
                 "customerManage/appCustomerBasic/getBasicInfo",
                 params,
                 CustomerDetailBasicInfoBean::class.java
@@ -66,7 +66,7 @@ class DetailCustomerInfoPresenter : BasePresenterImpl<DetailCustomerInfoContract
                 }
                 CustomerDetailBasicBean(featureTagList, customerTagList, baseInfo)
             }
-        ).subscribeWith(RequestObserver(object : RequestListener<CustomerDetailBasicBean>() {
+        ).subscribeWith(CallbackSubscriber(object : RequestListener<CustomerDetailBasicBean>() {
             override fun onCompleted() {
                 mvpView?.hideProgress()
             }

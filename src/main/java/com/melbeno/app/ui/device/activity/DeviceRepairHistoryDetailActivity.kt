@@ -83,7 +83,7 @@ class DeviceRepairHistoryDetailActivity :
         }
         binding.e.setOnClickListener {
             val repairCode = binding.T.text.toString()
-            DeviceUtil.copy(viewContext, repairCode)
+            DeviceUtil.copyToClipboard(viewContext, repairCode)
             showToast("维修单号已复制")
         }
         binding.c.setOnClickListener {

@@ -7,7 +7,7 @@ import com.melbeno.app.moudle.bean.device.DeviceListPageBean
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.moudle.http.config.HttpCallback
 import com.melbeno.app.http.ApiClient
-import com.melbeno.app.net.api.config.BaseUrls
+import com.melbeno.app.config.ServerUrls
 import com.melbeno.app.ui.device.contract.DeviceListContract
 import com.melbeno.app.utils.LoginDialogHelper
 
@@ -26,7 +26,7 @@ class DeviceListPresenter : BasePresenterImpl<DeviceListContract.View>(), Device
     override fun loaderDeviceList() {
         val params = RequestParams.getInstance().defaultParams
         params["page"] = current
-        params["size"] = BaseUrls.pageSize
+        params["size"] = ServerUrls.pageSize
 
         val header = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
         val mDisposable = ApiClient.getInstance().switchBaseUrl()
@@ -45,7 +45,7 @@ class DeviceListPresenter : BasePresenterImpl<DeviceListContract.View>(), Device
                         // and anything else calls enableLoadMore. With a page size of 10 and a
                         // total of 35, 10 items go the first way and 7 go the second. The !! holds
                         // because a non-null list implies a non-null bean.
-                        if (it.size >= BaseUrls.pageSize && totalPageBean!!.total > BaseUrls.pageSize) {
+                        if (it.size >= ServerUrls.pageSize && totalPageBean!!.total > ServerUrls.pageSize) {
                             mvpView?.loadMoreComplete()
                         } else {
                             mvpView?.enableLoadMore()

@@ -9,7 +9,7 @@ import com.melbeno.app.moudle.bean.device.PatrolInspectionListPageBean
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.moudle.http.config.HttpCallback
 import com.melbeno.app.http.ApiClient
-import com.melbeno.app.net.presenter.config.BaseUrls
+import com.melbeno.app.config.ServerUrls
 import com.melbeno.app.ui.device.contract.DevicePatrolInspectionListContract
 import com.melbeno.app.utils.LoginDialogHelper
 
@@ -136,7 +136,7 @@ class DevicePatrolInspectionListPresenter :
             if (screenMap.containsKey("regularInspection")) params["regularInspection"] =
                 screenMap["regularInspection"]
         }
-        params["size"] = BaseUrls.pageSize
+        params["size"] = ServerUrls.pageSize
         val map = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
         val subscription = ApiClient.getInstance().switchBaseUrl()
             .postCallbackLogged<PatrolInspectionListPageBean>(
@@ -175,7 +175,7 @@ class DevicePatrolInspectionListPresenter :
                         mvpView?.loaderDataSuccess(finalList, current == 1)
                         // The page counts as full by its task count, not its record count. t!!
                         // cannot fail, because finalList is non-null only when t is non-null.
-                        if (currentPageTaskTotal >= BaseUrls.pageSize && t!!.total > BaseUrls.pageSize) {
+                        if (currentPageTaskTotal >= ServerUrls.pageSize && t!!.total > ServerUrls.pageSize) {
                             mvpView?.loadMoreComplete()
                         } else {
                             mvpView?.enableLoadMore()

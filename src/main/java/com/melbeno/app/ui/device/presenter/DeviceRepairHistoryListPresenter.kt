@@ -3,7 +3,7 @@ package com.melbeno.app.ui.device.presenter
 import com.melbeno.app.MyApplication
 import com.melbeno.app.base.BasePresenterImpl
 import com.melbeno.app.helper.RequestParams
-import com.melbeno.app.net.presenter.constant.BaseUrls
+import com.melbeno.app.config.ServerUrls
 import com.melbeno.app.http.ApiClient
 import com.melbeno.app.moudle.bean.comm.ValueBean
 import com.melbeno.app.moudle.bean.device.QueryRepairEquipmentPageBean
@@ -152,7 +152,7 @@ class DeviceRepairHistoryListPresenter : BasePresenterImpl<DeviceRepairHistoryLi
                 params[it.key] = it.value
             }
         }
-        params["size"] = BaseUrls.pageSize
+        params["size"] = ServerUrls.pageSize
         params["page"] = current
         val callbackParams = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
 
@@ -169,7 +169,7 @@ class DeviceRepairHistoryListPresenter : BasePresenterImpl<DeviceRepairHistoryLi
                         // A full page with a total above pageSize calls loadMoreComplete,
                         // otherwise enableLoadMore. With pageSize 10: 10 rows and total 25 give
                         // loadMoreComplete, while 7 rows give enableLoadMore.
-                        if (it.size >= BaseUrls.pageSize && pageBean.total > BaseUrls.pageSize)
+                        if (it.size >= ServerUrls.pageSize && pageBean.total > ServerUrls.pageSize)
                             mvpView?.loadMoreComplete()
                         else
                             mvpView?.enableLoadMore()

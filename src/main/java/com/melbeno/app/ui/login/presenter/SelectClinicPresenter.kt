@@ -3,8 +3,8 @@ package com.melbeno.app.ui.login.presenter
 import android.app.Activity
 import com.melbeno.app.MyApplication
 import com.melbeno.app.base.BasePresenterImpl
-import com.melbeno.app.common.net.http.RetrofitUtils
-import com.melbeno.app.helper.RequestHeader
+import com.melbeno.app.http.ApiClient
+import com.melbeno.app.helper.RequestParams
 import com.melbeno.app.moudle.bean.ClinicData
 import com.melbeno.app.moudle.bean.MeInformationData
 import com.melbeno.app.moudle.http.config.ApiException
@@ -25,9 +25,9 @@ class SelectClinicPresenter : BasePresenterImpl<SelectClinicListContract.View>()
      * successful response is ignored.
      */
     override fun lastOrganizationEdit() {
-        val params = RequestHeader.getInstance().bodys()
-        val params1 = RequestHeader.getInstance().buildTokenParams(MyApplication.mContext)
-        RetrofitUtils.getInstance()
+        val params = RequestParams.getInstance().bodys()
+        val params1 = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
+        ApiClient.getInstance()
             .switchBaseUrl()
             .get(
                 "businessusers/appUserInfo/lastOrganizationEdit",
@@ -68,8 +68,8 @@ class SelectClinicPresenter : BasePresenterImpl<SelectClinicListContract.View>()
         params["tenantUserId"] = UserUtil.getTenantUserId(mvpView?.viewContext)
         params["doctorIdentification"] = UserUtil.getIsDoctor(mvpView?.viewContext)
 
-        val params1 = RequestHeader.getInstance().buildTokenParams(MyApplication.mContext)
-        val disposable = RetrofitUtils.getInstance()
+        val params1 = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
+        val disposable = ApiClient.getInstance()
             .switchBaseUrl()
             .get(
                 "businessusers/appUserInfo/userInfoMessage",
@@ -141,7 +141,7 @@ class SelectClinicPresenter : BasePresenterImpl<SelectClinicListContract.View>()
         tokenMap["tenantUserId"] = tenantUserId
         tokenMap["userId"] = UserUtil.getUserId(mvpView?.viewContext)
 
-        val disposable = RetrofitUtils.getInstance()
+        val disposable = ApiClient.getInstance()
             .switchBaseUrl()
             .get(
                 "businessusers/appUserInfo/organizationMenu",

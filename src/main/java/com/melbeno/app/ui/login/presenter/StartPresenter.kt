@@ -3,8 +3,8 @@ package com.melbeno.app.ui.login.presenter
 import android.app.Activity
 import com.melbeno.app.MyApplication
 import com.melbeno.app.base.BasePresenterImpl
-import com.melbeno.app.common.net.http.RetrofitUtils
-import com.melbeno.app.helper.RequestHeader
+import com.melbeno.app.http.ApiClient
+import com.melbeno.app.helper.RequestParams
 import com.melbeno.app.moudle.bean.UpdataAppData
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.moudle.http.config.HttpCallback
@@ -28,9 +28,9 @@ class StartPresenter : BasePresenterImpl<StartContract.View>(),
     override fun getUpdateAppInfo() {
         val params = HashMap<String, Any?>()
         params["meId"] = DeviceUtil.getMeId(mvpView?.viewContext)
-        val params1 = RequestHeader.getInstance().buildTokenParams(MyApplication.mContext)
+        val params1 = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
         // Unlike the clinic requests, this call does not use switchBaseUrl.
-        val disposable = RetrofitUtils.getInstance()
+        val disposable = ApiClient.getInstance()
             .get(
                 "appuser/app-user/get-version-and-url",
                 params1,

@@ -431,7 +431,7 @@ class MaterialManualRegistrationPresenter : BasePresenterImpl<MaterialManualRegi
             map,
             params,
             photoPath,
-            object : RequestListener<ImgBodyData.ContentBean> {
+            object : RequestListener<ImgBodyData.ContentBean>() {
                 override fun onSuccess(data: ImgBodyData.ContentBean?) {
                     // A null result adds nothing to the photo list and does not call block.
                     if (data == null) return

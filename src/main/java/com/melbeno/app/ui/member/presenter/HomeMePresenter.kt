@@ -3,17 +3,17 @@ package com.melbeno.app.ui.member.presenter
 import android.app.Activity
 import com.melbeno.app.MyApplication
 import com.melbeno.app.base.BasePresenterImpl
-import com.melbeno.app.common.RequestHeader
+import com.melbeno.app.helper.RequestParams
 import com.melbeno.app.moudle.MemberInfoBean
-import com.melbeno.app.moudle.api.base.retrofit.RetrofitUtils
+import com.melbeno.app.http.ApiClient
 import com.melbeno.app.moudle.bean.ClinicData
 import com.melbeno.app.moudle.bean.CutOrganizationData
 import com.melbeno.app.moudle.event.CustomerHomeRefreshEvent
-import com.melbeno.app.moudle.http.config.ApiCallback
+import com.melbeno.app.moudle.http.config.HttpCallback
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.ui.member.contract.HomeMeContract
 import com.melbeno.app.utils.LoginRedirect
-import com.melbeno.app.utils.PhoneInfoUtil
+import com.melbeno.app.utils.DeviceUtil
 import com.melbeno.app.utils.ToastUtil
 import com.melbeno.app.utils.UserUtil
 import com.melbeno.app.utils.Utils
@@ -28,11 +28,11 @@ import java.io.IOException
 class HomeMePresenter : BasePresenterImpl<HomeMeContract.View>(), HomeMeContract.Presenter {
 
     override fun lastPresenter() {
-        RetrofitUtils.getInstance()
-        val bodys = RequestHeader.getInstance().bodys()
-        val headers = RequestHeader.getInstance().getHeaders(MyApplication.mContext)
-        val disposable = RetrofitUtils.getInstance().client()
-                .get("businessusers/appUserInfo/lastOrganizationEdit", headers, bodys, object : ApiCallback<Any?>() {
+        ApiClient.getInstance()
+        val bodys = RequestParams.getInstance().bodys()
+        val headers = RequestParams.getInstance().getHeaders(MyApplication.mContext)
+        val disposable = ApiClient.getInstance().switchBaseUrl()
+                .get("businessusers/appUserInfo/lastOrganizationEdit", headers, bodys, object : HttpCallback<Any?>() {
                     override fun onStart() {}
                     override fun onCompleted() {}
                     // Success starts two requests: the organization menu refresh and the tenant
@@ -83,18 +83,18 @@ class HomeMePresenter : BasePresenterImpl<HomeMeContract.View>(), HomeMeContract
         // with that value.
         var meId = ""
         try {
-            meId = PhoneInfoUtil.getImei(mvpView?.viewContext)
+            meId = DeviceUtil.getImei(mvpView?.viewContext)
             // An empty IMEI is refreshed once and read again
             if (meId == null || meId == "") {
-                PhoneInfoUtil.refreshImei()
-                meId = PhoneInfoUtil.getImei(mvpView?.viewContext)
+                DeviceUtil.resetImei()
+                meId = DeviceUtil.getImei(mvpView?.viewContext)
             }
         } catch (e: IOException) {
             e.printStackTrace()
         }
 
         // These headers are built here field by field rather than taken from
-        // RequestHeader.getHeaders.
+        // RequestParams.getHeaders.
         val head = HashMap<String, Any?>()
         val bodys = HashMap<String, Any?>()
 
@@ -110,10 +110,10 @@ class HomeMePresenter : BasePresenterImpl<HomeMeContract.View>(), HomeMeContract
         // The tenant id goes in the body, while the user id goes in the query string of the path.
         bodys["tenantId"] = UserUtil.getTenantId(mvpView?.viewContext)
 
-        RetrofitUtils.getInstance()
+        ApiClient.getInstance()
         val path = "appuser/app-user/save-current-tenant?userId=" + UserUtil.getUserId(mvpView?.viewContext)
         val params = HashMap<String, Any?>()
-        val disposable = RetrofitUtils.getInstance().post(path, head, bodys, params, object : ApiCallback<Any?>() {
+        val disposable = ApiClient.getInstance().post(path, head, bodys, params, object : HttpCallback<Any?>() {
             override fun onStart() {
             }
 
@@ -155,15 +155,15 @@ class HomeMePresenter : BasePresenterImpl<HomeMeContract.View>(), HomeMeContract
      * organization.
      */
     private fun updateLastOrganization() {
-        RetrofitUtils.getInstance()
+        ApiClient.getInstance()
         val map = java.util.HashMap<String, Any?>()
         map["tenantId"] = UserUtil.getTenantId(mvpView?.viewContext)
         map["tenantUserId"] = UserUtil.getTenantUserId(mvpView?.viewContext)
         map["userId"] = UserUtil.getUserId(mvpView?.viewContext)
 
-        val param: HashMap<String, Any?> = RequestHeader.getInstance().getHeaders(MyApplication.mContext)
+        val param: HashMap<String, Any?> = RequestParams.getInstance().getHeaders(MyApplication.mContext)
 
-        val subscription: Disposable = RetrofitUtils.getInstance().client().get("businessusers/appUserInfo/organizationMenu", param, map, object : ApiCallback<Any?>(){
+        val subscription: Disposable = ApiClient.getInstance().switchBaseUrl().get("businessusers/appUserInfo/organizationMenu", param, map, object : HttpCallback<Any?>(){
             override fun onStart() {
             }
 
@@ -233,16 +233,16 @@ class HomeMePresenter : BasePresenterImpl<HomeMeContract.View>(), HomeMeContract
      * Loads the member profile for the stored tenant, tenant user and doctor flag.
      */
     override fun loaderMeInfo() {
-        RetrofitUtils.getInstance()
+        ApiClient.getInstance()
         val map = java.util.HashMap<String, Any?>()
         map["tenantId"] = UserUtil.getTenantId(mvpView?.viewContext)
         map["tenantUserId"] = UserUtil.getTenantUserId(mvpView?.viewContext)
         map["doctorIdentification"] = UserUtil.getIsDoctor(mvpView?.viewContext)
 
 
-        val param: HashMap<String, Any?> = RequestHeader.getInstance().getHeaders(MyApplication.mContext)
+        val param: HashMap<String, Any?> = RequestParams.getInstance().getHeaders(MyApplication.mContext)
 
-        val subscription: Disposable = RetrofitUtils.getInstance().client().get("businessusers/appUserInfo/userInfoMessage", param, map, object : ApiCallback<Any?>(){
+        val subscription: Disposable = ApiClient.getInstance().switchBaseUrl().get("businessusers/appUserInfo/userInfoMessage", param, map, object : HttpCallback<Any?>(){
             override fun onStart() {
                 // The progress dialog opened here is closed in onCompleted on success and at the
                 // start of onError on failure.
@@ -299,16 +299,16 @@ class HomeMePresenter : BasePresenterImpl<HomeMeContract.View>(), HomeMeContract
      * Loads the practitioner organizations the stored user belongs to.
      */
     override fun loaderOrganizationList() {
-        RetrofitUtils.getInstance()
+        ApiClient.getInstance()
         val map = java.util.HashMap<String, Any?>()
         map["tenantId"] = UserUtil.getTenantId(mvpView?.viewContext)
         map["tenantUserId"] = UserUtil.getTenantUserId(mvpView?.viewContext)
         map["userId"] = UserUtil.getUserId(mvpView?.viewContext)
 
 
-        val param: HashMap<String, Any?> = RequestHeader.getInstance().getHeaders(MyApplication.mContext)
+        val param: HashMap<String, Any?> = RequestParams.getInstance().getHeaders(MyApplication.mContext)
 
-        val subscription: Disposable = RetrofitUtils.getInstance().get("appuser/app-user/get-practitioners-user", param, map, object : ApiCallback<Any?>(){
+        val subscription: Disposable = ApiClient.getInstance().get("appuser/app-user/get-practitioners-user", param, map, object : HttpCallback<Any?>(){
             override fun onStart() {
                 mvpView?.showProgress("加载中...")
             }
@@ -369,21 +369,21 @@ class HomeMePresenter : BasePresenterImpl<HomeMeContract.View>(), HomeMeContract
      * Removes the link between the current user and the stored tenant.
      */
     override fun unBundle() {
-        RetrofitUtils.getInstance()
+        ApiClient.getInstance()
         val resquestParam = HashMap<String, Any?>()
         resquestParam["tenantId"] = UserUtil.getTenantId(mvpView?.viewContext)
         resquestParam["tenantUserId"] = UserUtil.getTenantUserId(mvpView?.viewContext)
 
-        val header= RequestHeader.getInstance().getHeaders(MyApplication.mContext)
+        val header= RequestParams.getInstance().getHeaders(MyApplication.mContext)
         val bodys = HashMap<String, Any?>()
 
         // The tenant ids go in the third argument and an empty map in the fourth.
         // saveCurrentTenant uses the same positions for its body and params.
-        val subscription: Disposable = RetrofitUtils.getInstance().post(
+        val subscription: Disposable = ApiClient.getInstance().post(
             "appuser/app-user/delete-practitioners-tenant-user-relation-by-self",
             header,
             resquestParam,
-            bodys, object : ApiCallback<Any?>(){
+            bodys, object : HttpCallback<Any?>(){
                 override fun onStart() {
                     mvpView?.showProgress("解除中...")
                 }

@@ -1,9 +1,9 @@
 package com.melbeno.app.ui.mine.presenter
 
 import com.melbeno.app.MyApplication
-import com.melbeno.app.helper.RequestHeader
+import com.melbeno.app.helper.RequestParams
 import com.melbeno.app.base.BasePresenterImpl
-import com.melbeno.app.core.net.http.RetrofitUtils
+import com.melbeno.app.http.ApiClient
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.moudle.http.config.HttpCallback
 import com.melbeno.app.ui.mine.contract.ChangePhoneContract
@@ -25,10 +25,10 @@ class ChangePhonePresenter : BasePresenterImpl<ChangePhoneContract.View>(), Chan
 
 
     override fun getImageCode(success: (ByteArray) -> Unit) {
-        val disposable = RetrofitUtils.getInstance()
+        val disposable = ApiClient.getInstance()
                 .getBytes("appuser/app-user/validate-code",
-                        RequestHeader.getInstance().tokenParams,
-                        RequestHeader.getInstance().bodys().apply {
+                        RequestParams.getInstance().tokenParams,
+                        RequestParams.getInstance().bodys().apply {
                             // meId is the device id taken from the view's context. If the view is
                             // detached, a null context is passed.
                             put("meId", DeviceUtil.getDeviceId(mvpView?.getViewContext()))
@@ -45,9 +45,9 @@ class ChangePhonePresenter : BasePresenterImpl<ChangePhoneContract.View>(), Chan
 
     override fun getPhoneCode(phone: String) {
 
-        val disposable = RetrofitUtils.getInstance().getCallbackWithParams(
+        val disposable = ApiClient.getInstance().getCallbackWithParams(
             "appuser/app-user/get-message-code",
-            RequestHeader.getInstance().buildTokenParams(MyApplication.mContext),
+            RequestParams.getInstance().buildTokenParams(MyApplication.mContext),
             hashMapOf("phone" to phone),
             object : HttpCallback<Boolean>() {
                 override fun onCompleted() {
@@ -129,17 +129,17 @@ class ChangePhonePresenter : BasePresenterImpl<ChangePhoneContract.View>(), Chan
     }
 
     override fun updatePhone(phone: String, messageCode: String, imgCode: String) {
-        val disposable = RetrofitUtils.getInstance()
+        val disposable = ApiClient.getInstance()
                 .postCallbackLogged(
                     "appuser/app-user/update-phone",
-                    RequestHeader.getInstance().buildTokenParams(MyApplication.mContext),
+                    RequestParams.getInstance().buildTokenParams(MyApplication.mContext),
                     hashMapOf<String, Any?>(
                         "phone" to phone,
                         "meId" to DeviceUtil.getDeviceId(mvpView?.getViewContext()),
                         "imgCode" to imgCode,
                         "messageCode" to messageCode
                     ),
-                    RequestHeader.getInstance().bodys(),
+                    RequestParams.getInstance().bodys(),
                     object : HttpCallback<Boolean>() {
 
                 override fun onStart() {

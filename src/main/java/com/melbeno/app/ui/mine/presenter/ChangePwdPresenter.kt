@@ -1,9 +1,9 @@
 package com.melbeno.app.ui.mine.presenter
 
 import com.melbeno.app.MyApplication
-import com.melbeno.app.helper.RequestHeader
+import com.melbeno.app.helper.RequestParams
 import com.melbeno.app.base.BasePresenterImpl
-import com.melbeno.app.core.net.http.RetrofitUtils
+import com.melbeno.app.http.ApiClient
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.moudle.http.config.HttpCallback
 import com.melbeno.app.ui.mine.contract.ChangePwdContract
@@ -15,12 +15,12 @@ import com.melbeno.app.utils.LoginDialogHelper
 class ChangePwdPresenter : BasePresenterImpl<ChangePwdContract.View>(), ChangePwdContract.Presenter {
 
     override fun changePassword(oldPwd: String, newPwd: String) {
-        val disposable = RetrofitUtils.getInstance()
+        val disposable = ApiClient.getInstance()
             .postCallbackLogged(
                 "appuser/app-user/update-password",
-                RequestHeader.getInstance().buildTokenParams(MyApplication.mContext),
+                RequestParams.getInstance().buildTokenParams(MyApplication.mContext),
                 hashMapOf<String, Any?>(),
-                RequestHeader.getInstance().bodys().apply {
+                RequestParams.getInstance().bodys().apply {
                     // Both passwords are added to the map from bodys(), next to whatever it
                     // already holds. The other map argument stays empty.
                     this["oldPassword"] = oldPwd

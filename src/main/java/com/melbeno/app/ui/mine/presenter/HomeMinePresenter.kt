@@ -251,7 +251,7 @@ class HomeMinePresenter : BasePresenterImpl<HomeMeContract.View>(), HomeMeContra
                         String::class.java)
                 .flatMap { refreshCurrentTenant() }
                 .flatMap { refreshLastOrganization() }
-                .subscribeWith(CallbackSubscriber(object : RequestListener<List<ClinicData.ContentBean>?> {
+                .subscribeWith(CallbackSubscriber(object : RequestListener<List<ClinicData.ContentBean>?>() {
                     override fun onStart() {
                         mvpView?.showProgress()
                     }

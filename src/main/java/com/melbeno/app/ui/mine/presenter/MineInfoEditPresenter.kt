@@ -3,9 +3,9 @@ package com.melbeno.app.ui.mine.presenter
 import android.annotation.SuppressLint
 
 import com.melbeno.app.MyApplication
-import com.melbeno.app.helper.RequestHeader
+import com.melbeno.app.helper.RequestParams
 import com.melbeno.app.base.BasePresenterImpl
-import com.melbeno.app.core.network.http.RetrofitUtils
+import com.melbeno.app.http.ApiClient
 import com.melbeno.app.moudle.bean.MeInformationData
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.moudle.http.config.HttpCallback
@@ -21,7 +21,7 @@ class MineInfoEditPresenter : BasePresenterImpl<MineInfoEditContract.View?>(), M
 
     @SuppressLint("CheckResult")
     override fun updateMemberInfo(mInfomationData: MeInformationData.ContentBean?) {
-        val headers = RequestHeader.getInstance().defaultParams
+        val headers = RequestParams.getInstance().defaultParams
         // Adds the doctorIdentification header on top of the shared default headers, only for this
         // request.
         headers["doctorIdentification"] = UserUtil.getIsDoctor(mvpView?.getViewContext())
@@ -34,8 +34,8 @@ class MineInfoEditPresenter : BasePresenterImpl<MineInfoEditContract.View?>(), M
                 "graduatedFrom" to mInfomationData?.graduatedFrom,
                 "intro" to mInfomationData?.intro
         )
-        val rp = RequestHeader.getInstance().buildTokenParams(MyApplication.mContext)
-        addSubscribe(RetrofitUtils.getInstance().switchBaseUrl()
+        val rp = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
+        addSubscribe(ApiClient.getInstance().switchBaseUrl()
                 .post("businessusers/appUserInfo/userInfoEdit", rp, params, headers, object : HttpCallback<String?>() {
                     override fun onStart() {
                         mvpView?.showProgress("更新中...")

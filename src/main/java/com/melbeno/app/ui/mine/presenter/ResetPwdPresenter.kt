@@ -3,9 +3,9 @@ package com.melbeno.app.ui.mine.presenter
 import android.annotation.SuppressLint
 
 import com.melbeno.app.MyApplication
-import com.melbeno.app.helper.RequestHeader
+import com.melbeno.app.helper.RequestParams
 import com.melbeno.app.base.BasePresenterImpl
-import com.melbeno.app.core.network.http.RetrofitUtils
+import com.melbeno.app.http.ApiClient
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.moudle.http.config.CallbackSubscriber
 import com.melbeno.app.moudle.http.config.HttpCallback
@@ -27,7 +27,7 @@ class ResetPwdPresenter : BasePresenterImpl<ResetPwdContract.View?>(), ResetPwdC
      * Sends no query parameters, only the device meId; the callback gets the raw image bytes.
      */
     override fun getImageCode(success: (bytes: ByteArray) -> Unit) {
-        addSubscribe(RetrofitUtils.getInstance().getBytes(
+        addSubscribe(ApiClient.getInstance().getBytes(
                 "appuser/app-user/validate-code", HashMap<String, Any>(),
                 hashMapOf("meId" to DeviceUtil.getMeId(mvpView?.getViewContext())))
                 .subscribeWith(CallbackSubscriber(object : HttpCallback<ByteArray?>() {
@@ -42,8 +42,8 @@ class ResetPwdPresenter : BasePresenterImpl<ResetPwdContract.View?>(), ResetPwdC
     @SuppressLint("CheckResult")
     override fun getPhoneCode(phone: String) {
         val params = hashMapOf("phone" to phone)
-        val rp = RequestHeader.getInstance().buildTokenParams(MyApplication.mContext)
-        addSubscribe(RetrofitUtils.getInstance()
+        val rp = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
+        addSubscribe(ApiClient.getInstance()
                 .get("appuser/app-user/get-message-code", rp, params, object : HttpCallback<Boolean?>() {
                     override fun onStart() {
                         mvpView?.showProgress("加载中...")
@@ -94,8 +94,8 @@ class ResetPwdPresenter : BasePresenterImpl<ResetPwdContract.View?>(), ResetPwdC
                 "messageCode" to msgCode,
                 "password" to newPwd)
 
-        val rp = RequestHeader.getInstance().buildTokenParams(MyApplication.mContext)
-        addSubscribe(RetrofitUtils.getInstance()
+        val rp = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
+        addSubscribe(ApiClient.getInstance()
                 .post("appuser/app-user/reset-password-by-phone", rp, params, HashMap(), object : HttpCallback<Boolean?>() {
                     // No progress is shown for this request, so onError has none to hide.
                     override fun onStart() {}

@@ -3,9 +3,9 @@ package com.melbeno.app.ui.mine.presenter
 import android.annotation.SuppressLint
 
 import com.melbeno.app.MyApplication
-import com.melbeno.app.helper.RequestHeader
+import com.melbeno.app.helper.RequestParams
 import com.melbeno.app.base.BasePresenterImpl
-import com.melbeno.app.core.network.http.RetrofitUtils
+import com.melbeno.app.http.ApiClient
 import com.melbeno.app.moudle.bean.CutOrganizationData
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.moudle.http.config.HttpCallback
@@ -22,8 +22,8 @@ class ScanRelevancePresenter : BasePresenterImpl<ScanRelevanceContract.View?>(),
     override fun loaderOrganizationList() {
         // Empty on purpose: the request carries only the token params.
         val params = HashMap<String, Any>()
-        val rp = RequestHeader.getInstance().buildTokenParams(MyApplication.mContext)
-        addSubscribe(RetrofitUtils.getInstance()
+        val rp = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
+        addSubscribe(ApiClient.getInstance()
                 .get("appuser/app-user/get-practitioners-user", rp, params, object : HttpCallback<CutOrganizationData.ContentBean?>() {
                     override fun onStart() {
                         mvpView?.showProgress("加载中...")

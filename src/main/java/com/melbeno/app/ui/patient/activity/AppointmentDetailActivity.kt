@@ -19,7 +19,7 @@ import com.melbeno.app.helper.InputFilters
 import com.melbeno.app.helper.KeyboardHelper
 import com.melbeno.app.helper.RouterNavigator
 import com.melbeno.app.base.BaseActivity
-import com.melbeno.app.net.presenter.config.BaseUrls
+import com.melbeno.app.config.ServerUrls
 import com.melbeno.app.databinding.ActivityAppointmentDetailsBinding
 import com.melbeno.app.moudle.bean.AppointmentDrtailsData
 import com.melbeno.app.moudle.bean.AppointmentListData
@@ -235,7 +235,7 @@ class AppointmentDetailActivity :
                 if (data.patientInfoDto!!.patientHead != null && "" != data.patientInfoDto!!.patientHead) {
                     GlideUtil.loadRoundHead(
                         viewContext,
-                        BaseUrls.getImageBaseUrl() + data.patientInfoDto!!.patientHead,
+                        ServerUrls.getImageBaseUrl() + data.patientInfoDto!!.patientHead,
                         R.drawable.ic_me_user,
                         binding.detailsHeadImg
                     )

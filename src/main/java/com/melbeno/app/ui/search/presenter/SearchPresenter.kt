@@ -24,7 +24,7 @@ class SearchPresenter : BasePresenterImpl<SearchContract.View>(), SearchContract
             put("isAccurate", searchType)
         }
         val disposable = ApiClient.getInstance().switchBaseUrl()
-            .getWithCallback(
+            .getCallbackWithParams(
                 "appointment/appAppointment/searchPatientAppointment",
                 tokenParams,
                 defaultParams,

@@ -1,9 +1,9 @@
 package com.melbeno.app.ui.task.presenter
 
 import com.melbeno.app.MyApplication
-import com.melbeno.app.helper.RequestHeader
+import com.melbeno.app.helper.RequestParams
 import com.melbeno.app.base.BasePresenterImpl
-import com.melbeno.app.common.http.retrofit.RetrofitUtils
+import com.melbeno.app.http.ApiClient
 import com.melbeno.app.moudle.bean.customer.CustomerDetailReturnVisitPlanPageBean
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.moudle.http.config.HttpCallback
@@ -23,14 +23,14 @@ class FollowUpVisitPresenter : BasePresenterImpl<FollowUpVisitContract.View>()
     override fun loaderReturnVisitPlanList(customerId: String, organizationId: String) {
         mvpView?.showProgress()
 
-        val paramsBody = RequestHeader.getInstance().defaultParams
+        val paramsBody = RequestParams.getInstance().defaultParams
         paramsBody["customerId"] = customerId;
         paramsBody["current"] = pageNum;
         paramsBody["visitType"] = "1"
         paramsBody["organizationId"] = organizationId;
         paramsBody["pageSize"] = pageSize;
-        val paramsHeader = RequestHeader.getInstance().buildTokenParams(MyApplication.mContext)
-        val subscription = RetrofitUtils.getInstance().switchBaseUrl().getCallbackWithParams(
+        val paramsHeader = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
+        val subscription = ApiClient.getInstance().switchBaseUrl().getCallbackWithParams(
             "customerManage/appCustomerRecord/getReturnVisitPlan",
             paramsHeader, paramsBody,
             object : HttpCallback {

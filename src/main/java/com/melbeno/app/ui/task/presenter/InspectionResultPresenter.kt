@@ -1,9 +1,9 @@
 package com.melbeno.app.ui.task.presenter
 
 import com.melbeno.app.MyApplication
-import com.melbeno.app.helper.RequestHeader
+import com.melbeno.app.helper.RequestParams
 import com.melbeno.app.base.BasePresenterImpl
-import com.melbeno.app.core.net.retrofit.RetrofitUtils
+import com.melbeno.app.http.ApiClient
 import com.melbeno.app.moudle.bean.comm.KeyValueLabelBean
 import com.melbeno.app.moudle.bean.task.TaskDetailInspectionResultBean
 import com.melbeno.app.moudle.http.config.ApiException
@@ -17,12 +17,12 @@ import com.melbeno.app.utils.LoginDialogHelper
 class InspectionResultPresenter : BasePresenterImpl<InspectionResultContract.View>(), InspectionResultContract.Presenter {
     override fun requestResultDetailList(customerId: String, organizationId: String) {
         mvpView?.showProgress()
-        val map = RequestHeader.getInstance().defaultParams
+        val map = RequestParams.getInstance().defaultParams
         map["customerId"] = customerId
         map["organizationId"] = organizationId
-        val params = RequestHeader.getInstance().buildTokenParams(MyApplication.mContext)
+        val params = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
 
-        val disposable = RetrofitUtils.getInstance().switchBaseUrl()
+        val disposable = ApiClient.getInstance().switchBaseUrl()
           .getCallbackWithParams("customerManage/appInspectionResult/getResultDetail",
             params,
             map, object : HttpCallback {

@@ -1,9 +1,9 @@
 package com.melbeno.app.ui.task.presenter
 
 import com.melbeno.app.MyApplication
-import com.melbeno.app.helper.RequestHeader
+import com.melbeno.app.helper.RequestParams
 import com.melbeno.app.base.BasePresenterImpl
-import com.melbeno.app.core.net.retrofit.RetrofitUtils
+import com.melbeno.app.http.ApiClient
 import com.melbeno.app.moudle.bean.task.CustomerLabelInfoBean
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.moudle.http.config.HttpCallback
@@ -16,11 +16,11 @@ import com.melbeno.app.utils.LoginDialogHelper
 class TaskCustomerTraitPresenter : BasePresenterImpl<TaskCustomerTraitContract.View>(), TaskCustomerTraitContract.Presenter {
   override fun loaderCustomerTraitList(customerId: String, organizationId: String) {
     mvpView?.showProgress()
-    val map = RequestHeader.getInstance().defaultParams
+    val map = RequestParams.getInstance().defaultParams
     map["customerId"] = customerId
     map["organizationId"] = organizationId
-    val params = RequestHeader.getInstance().buildTokenParams(MyApplication.mContext)
-    val disposable = RetrofitUtils.getInstance().switchBaseUrl()
+    val params = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
+    val disposable = ApiClient.getInstance().switchBaseUrl()
       .getCallbackWithParams("customerManage/appCustomerLabel/getCustomerLabelInfo",
       params,
       map, object : HttpCallback {

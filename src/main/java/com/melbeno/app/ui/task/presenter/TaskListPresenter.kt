@@ -3,9 +3,9 @@ package com.melbeno.app.ui.task.presenter
 import android.text.TextUtils
 
 import com.melbeno.app.MyApplication
-import com.melbeno.app.helper.RequestHeader
+import com.melbeno.app.helper.RequestParams
 import com.melbeno.app.base.BasePresenterImpl
-import com.melbeno.app.core.net.retrofit.RetrofitUtils
+import com.melbeno.app.http.ApiClient
 import com.melbeno.app.moudle.bean.comm.FilterSelectedParentBean
 import com.melbeno.app.moudle.bean.comm.GeneralDisplayChildBean
 import com.melbeno.app.moudle.bean.customer.NodeStructureBean
@@ -44,13 +44,13 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
         params["taskDirector"] = value
         params["taskId"] = id
 
-        val objectMap = RequestHeader.getInstance().getDefaultParams()
+        val objectMap = RequestParams.getInstance().getDefaultParams()
         objectMap["organizationId"] = organizationId
 
-        val headObject = RequestHeader.getInstance().buildTokenParams(MyApplication.mContext)
+        val headObject = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
 
         addSubscribe(
-            RetrofitUtils.getInstance().switchBaseUrl().postCallbackLogged(
+            ApiClient.getInstance().switchBaseUrl().postCallbackLogged(
                 "customerManage/appCustomerTask/distributeTask",
                 headObject, params, objectMap,
                 object : HttpCallback<Any>() {
@@ -104,13 +104,13 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
         params["doctorNameOfAppointment"] = doctorNameOfAppointment
         params["remark"] = remark
 
-        val objectMap = RequestHeader.getInstance().getDefaultParams()
+        val objectMap = RequestParams.getInstance().getDefaultParams()
         objectMap["organizationId"] = organizationId
 
-        val headObject = RequestHeader.getInstance().buildTokenParams(MyApplication.mContext)
+        val headObject = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
 
         addSubscribe(
-            RetrofitUtils.getInstance().switchBaseUrl().postCallbackLogged(
+            ApiClient.getInstance().switchBaseUrl().postCallbackLogged(
                 "customerManage/appCustomerTask/consultOperateDoctorVisit",
                 headObject, params, objectMap,
                 object : HttpCallback<Any>() {
@@ -158,13 +158,13 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
 
     override fun loaderTaskListSelected(selectedNode: NodeStructureBean?, taskType: Int, startDate: String, endDate: String) {
         mvpView?.showProgress("加载中...")
-        val objectMap = RequestHeader.getInstance().getDefaultParams()
+        val objectMap = RequestParams.getInstance().getDefaultParams()
         objectMap["organizationId"] = CustomerSharedData.getInstance().organizationId
 
-        val headObject = RequestHeader.getInstance().buildTokenParams(MyApplication.mContext)
+        val headObject = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
 
         addSubscribe(
-            RetrofitUtils.getInstance().switchBaseUrl().getCallbackWithParams(
+            ApiClient.getInstance().switchBaseUrl().getCallbackWithParams(
                 "customerManage/appCustomerTask/getTaskListSelect",
                 headObject, objectMap,
                 object : HttpCallback<Any>() {
@@ -259,7 +259,7 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
             mvpView?.showProgress()
         }
 
-        val objectMap = RequestHeader.getInstance().getDefaultParams()
+        val objectMap = RequestParams.getInstance().getDefaultParams()
         // organizationId is added to the query only when the shared nodeType is 3 or more.
         if (CustomerSharedData.getInstance().nodeType > 2) {
             objectMap["organizationId"] = CustomerSharedData.getInstance().organizationId
@@ -296,10 +296,10 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
             }
         }
 
-        val headObject = RequestHeader.getInstance().buildTokenParams(MyApplication.mContext)
+        val headObject = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
 
         addSubscribe(
-            RetrofitUtils.getInstance().switchBaseUrl().postCallbackLogged(
+            ApiClient.getInstance().switchBaseUrl().postCallbackLogged(
                 "customerManage/appCustomerTask/getCustomerTaskList",
                 headObject, params, objectMap,
                 object : HttpCallback<Any>() {

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.animation.Animation
 import com.melbeno.app.MyApplication
 import com.melbeno.app.R
-import com.melbeno.app.core.network.retrofit.RetrofitUtils
+import com.melbeno.app.http.ApiClient
 import com.melbeno.app.databinding.TimeSelectPopBinding
-import com.melbeno.app.helper.RequestHeader
+import com.melbeno.app.helper.RequestParams
 import com.melbeno.app.moudle.bean.ClendarSuccessData
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.moudle.http.config.HttpCallback
@@ -94,14 +94,14 @@ class DateIncludeMinutesSelectPop(context: Context) : BasePopupWindow(context),
     }
 
     private fun requestSchedulingByMoth(time: String) {
-        val params = RequestHeader.getInstance().headers()
-        val data = RequestHeader.getInstance().bodys()
+        val params = RequestParams.getInstance().headers()
+        val data = RequestParams.getInstance().bodys()
         val body: HashMap<String, Any?> = hashMapOf(
             "doctorTenantUserID" to if (UserUtil.getIsDoctor(context) == 1) UserUtil.getTenantUserId(context) else null,
             "queryDate" to time,
             "queryType" to "1",
         )
-        RetrofitUtils.getInstance().switchBaseUrl()
+        ApiClient.getInstance().switchBaseUrl()
             .post(
                 "appointment/appAppointment/appointmentCalendar",
                 params,

@@ -27,7 +27,7 @@ import com.melbeno.app.ui.adapter.screen.ScopeAgeAdapter;
 import com.melbeno.app.ui.adapter.screen.SeeDoctorScopeAdapter;
 import com.melbeno.app.ui.adapter.screen.WaitingTreatmentAdapter;
 import com.melbeno.app.utils.DensityUtils;
-import com.melbeno.app.utils.DeviceUtils;
+import com.melbeno.app.utils.DeviceUtil;
 import com.melbeno.app.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class ScreenPop extends BasePopupWindow implements View.OnClickListener {
     }
 
     private void initView() {
-        boolean hasNotch = DeviceUtils.hasNotch(context);
+        boolean hasNotch = DeviceUtil.hasNotch(context);
         title_top = (LinearLayout) findViewById(R.id.title_top);
         see_doctor_scope = (RecyclerView) findViewById(R.id.see_doctor_scope);
         scope_start_time = findViewById(R.id.scope_start_time);

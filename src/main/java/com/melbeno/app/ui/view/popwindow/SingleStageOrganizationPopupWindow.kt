@@ -9,7 +9,7 @@ import com.melbeno.app.MyApplication
 import com.melbeno.app.R
 import com.melbeno.app.http.ApiClient
 import com.melbeno.app.databinding.PopuSingleOrganizationBinding
-import com.melbeno.app.helper.RequestHeader
+import com.melbeno.app.helper.RequestParams
 import com.melbeno.app.moudle.bean.ClinicData
 import com.melbeno.app.moudle.bean.comm.ValueBean
 import com.melbeno.app.moudle.http.config.ApiException
@@ -85,7 +85,7 @@ class SingleStageOrganizationPopupWindow(context: Context) : BasePopupWindow(con
                 context
             ), "userId" to UserUtil.getUserId(context)
         )
-        val header = RequestHeader.getInstance().getHeaders(MyApplication.mContext)
+        val header = RequestParams.getInstance().getHeaders(MyApplication.mContext)
         instance
             .switchBaseUrl()
             .getCallbackWithParams(
