@@ -153,7 +153,7 @@ class SelectDoctorAndTimePopupWindow(context: Context) : BasePopupWindow(context
         )
         val tokenParams = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
         ApiClient.getInstance().switchBaseUrl()
-            .post(url, tokenParams, mParams, mHeader, object : HttpCallback() {
+            .post(url, tokenParams, mParams, mHeader, object : HttpCallback<DoctorTimeData.ContentBean>() {
                 override fun onStart() {}
 
                 override fun onCompleted() {
@@ -161,7 +161,7 @@ class SelectDoctorAndTimePopupWindow(context: Context) : BasePopupWindow(context
                     LoadingDialogUtils.hideLoading()
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: DoctorTimeData.ContentBean?) {
                     val contentBean = data as DoctorTimeData.ContentBean?
                     contentBean?.resultList?.let { contentList ->
                         if (contentList.isNotEmpty()) {

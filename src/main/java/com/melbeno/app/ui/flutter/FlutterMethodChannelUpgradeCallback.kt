@@ -21,9 +21,9 @@ import org.greenrobot.eventbus.EventBus
 class FlutterMethodChannelUpgradeCallback(
     private val channelForContext: FlutterMethodChannel,
     private val channel: FlutterMethodChannel
-) : HttpCallback<Any?>() {
+) : HttpCallback<UpdataAppData.ContentBean>() {
 
-    override fun onSuccess(obj: Any?) {
+    override fun onSuccess(obj: UpdataAppData.ContentBean?) {
         (obj as UpdataAppData.ContentBean?)?.let {
             // Both versions must have at least three dot-separated numeric parts, or indexing and
             // toInt throw.

@@ -106,7 +106,7 @@ class SelectLabelPopupWindow(context: Context) : BasePopupWindow(context) {
         // Clearing first drops any director request still pending, so an older response cannot
         // fill the list after a newer tap.
         mCompositeDisposable.clear()
-        val disposable = ApiClient.getInstance().switchBaseUrl().getCallbackWithParams("customerManage/appCustomerIndex/getDirectorList", RequestParams.getInstance().buildTokenParams(MyApplication.mContext), map, object : HttpCallback {
+        val disposable = ApiClient.getInstance().switchBaseUrl().getCallbackWithParams("customerManage/appCustomerIndex/getDirectorList", RequestParams.getInstance().buildTokenParams(MyApplication.mContext), map, object : HttpCallback<List<TaskDirectorBean>>() {
             override fun onStart() {}
             override fun onCompleted() {}
             override fun onError(e: ApiException) {
@@ -131,7 +131,7 @@ class SelectLabelPopupWindow(context: Context) : BasePopupWindow(context) {
                 }
             }
 
-            override fun onSuccess(o: Any?) {
+            override fun onSuccess(o: List<TaskDirectorBean>?) {
                 val taskDirectorList = o as List<TaskDirectorBean>?
 
                 if (taskDirectorList != null) {

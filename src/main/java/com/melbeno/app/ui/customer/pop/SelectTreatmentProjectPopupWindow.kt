@@ -143,8 +143,8 @@ class SelectTreatmentProjectPopupWindow(context: Context) : BasePopupWindow(cont
             ApiClient.getInstance()
             val urlParams = RequestParams.getInstance().buildDefaultParams(context)
             val headers = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
-            ApiClient.getInstance().switchBaseUrl().getCallbackWithParams("customerManage/appTaskReturnVisit/getReviewTypeList", headers, urlParams, object : HttpCallback {
-                override fun onSuccess(data: Any?) {
+            ApiClient.getInstance().switchBaseUrl().getCallbackWithParams("customerManage/appTaskReturnVisit/getReviewTypeList", headers, urlParams, object : HttpCallback<List<ReviewTypeListBean>>() {
+                override fun onSuccess(data: List<ReviewTypeListBean>?) {
                     // A null list still shows the popup, empty. itemCount then stays 0, so the
                     // next show fetches again.
                     val list = data as List<ReviewTypeListBean>?

@@ -225,8 +225,8 @@ class SelectedOrganizationPopupWindow(context: Context) : BasePopupWindow(contex
                 "customerManage/appCustomerIndex/getPoolNodeList",
                 RequestParams.getInstance().buildTokenParams(MyApplication.mContext),
                 RequestParams.getInstance().defaultParams,
-                object : HttpCallback() {
-                override fun onSuccess(data: Any?) {
+                object : HttpCallback<CustomerPoolNodeList>() {
+                override fun onSuccess(data: CustomerPoolNodeList?) {
                     data?.let {
                         it as CustomerPoolNodeList
                         // A non-empty organizationId means a single organization. It is reported

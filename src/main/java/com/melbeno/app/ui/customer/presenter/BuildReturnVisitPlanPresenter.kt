@@ -37,7 +37,7 @@ class BuildReturnVisitPlanPresenter : BasePresenterImpl<BuildReturnVisitPlanCont
         params["type"] = type
         params["organizationId"] = serviceOrganizationId
         var headerParams = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
-        val reqObservable = ApiClient.getInstance().switchBaseUrl().getCallbackWithParams("customerManage/appTaskReturnVisit/getReturnVisitDirectorList",headerParams,params,object : HttpCallback{
+        val reqObservable = ApiClient.getInstance().switchBaseUrl().getCallbackWithParams("customerManage/appTaskReturnVisit/getReturnVisitDirectorList",headerParams,params,object : HttpCallback<List<TaskDirectorBean>>() {
             override fun onStart() {
             }
 
@@ -65,7 +65,7 @@ class BuildReturnVisitPlanPresenter : BasePresenterImpl<BuildReturnVisitPlanCont
             // Callback runs only for a non-null list. Each director becomes
             // ValueBean(taskDirector, taskDirectorId) in the same order. flatMap over just is
             // synchronous, so blockingGet returns at once.
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: List<TaskDirectorBean>?) {
                 (data as List<TaskDirectorBean>?)?.let { list ->
                     val tempList = Observable.fromIterable(list)
                         .flatMap { indicator ->
@@ -136,7 +136,7 @@ class BuildReturnVisitPlanPresenter : BasePresenterImpl<BuildReturnVisitPlanCont
         bodyParams["selectOrganizationId"] = selectOrganizationId
         bodyParams["customerId"] = customerId
         var headerParams = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
-        val reqObservable = ApiClient.getInstance().switchBaseUrl().postCallbackLogged("customerManage/appTaskReturnVisit/createReturnVisitTask",headerParams,bodyParams,params,object : HttpCallback{
+        val reqObservable = ApiClient.getInstance().switchBaseUrl().postCallbackLogged("customerManage/appTaskReturnVisit/createReturnVisitTask",headerParams,bodyParams,params,object : HttpCallback<String>() {
             override fun onStart() {
             }
 
@@ -160,7 +160,7 @@ class BuildReturnVisitPlanPresenter : BasePresenterImpl<BuildReturnVisitPlanCont
                 mvpView?.hideProgress()
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: String?) {
                 data as String?
                 mvpView?.showToast("保存回访任务信息成功")
                 mvpView?.saveSuccess()

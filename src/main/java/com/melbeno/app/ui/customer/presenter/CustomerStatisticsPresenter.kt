@@ -47,7 +47,7 @@ class CustomerStatisticsPresenter : BasePresenterImpl<CustomerStatisticsContract
                 RequestParams.getInstance().buildTokenParams(MyApplication.mContext),
                 params,
                 heads,
-                object : HttpCallback {
+                object : HttpCallback<CustomerStatisticalBean>() {
                     override fun onStart() {
                     }
 
@@ -78,7 +78,7 @@ class CustomerStatisticsPresenter : BasePresenterImpl<CustomerStatisticsContract
                         }
                     }
 
-                    override fun onSuccess(bean: Any?) {
+                    override fun onSuccess(bean: CustomerStatisticalBean?) {
                         var handled = false
                         val data = bean as CustomerStatisticalBean?
                         if (data != null) {

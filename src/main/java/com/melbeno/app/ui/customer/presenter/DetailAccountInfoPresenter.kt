@@ -22,7 +22,7 @@ class DetailAccountInfoPresenter : BasePresenterImpl<DetailAccountInfoContract.V
                 "customerManage/appCustomerBasic/getCustomerAccount",
                 RequestParams.getInstance().buildTokenParams(MyApplication.mContext),
                 params,
-                object : HttpCallback {
+                object : HttpCallback<DetailAccountInfoBean>() {
                     override fun onStart() {
                     }
 
@@ -48,7 +48,7 @@ class DetailAccountInfoPresenter : BasePresenterImpl<DetailAccountInfoContract.V
                         }
                     }
 
-                    override fun onSuccess(bean: Any?) {
+                    override fun onSuccess(bean: DetailAccountInfoBean?) {
                         val data = bean as DetailAccountInfoBean?
                         if (data != null) {
                             mvpView?.displayHeaderInfo(data)

@@ -29,7 +29,7 @@ class DetailContactInfoPresenter : BasePresenterImpl<DetailContactInfoContract.V
                 "customerManage/appCustomerBasic/getCustomerContacts",
                 header,
                 params,
-                object : HttpCallback() {
+                object : HttpCallback<CustomerDetailContactInfoBean>() {
                     override fun onStart() {}
                     override fun onCompleted() {
                         mvpView?.hideProgress()
@@ -63,7 +63,7 @@ class DetailContactInfoPresenter : BasePresenterImpl<DetailContactInfoContract.V
                         }
                     }
 
-                    override fun onSuccess(data: Any?) {
+                    override fun onSuccess(data: CustomerDetailContactInfoBean?) {
                         // A null body skips the transform and shows the empty view.
                         val entity = data as CustomerDetailContactInfoBean?
                         val result = entity?.let { transformationDisplayList(it) }

@@ -36,7 +36,7 @@ class DetailCustomerDynamicPresenter : BasePresenterImpl<DetailCustomerDynamicCo
                 "customerManage/appCustomerRecord/getDynamicHistory",
                 header,
                 params,
-                object : HttpCallback() {
+                object : HttpCallback<CustomerDetailDynamicPageBean>() {
                     override fun onStart() {}
                     override fun onCompleted() {
                         mvpView?.hideProgress()
@@ -67,7 +67,7 @@ class DetailCustomerDynamicPresenter : BasePresenterImpl<DetailCustomerDynamicCo
 
                     }
 
-                    override fun onSuccess(data: Any?) {
+                    override fun onSuccess(data: CustomerDetailDynamicPageBean?) {
                         val entity = data as CustomerDetailDynamicPageBean?
                         val list = entity?.resultList?.takeIf { it.isNotEmpty() }
                         if (entity != null && list != null) {

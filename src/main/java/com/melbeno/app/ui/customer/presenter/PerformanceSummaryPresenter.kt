@@ -46,7 +46,7 @@ class PerformanceSummaryPresenter : BasePresenterImpl<PerformanceSummaryContract
                 buildTokenParams,
                 map,
                 defaultParams,
-                object : HttpCallback {
+                object : HttpCallback<CustomerPerformanceSummaryBean>() {
                     override fun onStart() {
                     }
 
@@ -74,7 +74,7 @@ class PerformanceSummaryPresenter : BasePresenterImpl<PerformanceSummaryContract
                         }
                     }
 
-                    override fun onSuccess(m: Any?) {
+                    override fun onSuccess(m: CustomerPerformanceSummaryBean?) {
                         if (m != null) {
                             // A null success result never reaches the view. Any other type fails
                             // this cast.

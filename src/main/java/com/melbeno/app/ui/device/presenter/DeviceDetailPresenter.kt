@@ -22,12 +22,12 @@ class DeviceDetailPresenter : BasePresenterImpl<DeviceDetailContract.View>(), De
 
         val header = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
         val mDisposable = ApiClient.getInstance().switchBaseUrl()
-            .getCallbackWithParams("equipment/equipmentApp/queryAppEquipmentDetail", header, params, object : HttpCallback {
+            .getCallbackWithParams("equipment/equipmentApp/queryAppEquipmentDetail", header, params, object : HttpCallback<DeviceDetailBean>() {
                 override fun onStart() {
                     mvpView?.showProgress()
                 }
 
-                override fun onSuccess(o: Any?) {
+                override fun onSuccess(o: DeviceDetailBean?) {
                     if (o != null) {
                         // A null result is ignored, so the view gets no callback. Any other
                         // non-null type fails this cast.

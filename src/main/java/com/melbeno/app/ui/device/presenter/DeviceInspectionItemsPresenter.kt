@@ -24,11 +24,11 @@ class DeviceInspectionItemsPresenter : BasePresenterImpl<DeviceInspectionItemsCo
             "equipment/equipmentApp/queryAppOverhaulResult",
             header,
             params,
-            object : HttpCallback {
+            object : HttpCallback<List<PatrolInspectionHistoryListBean>>() {
                 override fun onStart() {
                 }
 
-                override fun onSuccess(o: Any?) {
+                override fun onSuccess(o: List<PatrolInspectionHistoryListBean>?) {
                     // A null or empty list falls through to the empty view.
                     @Suppress("UNCHECKED_CAST")
                     (o as List<PatrolInspectionHistoryListBean>?)

@@ -30,12 +30,12 @@ class DeviceListPresenter : BasePresenterImpl<DeviceListContract.View>(), Device
 
         val header = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
         val mDisposable = ApiClient.getInstance().switchBaseUrl()
-            .getCallbackWithParams("equipment/equipmentApp/queryAppEquipmentInfo", header, params, object : HttpCallback {
+            .getCallbackWithParams("equipment/equipmentApp/queryAppEquipmentInfo", header, params, object : HttpCallback<DeviceListPageBean>() {
                 override fun onStart() {
                     mvpView?.showProgress()
                 }
 
-                override fun onSuccess(o: Any?) {
+                override fun onSuccess(o: DeviceListPageBean?) {
                     val totalPageBean = o as DeviceListPageBean?
                     val resultList = totalPageBean?.resultList?.takeUnless { it.isEmpty() }
                     resultList?.let {

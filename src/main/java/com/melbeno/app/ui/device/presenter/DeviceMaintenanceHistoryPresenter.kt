@@ -37,7 +37,7 @@ class DeviceMaintenanceHistoryPresenter : BasePresenterImpl<DeviceMaintenanceHis
 
         val subscription = ApiClient.getInstance().switchBaseUrl()
             .get("equipment/equipmentApp/queryAppRepairDetail", realParams, params,
-                object : HttpCallback {
+                object : HttpCallback<List<MaintenanceHistoryListBean>>() {
                     override fun onStart() {
 
                     }
@@ -63,7 +63,7 @@ class DeviceMaintenanceHistoryPresenter : BasePresenterImpl<DeviceMaintenanceHis
                         }
                     }
 
-                    override fun onSuccess(any: Any?) {
+                    override fun onSuccess(any: List<MaintenanceHistoryListBean>?) {
                         // This is an unchecked cast of the raw result. A null or empty list shows
                         // the empty view instead of passing an empty list on.
                         val list = any as List<MaintenanceHistoryListBean>?

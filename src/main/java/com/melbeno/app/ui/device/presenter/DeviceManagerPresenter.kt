@@ -27,7 +27,7 @@ class DeviceManagerPresenter : BasePresenterImpl<DeviceManagerContract.View>(),
 
         val subscription = ApiClient.getInstance().switchBaseUrl()
             .get(url, realParams, params,
-                object : HttpCallback {
+                object : HttpCallback<Int>() {
                     override fun onStart() {
                         // Unlike the history request, the progress indicator is shown from
                         // onStart.
@@ -54,7 +54,7 @@ class DeviceManagerPresenter : BasePresenterImpl<DeviceManagerContract.View>(),
                         }
                     }
 
-                    override fun onSuccess(any: Any?) {
+                    override fun onSuccess(any: Int?) {
                         // A status of 1 enables the operation menu and any other value disables
                         // it. A null result leaves the menu unchanged.
                         val status: Int? = any as Int?

@@ -48,9 +48,9 @@ class DeviceRepairHistoryListPresenter : BasePresenterImpl<DeviceRepairHistoryLi
         val callbackParams = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
 
         val subscribe = ApiClient.getInstance().switchBaseUrl()
-            .getCallbackWithParams("equipment/equipmentApp/queryAppSysDictionary", callbackParams, params, object : HttpCallback {
+            .getCallbackWithParams("equipment/equipmentApp/queryAppSysDictionary", callbackParams, params, object : HttpCallback<MutableList<RepairFaultTypeBean>>() {
                 @Suppress("UNCHECKED_CAST")
-                override fun onSuccess(obj: Any?) {
+                override fun onSuccess(obj: MutableList<RepairFaultTypeBean>?) {
                     val beanList = obj as MutableList<RepairFaultTypeBean>?
                     beanList?.let {
                         val valueList = ArrayList<ValueBean>(it.size)
@@ -97,9 +97,9 @@ class DeviceRepairHistoryListPresenter : BasePresenterImpl<DeviceRepairHistoryLi
         val callbackParams = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
 
         val subscribe = ApiClient.getInstance().switchBaseUrl()
-            .getCallbackWithParams("equipment/equipmentApp/queryRepairEquipmentCount", callbackParams, params, object : HttpCallback {
+            .getCallbackWithParams("equipment/equipmentApp/queryRepairEquipmentCount", callbackParams, params, object : HttpCallback<MutableList<RepairEquipmentCountBean>>() {
                 @Suppress("UNCHECKED_CAST")
-                override fun onSuccess(obj: Any?) {
+                override fun onSuccess(obj: MutableList<RepairEquipmentCountBean>?) {
                     val beanList = obj as MutableList<RepairEquipmentCountBean>?
                     beanList?.let {
                         val stringList = ArrayList<String>(it.size)
@@ -156,9 +156,9 @@ class DeviceRepairHistoryListPresenter : BasePresenterImpl<DeviceRepairHistoryLi
         params["page"] = current
         val callbackParams = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
 
-        val subscribe = ApiClient.getInstance().switchBaseUrl().postCallbackLogged("equipment/equipmentApp/queryAppRepairEquipment", callbackParams, params, bodyParams, object : HttpCallback {
+        val subscribe = ApiClient.getInstance().switchBaseUrl().postCallbackLogged("equipment/equipmentApp/queryAppRepairEquipment", callbackParams, params, bodyParams, object : HttpCallback<QueryRepairEquipmentPageBean>() {
             @Suppress("UNCHECKED_CAST")
-            override fun onSuccess(obj: Any?) {
+            override fun onSuccess(obj: QueryRepairEquipmentPageBean?) {
                 val pageBean = obj as QueryRepairEquipmentPageBean?
                 pageBean?.run {
                     resultList?.takeIf { it.isNotEmpty() }?.let {

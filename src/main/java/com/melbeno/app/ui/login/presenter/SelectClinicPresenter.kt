@@ -33,7 +33,7 @@ class SelectClinicPresenter : BasePresenterImpl<SelectClinicListContract.View>()
                 "businessusers/appUserInfo/lastOrganizationEdit",
                 params1,
                 params,
-                object : HttpCallback() {
+                object : HttpCallback<Any?>() {
                     override fun onStart() {}
                     override fun onCompleted() {}
                     override fun onError(e: ApiException) {
@@ -75,7 +75,7 @@ class SelectClinicPresenter : BasePresenterImpl<SelectClinicListContract.View>()
                 "businessusers/appUserInfo/userInfoMessage",
                 params1,
                 params,
-                object : HttpCallback() {
+                object : HttpCallback<MeInformationData.ContentBean>() {
                     override fun onStart() {
                         mvpView?.showProgress()
                     }
@@ -107,7 +107,7 @@ class SelectClinicPresenter : BasePresenterImpl<SelectClinicListContract.View>()
                         }
                     }
 
-                    override fun onSuccess(t: Any?) {
+                    override fun onSuccess(t: MeInformationData.ContentBean?) {
                         // A null body skips saving the name but still reports success to the view.
                         val contentBean = t as MeInformationData.ContentBean?
                         contentBean?.let {
@@ -147,7 +147,7 @@ class SelectClinicPresenter : BasePresenterImpl<SelectClinicListContract.View>()
                 "businessusers/appUserInfo/organizationMenu",
                 params,
                 tokenMap,
-                object : HttpCallback() {
+                object : HttpCallback<List<ClinicData.ContentBean>>() {
                     override fun onStart() {
                         mvpView?.showProgress()
                     }
@@ -175,7 +175,7 @@ class SelectClinicPresenter : BasePresenterImpl<SelectClinicListContract.View>()
                         }
                     }
 
-                    override fun onSuccess(data: Any?) {
+                    override fun onSuccess(data: List<ClinicData.ContentBean>?) {
                         // This cast is unchecked. A null body is passed on as null.
                         val testsBeanList = data as List<ClinicData.ContentBean>?
                         mvpView?.loaderPageDataSuccess(testsBeanList)

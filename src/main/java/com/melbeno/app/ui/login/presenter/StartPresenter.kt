@@ -35,7 +35,7 @@ class StartPresenter : BasePresenterImpl<StartContract.View>(),
                 "appuser/app-user/get-version-and-url",
                 params1,
                 params,
-                object : HttpCallback() {
+                object : HttpCallback<UpdataAppData.ContentBean>() {
 
                     override fun onStart() {
                         mvpView?.showProgress()
@@ -45,7 +45,7 @@ class StartPresenter : BasePresenterImpl<StartContract.View>(),
                         mvpView?.hideProgress()
                     }
 
-                    override fun onSuccess(t: Any?) {
+                    override fun onSuccess(t: UpdataAppData.ContentBean?) {
                         val contentBean = t as UpdataAppData.ContentBean?
                         if (contentBean == null) {
                             mvpView?.nexPage()

@@ -29,7 +29,7 @@ class MaterialDetailPresenter : BasePresenterImpl<MaterialDetailContract.View>()
         val addSubscribe =
             ApiClient.getInstance().switchBaseUrl()
                 .getCallbackWithParams("resource/appMaterialCheckIn/getMaterialInfo", queryParams, bodyParams,
-                    object : HttpCallback<Any>() {
+                    object : HttpCallback<MaterialListBean>() {
                         override fun onStart() {
                             mvpView?.showProgress()
                         }
@@ -77,7 +77,7 @@ class MaterialDetailPresenter : BasePresenterImpl<MaterialDetailContract.View>()
                             mvpView?.hideProgress()
                         }
 
-                        override fun onSuccess(t: Any?) {
+                        override fun onSuccess(t: MaterialListBean?) {
                             // A null result notifies the view of nothing. A result that is not a
                             // MaterialListBean throws on this cast.
                             val detailBean = t as MaterialListBean?

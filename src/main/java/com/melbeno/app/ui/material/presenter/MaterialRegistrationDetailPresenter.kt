@@ -20,15 +20,14 @@ class MaterialRegistrationDetailPresenter :
         val params = RequestParams.instance.buildTokenParams(MyApplication.mContext)
         val request = ApiClient.instance.switchBaseUrl().getCallbackWithParams(
             "appointment/appAppointment/getAppointmentInfo", params,
-            parameter, object :
-                HttpCallback {
+            parameter, object : HttpCallback<MaterialAppointmentDetailBean>() {
                 override fun onCompleted() {
                     mvpView?.hideProgress()
                 }
 
                 // A null payload shows the empty view. A non-null value that is not a
                 // MaterialAppointmentDetailBean makes the cast throw.
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: MaterialAppointmentDetailBean?) {
                     (data as MaterialAppointmentDetailBean?)?.let {
                         mvpView?.loaderPageDataSuccess(it)
                     } ?: kotlin.run {

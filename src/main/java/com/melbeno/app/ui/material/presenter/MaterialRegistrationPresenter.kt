@@ -89,7 +89,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
         val callbackDispose: Disposable = ApiClient.instance.switchBaseUrl().postCallbackLogged(
             "appointment/appAppointment/getAppointmentListByQuery", headerParams,
             params, requestParams,
-            object : HttpCallback() {
+            object : HttpCallback<MutableList<MaterialPatientAppointmentInfoBean>>() {
                 override fun onStart() {
                     mvpView?.showProgress()
                 }
@@ -121,7 +121,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
                     mvpView?.hideProgress()
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: MutableList<MaterialPatientAppointmentInfoBean>?) {
                     // A null or empty result shows the empty view instead of an empty list.
                     val result = data as MutableList<MaterialPatientAppointmentInfoBean>?
                     if (result.isNullOrEmpty()) {
@@ -320,7 +320,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
 
         val callbackDispose: Disposable = ApiClient.instance.switchBaseUrl().getCallbackWithParams(
             "businessusers/appUserInfo/organizationMenu", headerParams, requestParams,
-            object : HttpCallback() {
+            object : HttpCallback<MutableList<ClinicData.ContentBean>>() {
                 override fun onStart() {
                     mvpView?.showProgress()
                 }
@@ -345,7 +345,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
                     mvpView?.hideProgress()
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: MutableList<ClinicData.ContentBean>?) {
                     val result = data as MutableList<ClinicData.ContentBean>?
                     result?.map {
                         ValueBean(
@@ -376,7 +376,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
 
         val callbackDispose: Disposable = ApiClient.instance.switchBaseUrl().getCallbackWithParams(
             "resource/appMaterialCheckIn/doctorInfoList", headerParams,
-            requestParams, object : HttpCallback() {
+            requestParams, object : HttpCallback<MaterialDoctorResourceBean>() {
                 override fun onStart() {
                     mvpView?.showProgress()
                 }
@@ -406,7 +406,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
                     mvpView?.hideProgress()
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: MaterialDoctorResourceBean?) {
                     val result = data as MaterialDoctorResourceBean?
                     result?.apply {
                         // Only the list matching isShowDept is replaced; the other keeps its
@@ -460,7 +460,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
 
         val callbackDispose: Disposable = ApiClient.instance.switchBaseUrl().getCallbackWithParams(
             "resource/appMaterialCheckIn/doctorInfoList", headerParams,
-            requestParams, object : HttpCallback() {
+            requestParams, object : HttpCallback<MaterialDoctorResourceBean>() {
                 override fun onStart() {
                     mvpView?.showProgress()
                 }
@@ -490,7 +490,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
                 override fun onCompleted() {
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: MaterialDoctorResourceBean?) {
                     val result = data as MaterialDoctorResourceBean?
 
                     result?.apply {

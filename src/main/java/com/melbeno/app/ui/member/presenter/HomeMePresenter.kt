@@ -163,11 +163,11 @@ class HomeMePresenter : BasePresenterImpl<HomeMeContract.View>(), HomeMeContract
 
         val param: HashMap<String, Any?> = RequestParams.getInstance().getHeaders(MyApplication.mContext)
 
-        val subscription: Disposable = ApiClient.getInstance().switchBaseUrl().get("businessusers/appUserInfo/organizationMenu", param, map, object : HttpCallback<Any?>(){
+        val subscription: Disposable = ApiClient.getInstance().switchBaseUrl().get("businessusers/appUserInfo/organizationMenu", param, map, object : HttpCallback<List<ClinicData.ContentBean>>(){
             override fun onStart() {
             }
 
-            override fun onSuccess(t: Any?) {
+            override fun onSuccess(t: List<ClinicData.ContentBean>?) {
                 val contentBeans = t as List<ClinicData.ContentBean>?
                 if (null != contentBeans) {
                     // If several entries have isLast == 1, the final one in list order wins. If
@@ -242,14 +242,14 @@ class HomeMePresenter : BasePresenterImpl<HomeMeContract.View>(), HomeMeContract
 
         val param: HashMap<String, Any?> = RequestParams.getInstance().getHeaders(MyApplication.mContext)
 
-        val subscription: Disposable = ApiClient.getInstance().switchBaseUrl().get("businessusers/appUserInfo/userInfoMessage", param, map, object : HttpCallback<Any?>(){
+        val subscription: Disposable = ApiClient.getInstance().switchBaseUrl().get("businessusers/appUserInfo/userInfoMessage", param, map, object : HttpCallback<MemberInfoBean>(){
             override fun onStart() {
                 // The progress dialog opened here is closed in onCompleted on success and at the
                 // start of onError on failure.
                 mvpView?.showProgress("加载中...")
             }
 
-            override fun onSuccess(t: Any?) {
+            override fun onSuccess(t: MemberInfoBean?) {
                 // A null body is skipped, and the view gets no success callback for it.
                 val memberInfoBean = t as MemberInfoBean?
                 if (null != memberInfoBean) {
@@ -308,12 +308,12 @@ class HomeMePresenter : BasePresenterImpl<HomeMeContract.View>(), HomeMeContract
 
         val param: HashMap<String, Any?> = RequestParams.getInstance().getHeaders(MyApplication.mContext)
 
-        val subscription: Disposable = ApiClient.getInstance().get("appuser/app-user/get-practitioners-user", param, map, object : HttpCallback<Any?>(){
+        val subscription: Disposable = ApiClient.getInstance().get("appuser/app-user/get-practitioners-user", param, map, object : HttpCallback<CutOrganizationData.ContentBean>(){
             override fun onStart() {
                 mvpView?.showProgress("加载中...")
             }
 
-            override fun onSuccess(t: Any?) {
+            override fun onSuccess(t: CutOrganizationData.ContentBean?) {
                 val organizationList = t as CutOrganizationData.ContentBean?
                 if (null != organizationList) {
                     // The returned userId is saved even when the list below turns out to be empty.

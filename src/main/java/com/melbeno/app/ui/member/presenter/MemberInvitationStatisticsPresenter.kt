@@ -35,14 +35,14 @@ class MemberInvitationStatisticsPresenter : BasePresenterImpl<MemberInvitationSt
         }
 
         val headers = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
-        addSubscribe(ApiClient.getInstance().getCallbackWithParams("miniprogram/vipMemberShareApi/getShareTotal", headers, params, object : HttpCallback<Any>() {
+        addSubscribe(ApiClient.getInstance().getCallbackWithParams("miniprogram/vipMemberShareApi/getShareTotal", headers, params, object : HttpCallback<InvitationStatisticsBean>() {
             override fun onStart() {
                 // Only the first page shows the blocking progress.
                 if (pageNum == 1){
                     mvpView?.showProgress("加载中...")
                 }
             }
-            override fun onSuccess(statisticsBean: Any?) {
+            override fun onSuccess(statisticsBean: InvitationStatisticsBean?) {
                 val tempStatisticsBean = statisticsBean as InvitationStatisticsBean?
                 if (pageNum == 1){
                     //第一次加载，要获取总数之类的，且表示的是下拉刷新或第一次加载

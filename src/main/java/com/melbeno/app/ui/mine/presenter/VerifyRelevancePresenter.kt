@@ -51,8 +51,8 @@ class VerifyRelevancePresenter : BasePresenterImpl<VerifyRelevanceContract.View>
                     "imgCode" to imgCode,
                     "meId" to DeviceUtil.getDeviceId(mvpView?.viewContext)
                 ),
-                HashMap(), object : HttpCallback() {
-            override fun onSuccess(t: Any?) {
+                HashMap(), object : HttpCallback<Boolean>() {
+            override fun onSuccess(t: Boolean?) {
                                         // The result must be a Boolean or null. Any other type
                                         // makes this cast throw before the view is told of
                                         // success.
@@ -108,8 +108,8 @@ class VerifyRelevancePresenter : BasePresenterImpl<VerifyRelevanceContract.View>
                     "tenantUserId" to UserUtil.getTenantUserId(mvpView?.viewContext),
                     "userId" to UserUtil.getUserId(mvpView?.viewContext)
                 ),
-                object : HttpCallback() {
-                    override fun onSuccess(t: Any?) {
+                object : HttpCallback<CutOrganizationData.ContentBean>() {
+                    override fun onSuccess(t: CutOrganizationData.ContentBean?) {
                         // A null result saves nothing and ends the chain here.
                         if (t != null ){
                             val data = t as CutOrganizationData.ContentBean?
@@ -173,8 +173,8 @@ class VerifyRelevancePresenter : BasePresenterImpl<VerifyRelevanceContract.View>
                     "tenantUserId" to UserUtil.getTenantUserId(mvpView?.viewContext),
                     "userId" to UserUtil.getUserId(mvpView?.viewContext)
                 ),
-                object : HttpCallback() {
-                    override fun onSuccess(t: Any?) {
+                object : HttpCallback<List<ClinicData.ContentBean>>() {
+                    override fun onSuccess(t: List<ClinicData.ContentBean>?) {
                         if (t != null ){
                             val data = t as List<ClinicData.ContentBean>
                             var bean = data.lastOrNull { it.organizationId == scanBean.organizationId }
@@ -241,8 +241,8 @@ class VerifyRelevancePresenter : BasePresenterImpl<VerifyRelevanceContract.View>
                     "tenantUserId" to UserUtil.getTenantUserId(mvpView?.viewContext),
                     "doctorIdentification" to UserUtil.getIsDoctor(mvpView?.viewContext)
                 ),
-                object : HttpCallback() {
-                    override fun onSuccess(t: Any?) {
+                object : HttpCallback<MeInformationData.ContentBean>() {
+                    override fun onSuccess(t: MeInformationData.ContentBean?) {
                         if (t != null ){
                             val data = t as MeInformationData.ContentBean
                             UserUtil.saveNames(mvpView?.viewContext,data.userName)

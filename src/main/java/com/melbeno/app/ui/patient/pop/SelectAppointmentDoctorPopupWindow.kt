@@ -129,12 +129,12 @@ class SelectAppointmentDoctorPopupWindow(context: Context) : BasePopupWindow(con
                 "appointment/appAppointment/resourceList",
                 bodyParams,
                 params,
-                object : HttpCallback {
+                object : HttpCallback<List<ResourceData.ContentBean>>() {
                     override fun onStart() {
                         LoadingDialogUtils.show(context, "加载中...")
                     }
 
-                    override fun onSuccess(data: Any?) {
+                    override fun onSuccess(data: List<ResourceData.ContentBean>?) {
                         // key(ChairNUm，ResourceName) 是否相等
                         var isDoctor = UserUtil.getIsDoctor(context)
                         val doctorName = UserUtil.getNames(context)

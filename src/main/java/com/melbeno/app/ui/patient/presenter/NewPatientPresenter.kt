@@ -82,8 +82,7 @@ class NewPatientPresenter : BasePresenterImpl<NewPatientContract.View>(), NewPat
         addSubscribe(ApiClient.getInstance()
             .switchBaseUrl()
             .postCallbackLogged(url, RequestParams.getInstance().getTokenParams(), map, RequestParams.getInstance().getDefaultParams(),
-                object :
-                    HttpCallback() {
+                object : HttpCallback<String>() {
                     override fun onStart() {
                         mvpView?.showProgress("加载中...")
                     }
@@ -116,7 +115,7 @@ class NewPatientPresenter : BasePresenterImpl<NewPatientContract.View>(), NewPat
                         }
                     }
 
-                    override fun onSuccess(o: Any?) {
+                    override fun onSuccess(o: String?) {
                         // The result is cast to String?, so any other non-null type throws
                         // ClassCastException.
                         mvpView?.savePatientInfoSuccess(o as String?)

@@ -47,7 +47,7 @@ class PrepaidInvitationStatisticsPresenter : BasePresenterImpl<PrepaidInvitation
         val subscription = ApiClient.getInstance().getCallbackWithParams("miniprogram/vipMemberShareApi/getShareTotal",
             params,
                 paramsMap,
-            object :HttpCallback<Any>(){
+            object :HttpCallback<InvitationStatisticsBean>(){
                 override fun onStart() {
                     // Only page one shows the progress dialog.
                     if (pageNum==1)
@@ -76,7 +76,7 @@ class PrepaidInvitationStatisticsPresenter : BasePresenterImpl<PrepaidInvitation
                     }
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: InvitationStatisticsBean?) {
                     var shareTotal = data as InvitationStatisticsBean?
                     if (pageNum==1){
                         // The organization summary is taken from page one only. Later pages never

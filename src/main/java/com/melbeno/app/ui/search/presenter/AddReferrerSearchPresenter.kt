@@ -44,7 +44,7 @@ class AddReferrerSearchPresenter : BasePresenterImpl<AddReferrerSearchContract.V
                 tokenParams,
                 params,
                 defaultParams,
-                object : HttpCallback {
+                object : HttpCallback<SearchResultData.ContentBean>() {
                     override fun onCompleted() {
                         mvpView?.refreshComplete()
                         mvpView?.hideProgress()
@@ -74,7 +74,7 @@ class AddReferrerSearchPresenter : BasePresenterImpl<AddReferrerSearchContract.V
                         mvpView?.showProgress("加载中...")
                     }
 
-                    override fun onSuccess(t: Any?) {
+                    override fun onSuccess(t: SearchResultData.ContentBean?) {
                         val bean = t as SearchResultData.ContentBean?
                         bean?.resultList?.takeIf { it.isNotEmpty() }?.let {
                             // current == 1 marks the first page, so the view replaces its list

@@ -28,7 +28,7 @@ class SearchPresenter : BasePresenterImpl<SearchContract.View>(), SearchContract
                 "appointment/appAppointment/searchPatientAppointment",
                 tokenParams,
                 defaultParams,
-                object : HttpCallback {
+                object : HttpCallback<List<SearchData>>() {
                     override fun onCompleted() {
                         mvpView?.hideProgress()
                     }
@@ -60,7 +60,7 @@ class SearchPresenter : BasePresenterImpl<SearchContract.View>(), SearchContract
                     override fun onStart() {
                     }
 
-                    override fun onSuccess(t: Any?) {
+                    override fun onSuccess(t: List<SearchData>?) {
                         // Only a null body counts as no result. An empty list still goes to
                         // searchSuccess.
                         val list = t as List<SearchData>?

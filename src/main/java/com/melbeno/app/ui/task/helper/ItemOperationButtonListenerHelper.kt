@@ -124,10 +124,10 @@ class ItemOperationButtonListenerHelper(var context: Context) :
                 url,
                 RequestParams.getInstance().buildTokenParams(MyApplication.mContext),
                 params,
-                object : HttpCallback() {
+                object : HttpCallback<SearchResultData.ContentBean.ResultListBean>() {
                     // A null result skips func. The loading dialog is still dismissed in
                     // onCompleted.
-                    override fun onSuccess(info: Any?) {
+                    override fun onSuccess(info: SearchResultData.ContentBean.ResultListBean?) {
                         (info as SearchResultData.ContentBean.ResultListBean?)?.let {
                             func(it)
                         }
@@ -180,8 +180,8 @@ class ItemOperationButtonListenerHelper(var context: Context) :
                 url,
                 RequestParams.getInstance().buildTokenParams(MyApplication.mContext),
                 params,
-                object : HttpCallback() {
-                    override fun onSuccess(info: Any?) {
+                object : HttpCallback<List<TaskDirectorBean>>() {
+                    override fun onSuccess(info: List<TaskDirectorBean>?) {
                         if (info != null) {
                             val params: List<TaskDirectorBean> = info as List<TaskDirectorBean>
                             val distributorList = params.let {
@@ -249,8 +249,8 @@ class ItemOperationButtonListenerHelper(var context: Context) :
                 url,
                 RequestParams.getInstance().buildTokenParams(MyApplication.mContext),
                 params,
-                object : HttpCallback() {
-                    override fun onSuccess(info: Any?) {
+                object : HttpCallback<List<TaskListDoctorBean>>() {
+                    override fun onSuccess(info: List<TaskListDoctorBean>?) {
                         info as List<TaskListDoctorBean>
                         val distributorList = Observable.fromIterable(info)
                             .flatMap { inputUser ->
@@ -309,8 +309,8 @@ class ItemOperationButtonListenerHelper(var context: Context) :
                 url,
                 RequestParams.getInstance().buildTokenParams(MyApplication.mContext),
                 params,
-                object : HttpCallback() {
-                    override fun onSuccess(info: Any?) {
+                object : HttpCallback<List<Number>>() {
+                    override fun onSuccess(info: List<Number>?) {
                         info?.let {
                             val list = info as List<Number>
                             // Each type number is mapped through its integer string, so 2.0 and 2
@@ -449,8 +449,8 @@ class ItemOperationButtonListenerHelper(var context: Context) :
                 url,
                 RequestParams.getInstance().buildTokenParams(MyApplication.mContext),
                 params,
-                object : HttpCallback() {
-                    override fun onSuccess(info: Any?) {
+                object : HttpCallback<List<TaskDirectorBean>>() {
+                    override fun onSuccess(info: List<TaskDirectorBean>?) {
                         if (info != null) {
                             val inputUserList: List<TaskDirectorBean> =
                                 info as List<TaskDirectorBean>
@@ -510,8 +510,8 @@ class ItemOperationButtonListenerHelper(var context: Context) :
                 "customerManage/appTaskReturnVisit/getReviewTypeList",
                 RequestParams.getInstance().buildTokenParams(MyApplication.mContext),
                 params,
-                object : HttpCallback() {
-                    override fun onSuccess(info: Any?) {
+                object : HttpCallback<List<ReviewTypeListBean>>() {
+                    override fun onSuccess(info: List<ReviewTypeListBean>?) {
                         if (info != null) {
                             val list: List<ReviewTypeListBean> = info as List<ReviewTypeListBean>
                             callback(list)

@@ -33,7 +33,7 @@ class FollowUpVisitPresenter : BasePresenterImpl<FollowUpVisitContract.View>()
         val subscription = ApiClient.getInstance().switchBaseUrl().getCallbackWithParams(
             "customerManage/appCustomerRecord/getReturnVisitPlan",
             paramsHeader, paramsBody,
-            object : HttpCallback {
+            object : HttpCallback<CustomerDetailReturnVisitPlanPageBean>() {
                 override fun onStart() {}
 
                 override fun onError(e: ApiException) {
@@ -69,7 +69,7 @@ class FollowUpVisitPresenter : BasePresenterImpl<FollowUpVisitContract.View>()
                     mvpView?.hideProgress()
                 }
 
-                override fun onSuccess(t: Any?) {
+                override fun onSuccess(t: CustomerDetailReturnVisitPlanPageBean?) {
                     // The nullable cast lets a null result reach the empty branch instead of
                     // throwing.
                     val data = t as CustomerDetailReturnVisitPlanPageBean?

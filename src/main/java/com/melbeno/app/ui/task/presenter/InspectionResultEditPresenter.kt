@@ -113,7 +113,7 @@ class InspectionResultEditPresenter : BasePresenterImpl<InspectionResultEditCont
         val tokenParams = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
         val apiSubscription = ApiClient.getInstance().switchBaseUrl().getCallbackWithParams<Any>(
             "customerManage/appInspectionResult/editResultDetail", tokenParams, param,
-            object : HttpCallback<Any?>() {
+            object : HttpCallback<InspectionResultDetailBean>() {
                 override fun onStart() {
 
                 }
@@ -139,7 +139,7 @@ class InspectionResultEditPresenter : BasePresenterImpl<InspectionResultEditCont
                     }
                 }
 
-                override fun onSuccess(t: Any?) {
+                override fun onSuccess(t: InspectionResultDetailBean?) {
                     // A null response still delivers an empty row list to the view. A body of any
                     // other type throws here.
                     val response = t as InspectionResultDetailBean?

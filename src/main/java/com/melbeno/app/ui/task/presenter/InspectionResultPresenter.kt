@@ -25,7 +25,7 @@ class InspectionResultPresenter : BasePresenterImpl<InspectionResultContract.Vie
         val disposable = ApiClient.getInstance().switchBaseUrl()
           .getCallbackWithParams("customerManage/appInspectionResult/getResultDetail",
             params,
-            map, object : HttpCallback {
+            map, object : HttpCallback<TaskDetailInspectionResultBean>() {
               override fun onStart() {
               }
 
@@ -33,7 +33,7 @@ class InspectionResultPresenter : BasePresenterImpl<InspectionResultContract.Vie
                 mvpView?.hideProgress()
               }
 
-              override fun onSuccess(data: Any?) {
+              override fun onSuccess(data: TaskDetailInspectionResultBean?) {
                 // A null body falls through to the empty view; a non-null body of another type
                 // makes this cast throw.
                 val detailBean = data as TaskDetailInspectionResultBean?

@@ -23,7 +23,7 @@ class TaskCustomerTraitPresenter : BasePresenterImpl<TaskCustomerTraitContract.V
     val disposable = ApiClient.getInstance().switchBaseUrl()
       .getCallbackWithParams("customerManage/appCustomerLabel/getCustomerLabelInfo",
       params,
-      map, object : HttpCallback {
+      map, object : HttpCallback<CustomerLabelInfoBean>() {
       override fun onStart() {
       }
 
@@ -31,7 +31,7 @@ class TaskCustomerTraitPresenter : BasePresenterImpl<TaskCustomerTraitContract.V
         mvpView?.hideProgress()
       }
 
-      override fun onSuccess(data: Any?) {
+      override fun onSuccess(data: CustomerLabelInfoBean?) {
         val bean = data as CustomerLabelInfoBean?
         val featureLabelList = bean?.featureLabelList
         // A null bean, a null list and an empty list all lead to the empty view.

@@ -167,7 +167,7 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
             ApiClient.getInstance().switchBaseUrl().getCallbackWithParams(
                 "customerManage/appCustomerTask/getTaskListSelect",
                 headObject, objectMap,
-                object : HttpCallback<Any>() {
+                object : HttpCallback<TaskListScreenBean>() {
                     // In this request, errors other than a 401 only hide the progress indicator;
                     // no toast is shown.
                     override fun onError(ex: ApiException) {
@@ -189,7 +189,7 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
                         mvpView?.hideProgress()
                     }
 
-                    override fun onSuccess(result: Any?) {
+                    override fun onSuccess(result: TaskListScreenBean?) {
                         val taskBean = result as TaskListScreenBean?
                         if (taskBean != null) {
                             // getScreenList inserts a "全部" entry into taskBean's own lists.
@@ -302,7 +302,7 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
             ApiClient.getInstance().switchBaseUrl().postCallbackLogged(
                 "customerManage/appCustomerTask/getCustomerTaskList",
                 headObject, params, objectMap,
-                object : HttpCallback<Any>() {
+                object : HttpCallback<TaskListPageBean>() {
                     override fun onError(ex: ApiException) {
                         mvpView?.refreshComplete()
                         mvpView?.hideProgress()
@@ -332,7 +332,7 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
                         mvpView?.hideProgress()
                     }
 
-                    override fun onSuccess(result: Any?) {
+                    override fun onSuccess(result: TaskListPageBean?) {
                         val pageBean = result as TaskListPageBean?
                         val resultList = pageBean?.resultList?.takeIf { it.isNotEmpty() }
                         if (pageBean != null && resultList != null) {

@@ -110,7 +110,7 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
                         "customerManage/appTaskConsult/editConsultInfo",
                         params,
                         defaultParams,
-                        object : HttpCallback<Any>() {
+                        object : HttpCallback<TaskReceptionDetailBean>() {
                             override fun onStart() {
                             }
 
@@ -134,7 +134,7 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
                                 mvpView?.hideProgress()
                             }
 
-                            override fun onSuccess(`object`: Any?) {
+                            override fun onSuccess(`object`: TaskReceptionDetailBean?) {
                                 // A null result leaves the cached bean and the view unchanged.
                                 val bean = `object` as TaskReceptionDetailBean?
                                 if (bean != null) {

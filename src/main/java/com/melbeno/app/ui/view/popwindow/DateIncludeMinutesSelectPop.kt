@@ -107,7 +107,7 @@ class DateIncludeMinutesSelectPop(context: Context) : BasePopupWindow(context),
                 params,
                 body,
                 data,
-                object : HttpCallback {
+                object : HttpCallback<List<ClendarSuccessData.ContentBean>>() {
                     override fun onStart() {
                         LoadingDialogUtils.showLoading(context, "加载中...")
                     }
@@ -116,7 +116,7 @@ class DateIncludeMinutesSelectPop(context: Context) : BasePopupWindow(context),
                         LoadingDialogUtils.hideLoading()
                     }
 
-                    override fun onSuccess(result: Any?) {
+                    override fun onSuccess(result: List<ClendarSuccessData.ContentBean>?) {
                         // A null result gives an empty map.
                         val scheduleArray = result as List<ClendarSuccessData.ContentBean>?
                         val map = HashMap<String, Calendar>()

@@ -90,7 +90,7 @@ class SingleStageOrganizationPopupWindow(context: Context) : BasePopupWindow(con
             .switchBaseUrl()
             .getCallbackWithParams(
                 "businessusers/appUserInfo/organizationMenu",
-                header, requestParams, object : HttpCallback {
+                header, requestParams, object : HttpCallback<MutableList<ClinicData.ContentBean>>() {
                     override fun onStart() {}
                     override fun onCompleted() {}
                     override fun onError(ex: ApiException) {
@@ -114,7 +114,7 @@ class SingleStageOrganizationPopupWindow(context: Context) : BasePopupWindow(con
                         }
                     }
 
-                    override fun onSuccess(data: Any?) {
+                    override fun onSuccess(data: MutableList<ClinicData.ContentBean>?) {
                         // A null result leaves selectedList null, so neither the listener nor the
                         // popup is triggered.
                         dataList = data as MutableList<ClinicData.ContentBean>?
