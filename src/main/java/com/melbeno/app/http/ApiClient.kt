@@ -1,5 +1,6 @@
 package com.melbeno.app.http
 
+import com.melbeno.app.config.ServerUrls
 import com.melbeno.app.helper.RequestParams
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.moudle.http.config.ApiExceptionConverter
@@ -41,7 +42,7 @@ class ApiClient private constructor(private val userCenter: Boolean) {
     fun switchBaseUrl(): ApiClient = businessInstance
 
     fun <T> getCallbackWithParams(url: String, headers: Map<String, Any?>, params: Map<String, Any?>, callback: HttpCallback<T>): Disposable =
-        enqueue(service.get(url, headers.texts(), params.texts()), callback.type, callback)
+        enqueue(service.get(host(url), headers.texts(), params.texts()), callback.type, callback)
 
     fun <T> get(url: String, headers: Map<String, Any?>, params: Map<String, Any?>, callback: HttpCallback<T>): Disposable =
         getCallbackWithParams(url, headers, params, callback)
@@ -52,7 +53,7 @@ class ApiClient private constructor(private val userCenter: Boolean) {
 
     /** POST: param is the JSON body, authParams the query. */
     fun <T> postCallbackLogged(url: String, headParams: Map<String, Any?>, param: Map<String, Any?>, authParams: Map<String, Any?>, callback: HttpCallback<T>): Disposable =
-        enqueue(service.post(url, headParams.texts(), authParams.texts(), json(param)), callback.type, callback)
+        enqueue(service.post(host(url), headParams.texts(), authParams.texts(), json(param)), callback.type, callback)
 
     fun <T> post(url: String, headers: Map<String, Any?>, body: Map<String, Any?>, query: Map<String, Any?>, callback: HttpCallback<T>): Disposable =
         postCallbackLogged(url, headers, body, query, callback)
@@ -63,13 +64,13 @@ class ApiClient private constructor(private val userCenter: Boolean) {
 
     /** The raw bytes of a GET (an image). */
     fun getBytes(url: String, headers: Map<String, Any?>, params: Map<String, Any?>): Observable<ByteArray> =
-        schedule(service.get(url, headers.texts(), params.texts()).map { it.bytes() })
+        schedule(service.get(host(url), headers.texts(), params.texts()).map { it.bytes() })
 
     fun <T> getObservableWithParams(url: String, headers: Map<String, Any?>, params: Map<String, Any?>, cls: Class<T>): Observable<T> =
         getObservableWithParamsByType(url, headers, params, cls)
 
     fun <T> getObservableWithParamsByType(url: String, headers: Map<String, Any?>, params: Map<String, Any?>, type: Type): Observable<T> =
-        content(service.get(url, headers.texts(), params.texts()), type)
+        content(service.get(host(url), headers.texts(), params.texts()), type)
 
     fun <T> getObservableWithUser(url: String, params: Map<String, Any?>, cls: Class<T>): Observable<T> =
         fetchByType(url, params, cls)
@@ -81,7 +82,7 @@ class ApiClient private constructor(private val userCenter: Boolean) {
         requestObservableByType(url, headers, body, query, cls)
 
     fun <T> requestObservableByType(url: String, headers: Map<String, Any?>, body: Map<String, Any?>, query: Map<String, Any?>, type: Type): Observable<T> =
-        content(service.post(url, headers.texts(), query.texts(), json(body)), type)
+        content(service.post(host(url), headers.texts(), query.texts(), json(body)), type)
 
     /** POST with params as the JSON body. */
     fun <T> postObservable(url: String, headers: Map<String, Any?>, params: Map<String, Any?>, cls: Class<T>): Observable<T> =
@@ -89,14 +90,14 @@ class ApiClient private constructor(private val userCenter: Boolean) {
 
     /** A form POST whose response is handed over as it is, whatever its status. */
     fun requestResponse(url: String, headers: Map<String, Any?>, query: Map<String, Any?>, fields: Map<String, Any?>): Observable<Response<ResponseBody>> =
-        schedule(service.postForm(url, headers.texts(), query.texts(), fields.texts()))
+        schedule(service.postForm(host(url), headers.texts(), query.texts(), fields.texts()))
 
     /** Uploads a file as the multipart part partName, params as the query. */
     fun <T> uploadImageCallback(url: String, headers: Map<String, Any?>, params: Map<String, Any?>, partName: String, filePath: String, listener: RequestListener<T>): Disposable {
         val file = File(filePath)
         val mediaType = MediaType.parse(URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream")
         val part = MultipartBody.Part.createFormData(partName, file.name, RequestBody.create(mediaType, file))
-        return enqueue(service.upload(url, headers.texts(), params.texts(), part), listener.type, object : HttpCallback<T>() {
+        return enqueue(service.upload(host(url), headers.texts(), params.texts(), part), listener.type, object : HttpCallback<T>() {
             override fun onStart() = listener.onStart()
             override fun onSuccess(t: T?) = listener.onSuccess(t)
             override fun onError(e: ApiException) = listener.onError(e.code, e.message)
@@ -120,6 +121,9 @@ class ApiClient private constructor(private val userCenter: Boolean) {
             override fun onError(e: Throwable) = callback.onError(ApiExceptionConverter.convert(e))
             override fun onComplete() = callback.onCompleted()
         })
+
+    /** The full address, read from ServerUrls at each call. */
+    private fun host(url: String): String = (if (userCenter) ServerUrls.userApiUrl() else ServerUrls.apiUrl()) + url
 
     private fun <T> schedule(source: Observable<T>): Observable<T> =
         source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -30,6 +30,7 @@ public class RetrofitClient {
     private static RetrofitClient instance;
     private static RetrofitClient userInstance;
     private final ApiService service;
+    private final boolean userCenter;
 
     public interface ResultCallback {
         void success(Object json);
@@ -43,7 +44,8 @@ public class RetrofitClient {
         void error(Object e);
     }
 
-    private RetrofitClient(String baseUrl) {
+    private RetrofitClient(boolean userCenter) {
+        this.userCenter = userCenter;
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new LoggingInterceptor())
                 .sslSocketFactory(SslTrustHelper.createSocketFactory(), new SslTrustHelper())
@@ -53,7 +55,7 @@ public class RetrofitClient {
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .build();
         service = new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(host(""))
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
@@ -61,17 +63,17 @@ public class RetrofitClient {
     }
 
     public static synchronized RetrofitClient getInstance() {
-        if (instance == null) instance = new RetrofitClient(ServerUrls.apiUrl());
+        if (instance == null) instance = new RetrofitClient(false);
         return instance;
     }
 
     public static synchronized RetrofitClient getUserInstance() {
-        if (userInstance == null) userInstance = new RetrofitClient(ServerUrls.userApiUrl());
+        if (userInstance == null) userInstance = new RetrofitClient(true);
         return userInstance;
     }
 
     public void fetch(String url, Map<String, Object> headers, Map<String, Object> maps, ResultCallback callback) {
-        deliver(service.get(url, texts(headers), texts(maps)), callback);
+        deliver(service.get(host(url), texts(headers), texts(maps)), callback);
     }
 
     /**
@@ -82,7 +84,7 @@ public class RetrofitClient {
     }
 
     public void postBody(String url, Map<String, Object> headers, Map<String, Object> maps, RequestBody body, ResultCallback callback) {
-        deliver(service.post(url, texts(headers), texts(maps), body), callback);
+        deliver(service.post(host(url), texts(headers), texts(maps), body), callback);
     }
 
     public void postMultipart(String url, Map<String, Object> headers, Map<String, Object> maps, MultipartBody body, ResultCallback callback) {
@@ -105,7 +107,7 @@ public class RetrofitClient {
     }
 
     public void fetchBytes(String url, Map<String, Object> headers, Map<String, Object> maps, BytesCallback callback) {
-        service.get(url, texts(headers), texts(maps))
+        service.get(host(url), texts(headers), texts(maps))
                 .map(ResponseBody::bytes)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -117,6 +119,13 @@ public class RetrofitClient {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::success, e -> callback.error(message(e)));
+    }
+
+    /**
+     * The full address, read from ServerUrls at each call.
+     */
+    private String host(String url) {
+        return (userCenter ? ServerUrls.userApiUrl() : ServerUrls.apiUrl()) + url;
     }
 
     private static String message(Throwable e) {
