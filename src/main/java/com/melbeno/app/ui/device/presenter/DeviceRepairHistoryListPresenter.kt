@@ -3,7 +3,7 @@ package com.melbeno.app.ui.device.presenter
 import com.melbeno.app.MyApplication
 import com.melbeno.app.base.BasePresenterImpl
 import com.melbeno.app.helper.RequestParams
-import com.melbeno.app.net.presenter.constant.BaseUrls
+import com.melbeno.app.config.ServerUrls
 import com.melbeno.app.http.ApiClient
 import com.melbeno.app.moudle.bean.comm.ValueBean
 import com.melbeno.app.moudle.bean.device.QueryRepairEquipmentPageBean
@@ -48,9 +48,9 @@ class DeviceRepairHistoryListPresenter : BasePresenterImpl<DeviceRepairHistoryLi
         val callbackParams = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
 
         val subscribe = ApiClient.getInstance().switchBaseUrl()
-            .getCallbackWithParams("equipment/equipmentApp/queryAppSysDictionary", callbackParams, params, object : HttpCallback {
+            .getCallbackWithParams("equipment/equipmentApp/queryAppSysDictionary", callbackParams, params, object : HttpCallback<MutableList<RepairFaultTypeBean>>() {
                 @Suppress("UNCHECKED_CAST")
-                override fun onSuccess(obj: Any?) {
+                override fun onSuccess(obj: MutableList<RepairFaultTypeBean>?) {
                     val beanList = obj as MutableList<RepairFaultTypeBean>?
                     beanList?.let {
                         val valueList = ArrayList<ValueBean>(it.size)
@@ -97,9 +97,9 @@ class DeviceRepairHistoryListPresenter : BasePresenterImpl<DeviceRepairHistoryLi
         val callbackParams = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
 
         val subscribe = ApiClient.getInstance().switchBaseUrl()
-            .getCallbackWithParams("equipment/equipmentApp/queryRepairEquipmentCount", callbackParams, params, object : HttpCallback {
+            .getCallbackWithParams("equipment/equipmentApp/queryRepairEquipmentCount", callbackParams, params, object : HttpCallback<MutableList<RepairEquipmentCountBean>>() {
                 @Suppress("UNCHECKED_CAST")
-                override fun onSuccess(obj: Any?) {
+                override fun onSuccess(obj: MutableList<RepairEquipmentCountBean>?) {
                     val beanList = obj as MutableList<RepairEquipmentCountBean>?
                     beanList?.let {
                         val stringList = ArrayList<String>(it.size)
@@ -152,13 +152,13 @@ class DeviceRepairHistoryListPresenter : BasePresenterImpl<DeviceRepairHistoryLi
                 params[it.key] = it.value
             }
         }
-        params["size"] = BaseUrls.pageSize
+        params["size"] = ServerUrls.pageSize
         params["page"] = current
         val callbackParams = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
 
-        val subscribe = ApiClient.getInstance().switchBaseUrl().postCallbackLogged("equipment/equipmentApp/queryAppRepairEquipment", callbackParams, params, bodyParams, object : HttpCallback {
+        val subscribe = ApiClient.getInstance().switchBaseUrl().postCallbackLogged("equipment/equipmentApp/queryAppRepairEquipment", callbackParams, params, bodyParams, object : HttpCallback<QueryRepairEquipmentPageBean>() {
             @Suppress("UNCHECKED_CAST")
-            override fun onSuccess(obj: Any?) {
+            override fun onSuccess(obj: QueryRepairEquipmentPageBean?) {
                 val pageBean = obj as QueryRepairEquipmentPageBean?
                 pageBean?.run {
                     resultList?.takeIf { it.isNotEmpty() }?.let {
@@ -169,7 +169,7 @@ class DeviceRepairHistoryListPresenter : BasePresenterImpl<DeviceRepairHistoryLi
                         // A full page with a total above pageSize calls loadMoreComplete,
                         // otherwise enableLoadMore. With pageSize 10: 10 rows and total 25 give
                         // loadMoreComplete, while 7 rows give enableLoadMore.
-                        if (it.size >= BaseUrls.pageSize && pageBean.total > BaseUrls.pageSize)
+                        if (it.size >= ServerUrls.pageSize && pageBean.total > ServerUrls.pageSize)
                             mvpView?.loadMoreComplete()
                         else
                             mvpView?.enableLoadMore()

@@ -3,8 +3,8 @@ package com.melbeno.app.ui.login.presenter
 import android.app.Activity
 import com.melbeno.app.MyApplication
 import com.melbeno.app.base.BasePresenterImpl
-import com.melbeno.app.common.net.http.RetrofitUtils
-import com.melbeno.app.helper.RequestHeader
+import com.melbeno.app.http.ApiClient
+import com.melbeno.app.helper.RequestParams
 import com.melbeno.app.moudle.bean.ClinicData
 import com.melbeno.app.moudle.bean.MeInformationData
 import com.melbeno.app.moudle.http.config.ApiException
@@ -25,15 +25,15 @@ class SelectClinicPresenter : BasePresenterImpl<SelectClinicListContract.View>()
      * successful response is ignored.
      */
     override fun lastOrganizationEdit() {
-        val params = RequestHeader.getInstance().bodys()
-        val params1 = RequestHeader.getInstance().buildTokenParams(MyApplication.mContext)
-        RetrofitUtils.getInstance()
+        val params = RequestParams.getInstance().bodys()
+        val params1 = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
+        ApiClient.getInstance()
             .switchBaseUrl()
             .get(
                 "businessusers/appUserInfo/lastOrganizationEdit",
                 params1,
                 params,
-                object : HttpCallback() {
+                object : HttpCallback<Any?>() {
                     override fun onStart() {}
                     override fun onCompleted() {}
                     override fun onError(e: ApiException) {
@@ -41,7 +41,7 @@ class SelectClinicPresenter : BasePresenterImpl<SelectClinicListContract.View>()
                         // session.
                         if (e.code == 401 || e.message?.contains("HTTP 401") == true) {
                             val currentActivity: Activity =
-                                MyApplication.mContext.getCurrentActivity()
+                                MyApplication.mContext.currentActivity
                             // A dialog cannot be attached to a destroyed or finishing activity, so
                             // no login prompt is shown then.
                             if (currentActivity.isDestroyed || currentActivity.isFinishing) {
@@ -68,14 +68,14 @@ class SelectClinicPresenter : BasePresenterImpl<SelectClinicListContract.View>()
         params["tenantUserId"] = UserUtil.getTenantUserId(mvpView?.viewContext)
         params["doctorIdentification"] = UserUtil.getIsDoctor(mvpView?.viewContext)
 
-        val params1 = RequestHeader.getInstance().buildTokenParams(MyApplication.mContext)
-        val disposable = RetrofitUtils.getInstance()
+        val params1 = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
+        val disposable = ApiClient.getInstance()
             .switchBaseUrl()
             .get(
                 "businessusers/appUserInfo/userInfoMessage",
                 params1,
                 params,
-                object : HttpCallback() {
+                object : HttpCallback<MeInformationData.ContentBean>() {
                     override fun onStart() {
                         mvpView?.showProgress()
                     }
@@ -90,7 +90,7 @@ class SelectClinicPresenter : BasePresenterImpl<SelectClinicListContract.View>()
                         mvpView?.hideProgress()
                         if (e.code == 401 || e.message?.contains("HTTP 401") == true) {
                             val currentActivity: Activity =
-                                MyApplication.mContext.getCurrentActivity()
+                                MyApplication.mContext.currentActivity
                             // With no usable activity for the login dialog, the error text is
                             // toasted instead. A null message becomes an empty toast.
                             if (currentActivity.isDestroyed || currentActivity.isFinishing) {
@@ -107,7 +107,7 @@ class SelectClinicPresenter : BasePresenterImpl<SelectClinicListContract.View>()
                         }
                     }
 
-                    override fun onSuccess(t: Any?) {
+                    override fun onSuccess(t: MeInformationData.ContentBean?) {
                         // A null body skips saving the name but still reports success to the view.
                         val contentBean = t as MeInformationData.ContentBean?
                         contentBean?.let {
@@ -141,13 +141,13 @@ class SelectClinicPresenter : BasePresenterImpl<SelectClinicListContract.View>()
         tokenMap["tenantUserId"] = tenantUserId
         tokenMap["userId"] = UserUtil.getUserId(mvpView?.viewContext)
 
-        val disposable = RetrofitUtils.getInstance()
+        val disposable = ApiClient.getInstance()
             .switchBaseUrl()
             .get(
                 "businessusers/appUserInfo/organizationMenu",
                 params,
                 tokenMap,
-                object : HttpCallback() {
+                object : HttpCallback<List<ClinicData.ContentBean>>() {
                     override fun onStart() {
                         mvpView?.showProgress()
                     }
@@ -160,7 +160,7 @@ class SelectClinicPresenter : BasePresenterImpl<SelectClinicListContract.View>()
                         mvpView?.hideProgress()
                         if (e.code == 401 || e.message?.contains("HTTP 401") == true) {
                             val currentActivity: Activity =
-                                MyApplication.mContext.getCurrentActivity()
+                                MyApplication.mContext.currentActivity
                             if (currentActivity.isDestroyed || currentActivity.isFinishing) {
                                 val message = e.message ?: ""
                                 e.code
@@ -175,7 +175,7 @@ class SelectClinicPresenter : BasePresenterImpl<SelectClinicListContract.View>()
                         }
                     }
 
-                    override fun onSuccess(data: Any?) {
+                    override fun onSuccess(data: List<ClinicData.ContentBean>?) {
                         // This cast is unchecked. A null body is passed on as null.
                         val testsBeanList = data as List<ClinicData.ContentBean>?
                         mvpView?.loaderPageDataSuccess(testsBeanList)
