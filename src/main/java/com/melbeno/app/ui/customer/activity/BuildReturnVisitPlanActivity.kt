@@ -130,7 +130,7 @@ class BuildReturnVisitPlanActivity : BaseActivity<BuildReturnVisitPlanContract.V
                     R.id.tv_follow_person -> {
                         // The listener is replaced for the same reason: the popup is shared, and
                         // the write must go to the tapped row.
-                        selectFollowPersonDialog.setOperationListener(object : NineGridSelectPop.OperationListener() {
+                        selectFollowPersonDialog.setOperationListener(object : NineGridSelectPop.OperationListener {
                             override fun onSingleSelected(index: Int, mValue: ValueBean) {
                                 mValue.apply {
                                     item.taskDirector = value

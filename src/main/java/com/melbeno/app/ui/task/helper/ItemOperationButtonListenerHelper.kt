@@ -79,7 +79,7 @@ class ItemOperationButtonListenerHelper(var context: Context) :
         NineGridSelectPop.builder(context)
             .title("选择分配人")
             .confirm("分配")
-            .onOperationListener(object : NineGridSelectPop.OperationListener() {
+            .onOperationListener(object : NineGridSelectPop.OperationListener {
                 override fun onSingleSelected(selectIndex: Int, valueBean: ValueBean) {
                     operationCallback?.assignToPerson(selectIndex, operationPosition, valueBean)
                 }
@@ -91,7 +91,7 @@ class ItemOperationButtonListenerHelper(var context: Context) :
         NineGridSelectPop.builder(context)
             .title("选择医生")
             .confirm("完成")
-            .onOperationListener(object : NineGridSelectPop.OperationListener() {
+            .onOperationListener(object : NineGridSelectPop.OperationListener {
                 override fun onSingleSelected(selectIndex: Int, valueBean: ValueBean) {
                     operationCallback?.transferToDoctor(selectIndex, operationPosition, valueBean)
                 }
