@@ -24,6 +24,7 @@ public class WheelView extends View {
     private OnItemSelectedListener mOnItemSelectedListener;
     private String mLabel;
     private int mCurrentItem;
+    private boolean mCyclic;
     private float mDownY;
     private float mOffset;
 
@@ -80,6 +81,19 @@ public class WheelView extends View {
         mPaintIndicator.setColor(dividerColor);
     }
 
+    /** Whether the last item is followed by the first again. */
+    public void setCyclic(boolean cyclic) {
+        mCyclic = cyclic;
+    }
+
+    public void setTextColorCenter(int textColorCenter) {
+        mPaintCenterText.setColor(textColorCenter);
+    }
+
+    public void setTextColorOut(int textColorOut) {
+        mPaintOuterText.setColor(textColorOut);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (mAdapter == null) {
@@ -93,7 +107,9 @@ public class WheelView extends View {
         float baseline = (itemHeight - metrics.bottom - metrics.top) / 2;
         for (int i = -VISIBLE_ITEMS / 2 - 1; i <= VISIBLE_ITEMS / 2 + 1; i++) {
             int index = mCurrentItem + i;
-            if (index < 0 || index >= mAdapter.getItemsCount()) {
+            if (mCyclic && mAdapter.getItemsCount() > 0) {
+                index = Math.floorMod(index, mAdapter.getItemsCount());
+            } else if (index < 0 || index >= mAdapter.getItemsCount()) {
                 continue;
             }
             float top = centerTop + i * itemHeight + mOffset;
@@ -119,7 +135,9 @@ public class WheelView extends View {
                 float itemHeight = getHeight() / (float) VISIBLE_ITEMS;
                 int steps = Math.round(-(event.getY() - mDownY) / itemHeight);
                 mOffset = 0;
-                int item = Math.max(0, Math.min(mCurrentItem + steps, mAdapter == null ? 0 : mAdapter.getItemsCount() - 1));
+                int item = mCyclic && mAdapter != null && mAdapter.getItemsCount() > 0
+                        ? Math.floorMod(mCurrentItem + steps, mAdapter.getItemsCount())
+                        : Math.max(0, Math.min(mCurrentItem + steps, mAdapter == null ? 0 : mAdapter.getItemsCount() - 1));
                 if (item != mCurrentItem) {
                     mCurrentItem = item;
                     if (mOnItemSelectedListener != null) {

@@ -140,6 +140,11 @@ public class TimePickerView {
         }
     }
 
+    /** Hands the wheels' time to the OnTimeSelectListener, as the confirm button does. */
+    public void returnData() {
+        returnData(null);
+    }
+
     private void returnData(View clickView) {
         if (mPickerOptions.timeSelectListener != null) {
             Calendar calendar = Calendar.getInstance();

@@ -110,8 +110,6 @@ public class BillTimerPop extends BasePopupWindow {
         binding.fragmenFragment.removeAllViews();
         Context context = getContext();
         TimePickerBuilder builder = new TimePickerBuilder(context, (date, v) -> onDatePicked(date))
-                .setLayoutRes(R.layout.pickerview_custom_time, v -> {
-                })
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel(context.getString(R.string.account_bill_time_years),
                         context.getString(R.string.account_bill_time_month),
@@ -124,6 +122,8 @@ public class BillTimerPop extends BasePopupWindow {
             builder.setRangDate(startDate, endDate);
         }
         timePickerView = builder.build();
+        // The picker's own bar closes it; the sheet closes with it.
+        timePickerView.setOnDismissListener(o -> dismiss());
         timePickerView.show(false);
         super.showPopupWindow();
     }
