@@ -21,19 +21,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.melbeno.app.MyApplication;
 import com.melbeno.app.R;
 import com.melbeno.app.base.BaseActivity1;
-import com.melbeno.app.manager.AppSessionManager;
-import com.melbeno.app.moudle.net.presenter.ApiPresenter;
-import com.melbeno.app.moudle.net.presenter.PresenterContract;
-import com.melbeno.app.moudle.net.presenter.impl.ValidateCodePresenter;
-import com.melbeno.app.moudle.net.presenter.impl.rx.RxPresenter;
-import com.melbeno.app.moudle.net.presenter.impl.rx.RxPresenterContract;
+import com.melbeno.app.helper.ClinicHelper;
 import com.melbeno.app.moudle.bean.ClinicData;
 import com.melbeno.app.moudle.bean.CutOrganizationData;
 import com.melbeno.app.moudle.bean.LoginData;
 import com.melbeno.app.moudle.bean.SuccessCommonsData;
 import com.melbeno.app.ui.adapter.SelectBrandAdapter;
 import com.melbeno.app.ui.view.CustomDialog;
-import com.melbeno.app.utils.CryptoUtil;
+import com.melbeno.app.utils.AesUtil;
 import com.melbeno.app.utils.DeviceUtil;
 import com.melbeno.app.utils.StatusBarUtil;
 import com.melbeno.app.utils.ThinkingUtil;
@@ -41,6 +36,9 @@ import com.melbeno.app.utils.ToastUtil;
 import com.melbeno.app.utils.UserUtil;
 import com.melbeno.app.utils.Utils;
 import com.melbeno.app.utils.picture.LoadingDialog;
+import com.melbeno.app.http.client.HttpCallbacks;
+import com.melbeno.app.http.client.HttpRequestProxy;
+import com.melbeno.app.moudle.mvp.presenter.impl.ValidateCodePresenter;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -56,7 +54,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/jump/login")
-public class LoginActivity extends BaseActivity1 implements View.OnClickListener, PresenterContract.ApiCallback2<Object>, PresenterContract.Callback<Object>, RxPresenterContract.ApiCallback<Object> {
+public class LoginActivity extends BaseActivity1 implements View.OnClickListener, HttpCallbacks.ResultCallback<Object>, HttpCallbacks.BytesErrorCallback<Object> {
     private long mExitTime = 0L;
     private TextView login_register, forget_password;
     private EditText user_input_image_code;
@@ -64,8 +62,8 @@ public class LoginActivity extends BaseActivity1 implements View.OnClickListener
     private EditText user_input_phone;
     private TextView keep_login_tv, sign_account;
     private String mUserPass, mUserName;
-    private ApiPresenter iPresenter;
-    private RxPresenter iPresenterRx;
+    private HttpRequestProxy iPresenter;
+    private HttpRequestProxy iPresenterRx;
     private ValidateCodePresenter mPresenter;
     private int keepType = 0; //1:保持登录
     private int code = 0;
@@ -262,7 +260,7 @@ public class LoginActivity extends BaseActivity1 implements View.OnClickListener
                     map2.put("Authorization", userPass);
                     byte[] key = "<AES_KEY>".getBytes();
                     byte[] iv = "<AES_IV>".getBytes();
-                    byte[] base64 = Base64.encode(CryptoUtil.encrypt(mUserPass.getBytes(), key, iv), Base64.NO_WRAP);
+                    byte[] base64 = Base64.encode(AesUtil.aesEncrypt(mUserPass.getBytes(), key, iv), Base64.NO_WRAP);
                     String passWord = new String(base64);
 
                     map_json.put("grant_type", "password");
@@ -285,7 +283,7 @@ public class LoginActivity extends BaseActivity1 implements View.OnClickListener
                     map2.put("Authorization", userPass);
                     byte[] key = "<AES_KEY>".getBytes();
                     byte[] iv = "<AES_IV>".getBytes();
-                    byte[] base64 = Base64.encode(CryptoUtil.encrypt(mUserPass.getBytes(), key, iv), Base64.NO_WRAP);
+                    byte[] base64 = Base64.encode(AesUtil.aesEncrypt(mUserPass.getBytes(), key, iv), Base64.NO_WRAP);
                     String passWord = new String(base64);
 
                     map_json.put("grant_type", "password");
@@ -395,9 +393,9 @@ public class LoginActivity extends BaseActivity1 implements View.OnClickListener
 
     @Override
     protected void preLogic() {
-        iPresenter = new ApiPresenter(this);
+        iPresenter = new HttpRequestProxy(this, true);
         mPresenter = new ValidateCodePresenter(this);
-        iPresenterRx = new RxPresenter(this);
+        iPresenterRx = new HttpRequestProxy(this);
     }
 
     @Override
@@ -491,7 +489,7 @@ public class LoginActivity extends BaseActivity1 implements View.OnClickListener
                         UserUtil.INSTANCE.saveEnvironment(mActivity, response.getContent().getPractitionersUse().get(i).getNameAb());
                         UserUtil.INSTANCE.saveTenantId(mActivity, response.getContent().getPractitionersUse().get(i).getTenantId());
                         UserUtil.INSTANCE.saveNameAb(mActivity, response.getContent().getPractitionersUse().get(i).getNameAb());
-                        UserUtil.INSTANCE.saveTenantName(mActivity, response.getContent().getPractitionersUse().get(i).getTenantUserName());
+                        UserUtil.INSTANCE.saveTenantUserName(mActivity, response.getContent().getPractitionersUse().get(i).getTenantUserName());
                         UserUtil.INSTANCE.saveTenantUserId(mActivity, response.getContent().getPractitionersUse().get(i).getTenantUserId());
 
                         map2.put("tenantUserId", response.getContent().getPractitionersUse().get(i).getTenantUserId());
@@ -516,7 +514,7 @@ public class LoginActivity extends BaseActivity1 implements View.OnClickListener
                 UserUtil.INSTANCE.saveTenantId(mActivity, (response.getContent().getPractitionersUse().get(0).getTenantId()));
                 UserUtil.INSTANCE.saveNameAb(mActivity, (response.getContent().getPractitionersUse().get(0).getNameAb()));
                 if(response.getContent().getPractitionersUse().get(0).getTenantUserName()!=null){
-                    UserUtil.INSTANCE.saveTenantName(mActivity, (response.getContent().getPractitionersUse().get(0).getTenantUserName()));
+                    UserUtil.INSTANCE.saveTenantUserName(mActivity, (response.getContent().getPractitionersUse().get(0).getTenantUserName()));
                 }
                 UserUtil.INSTANCE.saveTenantUserId(mActivity, response.getContent().getPractitionersUse().get(0).getTenantUserId());
 
@@ -555,7 +553,7 @@ public class LoginActivity extends BaseActivity1 implements View.OnClickListener
                     if(clinicData.getContent().get(i).getResourceId()!=null) {
                         UserUtil.INSTANCE.saveUserDoctorId(mActivity, Integer.parseInt(clinicData.getContent().get(i).getResourceId()));
                     }
-                    AppSessionManager.getInstance().setSession(mActivity,clinicData.getContent().get(i).getDoctorIdentification(),clinicData.getContent().get(i).getOrganizationId(),
+                    ClinicHelper.getInstance().saveLoginInfo(mActivity,clinicData.getContent().get(i).getDoctorIdentification(),clinicData.getContent().get(i).getOrganizationId(),
                             clinicData.getContent().get(i).getOrganizationName(),
                             clinicData.getContent().get(i).getRoleNames());
                     ARouter.getInstance().build("/jump/mainActivity").withInt("first",1).navigation();
@@ -569,7 +567,7 @@ public class LoginActivity extends BaseActivity1 implements View.OnClickListener
                         UserUtil.INSTANCE.saveUserDoctorId(mActivity, Integer.parseInt(clinicData.getContent().get(i).getResourceId()));
                     }
 
-                    AppSessionManager.getInstance().setSession(mActivity,clinicData.getContent().get(i).getDoctorIdentification(),clinicData.getContent().get(i).getOrganizationId(),
+                    ClinicHelper.getInstance().saveLoginInfo(mActivity,clinicData.getContent().get(i).getDoctorIdentification(),clinicData.getContent().get(i).getOrganizationId(),
                             clinicData.getContent().get(i).getOrganizationName(),
                             clinicData.getContent().get(i).getRoleNames());
                     ARouter.getInstance().build("/jump/mainActivity").withInt("first",1).navigation();
@@ -581,7 +579,7 @@ public class LoginActivity extends BaseActivity1 implements View.OnClickListener
                         UserUtil.INSTANCE.saveUserDoctorId(mActivity, Integer.parseInt(clinicData.getContent().get(0).getResourceId()));
                     }
 
-                    AppSessionManager.getInstance().setSession(mActivity,clinicData.getContent().get(0).getDoctorIdentification(),clinicData.getContent().get(0).getOrganizationId(),
+                    ClinicHelper.getInstance().saveLoginInfo(mActivity,clinicData.getContent().get(0).getDoctorIdentification(),clinicData.getContent().get(0).getOrganizationId(),
                             clinicData.getContent().get(0).getOrganizationName(),
                             clinicData.getContent().get(0).getRoleNames());
                     ARouter.getInstance().build("/jump/mainActivity").withInt("first",1).navigation();

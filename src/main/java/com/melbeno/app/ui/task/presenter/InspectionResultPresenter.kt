@@ -1,9 +1,9 @@
 package com.melbeno.app.ui.task.presenter
 
 import com.melbeno.app.MyApplication
-import com.melbeno.app.helper.RequestHeader
+import com.melbeno.app.helper.RequestParams
 import com.melbeno.app.base.BasePresenterImpl
-import com.melbeno.app.core.net.retrofit.RetrofitUtils
+import com.melbeno.app.http.ApiClient
 import com.melbeno.app.moudle.bean.comm.KeyValueLabelBean
 import com.melbeno.app.moudle.bean.task.TaskDetailInspectionResultBean
 import com.melbeno.app.moudle.http.config.ApiException
@@ -17,15 +17,15 @@ import com.melbeno.app.utils.LoginDialogHelper
 class InspectionResultPresenter : BasePresenterImpl<InspectionResultContract.View>(), InspectionResultContract.Presenter {
     override fun requestResultDetailList(customerId: String, organizationId: String) {
         mvpView?.showProgress()
-        val map = RequestHeader.getInstance().defaultParams
+        val map = RequestParams.getInstance().defaultParams
         map["customerId"] = customerId
         map["organizationId"] = organizationId
-        val params = RequestHeader.getInstance().buildTokenParams(MyApplication.mContext)
+        val params = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
 
-        val disposable = RetrofitUtils.getInstance().switchBaseUrl()
+        val disposable = ApiClient.getInstance().switchBaseUrl()
           .getCallbackWithParams("customerManage/appInspectionResult/getResultDetail",
             params,
-            map, object : HttpCallback {
+            map, object : HttpCallback<TaskDetailInspectionResultBean>() {
               override fun onStart() {
               }
 
@@ -33,7 +33,7 @@ class InspectionResultPresenter : BasePresenterImpl<InspectionResultContract.Vie
                 mvpView?.hideProgress()
               }
 
-              override fun onSuccess(data: Any?) {
+              override fun onSuccess(data: TaskDetailInspectionResultBean?) {
                 // A null body falls through to the empty view; a non-null body of another type
                 // makes this cast throw.
                 val detailBean = data as TaskDetailInspectionResultBean?
