@@ -77,7 +77,7 @@ class InspectionResultEditActivity :
     }
 
     override fun initView() {
-        binding.tvTitle.text = "编辑检查结果"
+        binding.titleText.text = "编辑检查结果"
         mAdapter = SelectEditListAdapter(true)
         binding.recyclerView.apply {
             adapter = mAdapter

@@ -79,12 +79,12 @@ class TaskFollowUpVisitActivity : BaseActivity<TaskFollowUpVisitContract.View, T
         binding.toolbarOperation.setOnClickListener {
             // While editing, a tap saves. Otherwise it requests the lock with 1, and label and
             // edit mode change only in that callback.
-            if (mAdapter.isCanEdit) {
+            if (mAdapter.isCanEdit()) {
                 presenter?.saveFollowUpVisitInfo(customerId, mAdapter.getData())
             } else {
                 presenter?.doTaskLocked(taskListBean?.id, taskListBean?.organizationId, 1) {
                     binding.toolbarOperation.text = "记录"
-                    mAdapter.isCanEdit = true
+                    mAdapter.setCanEdit(true)
                 }
             }
         }
@@ -143,7 +143,7 @@ class TaskFollowUpVisitActivity : BaseActivity<TaskFollowUpVisitContract.View, T
 
     override fun saveFollowUpVisitSuccess() {
         binding.toolbarOperation.text = "修改"
-        mAdapter.isCanEdit = false
+        mAdapter.setCanEdit(false)
         // Other screens learn of the save through this event.
         EventBus.getDefault().post(InspectionResultEvent(true))
     }

@@ -149,7 +149,7 @@ class TaskListActivity : BaseActivity<TaskListContract.View, TaskListContract.Pr
 
     override fun initListener() {
         //返回
-        binding.backButton.setOnClickListener(View.OnClickListener {
+        binding.taskListBack.setOnClickListener(View.OnClickListener {
             backActivity()
         })
 
@@ -184,7 +184,7 @@ class TaskListActivity : BaseActivity<TaskListContract.View, TaskListContract.Pr
         )
 
         //刷新
-        binding.refresh.setOnRefreshListener(OnRefreshListener {
+        binding.taskRefresh.setOnRefreshListener(OnRefreshListener {
             // Paging state is cleared first so a refresh reloads from the first page instead of
             // appending the next one.
             presenter?.clearPageInfo()
@@ -192,7 +192,7 @@ class TaskListActivity : BaseActivity<TaskListContract.View, TaskListContract.Pr
         })
 
         //筛选
-        binding.screenButton.setOnClickListener(View.OnClickListener {
+        binding.btnScreen.setOnClickListener(View.OnClickListener {
             ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_50")
             // The filter options are fetched only on the first tap; loaderTaskListSelectedSuccess
             // fills and shows the popup, and later taps reuse the filled popup.
@@ -212,7 +212,7 @@ class TaskListActivity : BaseActivity<TaskListContract.View, TaskListContract.Pr
         //筛选
         rightScreenPop.setScreenCallback(object : TaskListScreenPop.TaskListScreenCallback {
             // The popup's own summary replaces the text built by initScreenStr.
-            override fun onConfirm(screenList: HashMap<String, Any?>, screenStr: String) {
+            override fun onConfirm(screenList: HashMap<String, Any>, screenStr: String) {
                 presenter?.screenListData(screenList)
                 binding.tvScreen.text = screenStr
             }
@@ -268,7 +268,7 @@ class TaskListActivity : BaseActivity<TaskListContract.View, TaskListContract.Pr
         // Registered here and unregistered in onDestroy; both must stay paired.
         EventBus.getDefault().register(this)
 
-        StatusBarUtil.setStatusBarPadding(viewContext, binding.toolbar)
+        StatusBarUtil.setStatusBarPadding(viewContext, binding.patientToolbar)
         mAdapter.bindToRecyclerView(binding.recyclerTask)
 
         binding.recyclerTask.apply {
@@ -296,7 +296,7 @@ class TaskListActivity : BaseActivity<TaskListContract.View, TaskListContract.Pr
     }
 
     override fun refreshComplete() {
-        binding.refresh.finishRefresh()
+        binding.taskRefresh.finishRefresh()
     }
 
     override fun showEmptyView() {

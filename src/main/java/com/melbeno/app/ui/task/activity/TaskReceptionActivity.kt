@@ -80,7 +80,7 @@ class TaskReceptionActivity :
         binding.toolbarOperation.setOnClickListener {
             // While editable, the button saves. Otherwise it calls doTaskLocked with 1 and only
             // enters edit mode in that call's callback.
-            if (mAdapter.isCanEdit) {
+            if (mAdapter.isCanEdit()) {
                 ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_60")
                 presenter?.saveReceptionInfo(this.customerId, taskListBean?.organizationId, mAdapter.data)
             } else {

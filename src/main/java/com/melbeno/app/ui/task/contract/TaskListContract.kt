@@ -18,7 +18,7 @@ class TaskListContract {
          * isManager comes with the selection list, so the view can change its display for
          * managers.
          */
-        fun loaderTaskListSelectedSuccess(tempList: MutableList<MultiItemEntity>, isManager: Boolean)
+        fun loaderTaskListSelectedSuccess(tempList: List<MultiItemEntity>, isManager: Boolean)
         fun showEmptyView()
         fun enableLoadMore()
         /**
@@ -65,6 +65,6 @@ class TaskListContract {
 
         fun distributeTask(id: String, code: String, value: String, organizationId: String)
 
-        fun loaderTaskList(taskType: MutableList<String>, startDate: String, endData: String)
+        fun loaderTaskList(taskType: List<String>, startDate: String, endData: String)
     }
 }

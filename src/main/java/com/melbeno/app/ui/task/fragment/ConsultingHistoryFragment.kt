@@ -78,7 +78,7 @@ class ConsultingHistoryFragment :
         // Paired with the unregister in onDestroyView. Registering the same subscriber twice makes
         // EventBus throw, so each view creation must be matched by a teardown.
         EventBus.getDefault().register(this)
-        val recyclerView: RecyclerView = binding.historyList
+        val recyclerView: RecyclerView = binding.recyclerConsultingHistory
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = mAdapter
     }
@@ -87,7 +87,7 @@ class ConsultingHistoryFragment :
         presenter?.loaderDataList(customerId, organizationId,taskType)
     }
 
-    override fun loaderSuccess(dataList: MutableList<CustomerDetailDynamicBean>) {
+    override fun loaderSuccess(dataList: List<CustomerDetailDynamicBean>) {
         // Each load replaces the whole list. There is no paging here.
         mAdapter.setNewData(dataList)
     }

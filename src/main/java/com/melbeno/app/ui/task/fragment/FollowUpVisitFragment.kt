@@ -81,7 +81,7 @@ class FollowUpVisitFragment :
     }
 
     override fun loaderPlanSuccess(
-        dataList: MutableList<CustomerDetailReturnVisitPlanBean>,
+        dataList: List<CustomerDetailReturnVisitPlanBean>,
         isFirst: Boolean
     ) {
         // A first page replaces the data and re-enables load-more. Later pages are appended after

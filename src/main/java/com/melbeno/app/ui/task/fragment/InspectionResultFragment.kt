@@ -48,7 +48,7 @@ class InspectionResultFragment : BaseFragment<InspectionResultContract.View, Ins
         EmptyView(viewContext)
     }
 
-    override fun loaderResultListSuccess(dataList: MutableList<KeyValueLabelBean>) {
+    override fun loaderResultListSuccess(dataList: List<KeyValueLabelBean>) {
         mAdapter?.setNewData(dataList)
     }
 

@@ -35,7 +35,7 @@ class TaskCustomerTraitFragment : BaseFragment<TaskCustomerTraitContract.View, T
         EmptyView(viewContext)
     }
 
-    override fun loaderTraitSuccess(dataList: MutableList<FeatureLabelBean>) {
+    override fun loaderTraitSuccess(dataList: List<FeatureLabelBean>) {
         tightRightDivider.setSpanPosition(if (dataList.size % 2 == 0) dataList.size - 2 else dataList.size - 1)
         mAdapter.setNewData(dataList)
         if (mAdapter.footerLayoutCount < 1) {

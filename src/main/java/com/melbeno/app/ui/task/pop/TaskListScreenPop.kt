@@ -262,7 +262,7 @@ class TaskListScreenPop(context: Context) : BasePopupWindow(context) {
                             list.forEach { allVal ->
                                 allVal.selected = "全部" == allVal.value
                                 if (allVal is TaskScreenBean) {
-                                    allVal.isClicked = true
+                                    allVal.clicked = true
                                 }
                             }
                         }

@@ -93,7 +93,7 @@ class CustomerTraitEditPresenter : BasePresenterImpl<CustomerTraitEditContract.V
      * single chosen value, then the server's selected flag. If obj is not a FeatureLabelBean or it
      * has no options, success is never invoked.
      */
-    override fun loaderSelectList(item: ReceptionBean?, success: (List<ValueBean>) -> Unit) {
+    override fun loaderSelectList(item: ReceptionBean?, success: (MutableList<ValueBean>) -> Unit) {
         val selectedValue = item?.value
         val selectedValueList = item?.valueList
         val obj = item?.obj
@@ -130,7 +130,7 @@ class CustomerTraitEditPresenter : BasePresenterImpl<CustomerTraitEditContract.V
      * types add nothing. Rows of type 1 and 5 must hold a FeatureLabelBean in obj, or the cast
      * throws.
      */
-    override fun saveData(data: List<ReceptionBean>, customerId: String, organizationId: String) {
+    override fun saveData(data: MutableList<ReceptionBean>, customerId: String, organizationId: String) {
         val featureLabelList = ArrayList<Any>()
 
         for (item in data) {

@@ -67,7 +67,7 @@ class TaskFollowUpRemarkPresenter : BasePresenterImpl<TaskFollowUpRemarkContract
                                 ReceptionBean(
                                     name = "备注",
                                     key = "remark",
-                                    placeholder = "根据实际情况进行描述",
+                                    editHint = "根据实际情况进行描述",
                                     itemType = 2
                                 )
                             )
@@ -87,7 +87,7 @@ class TaskFollowUpRemarkPresenter : BasePresenterImpl<TaskFollowUpRemarkContract
 
     override fun loaderSelectList(
         item: ReceptionBean?,
-        success: (list: List<ValueBean>) -> Unit
+        success: (list: MutableList<ValueBean>) -> Unit
     ) {
         val obj = item?.obj
         val selectedValue = item?.value
@@ -115,7 +115,7 @@ class TaskFollowUpRemarkPresenter : BasePresenterImpl<TaskFollowUpRemarkContract
         }
     }
 
-    override fun saveData(data: List<ReceptionBean>, customerId: String) {
+    override fun saveData(data: MutableList<ReceptionBean>, customerId: String) {
         val params = RequestParams.getInstance().getDefaultParams()
         val jsonObjectParam = hashMapOf<String, String?>("customerId" to customerId)
         var complete = true
@@ -178,7 +178,7 @@ class TaskFollowUpRemarkPresenter : BasePresenterImpl<TaskFollowUpRemarkContract
     /**
      * Returns the first option marked selected, or null when none is or the list is null.
      */
-    private fun getSelectedValue(transactionDictOptionList: MutableList<TransactionDictOptionBean>?): ValueBean? {
+    private fun getSelectedValue(transactionDictOptionList: List<TransactionDictOptionBean>?): ValueBean? {
         transactionDictOptionList?.run {
             forEach {
                 if (it.selected) {
@@ -210,7 +210,7 @@ class TaskFollowUpRemarkPresenter : BasePresenterImpl<TaskFollowUpRemarkContract
                     ReceptionBean(
                         name = it.categoryName,
                         key = key,
-                        placeholder = "请选择",
+                        valueHint = "请选择",
                         value = selectedValue,
                         itemType = 1,
                         obj = it,

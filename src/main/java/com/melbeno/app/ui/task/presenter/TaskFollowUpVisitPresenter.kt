@@ -52,7 +52,7 @@ class TaskFollowUpVisitPresenter : BasePresenterImpl<TaskFollowUpVisitContract.V
                     data.add(
                         ReceptionBean(
                             "回访结果", "returnVisitResult", desc = cardListBeans.returnVisitResult,
-                            defTip = "请输入(必填)", itemType = 2
+                            editHint = "请输入(必填)", itemType = 2
                         )
                     )
                     // Dropdown rows are added only for configuration 2. Otherwise the page has
@@ -95,7 +95,7 @@ class TaskFollowUpVisitPresenter : BasePresenterImpl<TaskFollowUpVisitContract.V
         addSubscribe(subscription)
     }
 
-    override fun loaderSelectList(item: ReceptionBean, success: (List<ValueBean>) -> Unit) {
+    override fun loaderSelectList(item: ReceptionBean, success: (MutableList<ValueBean>) -> Unit) {
         val value = item.value
         item.obj?.run {
             // Rows without a TaskFollowUpBean attached yield no callback at all.
@@ -121,7 +121,7 @@ class TaskFollowUpVisitPresenter : BasePresenterImpl<TaskFollowUpVisitContract.V
         }
     }
 
-    override fun saveFollowUpVisitInfo(customerId:String,data:List<ReceptionBean>) {
+    override fun saveFollowUpVisitInfo(customerId:String,data:MutableList<ReceptionBean>) {
         val options = RequestParams.getInstance().defaultParams
         // The taskId comes from the last successful page load and is null if no load has succeeded
         // yet.
@@ -250,7 +250,7 @@ class TaskFollowUpVisitPresenter : BasePresenterImpl<TaskFollowUpVisitContract.V
                         taskFollowUpBean.categoryName,
                         getParamKey(taskFollowUpBean.code),
                         selectedValue,
-                        selectTip = "请选择", itemType = 1, obj = taskFollowUpBean
+                        valueHint = "请选择", itemType = 1, obj = taskFollowUpBean
                     )
                 )
             }

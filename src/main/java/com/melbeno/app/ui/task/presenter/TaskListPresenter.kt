@@ -382,27 +382,27 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
         val items = ArrayList<MultiItemEntity>()
 
         // This parent must stay first, because initScreenListStatus reads items[0].
-        val taskParent = FilterSelectedParentBean(title = "所属任务", position = 0, isMultiple = true, key = "taskType")
-        taskBean.taskTypeList.add(0, TaskScreenBean(name = "全部"))
+        val taskParent = FilterSelectedParentBean(title = "所属任务", selectedModel = 2, keyName = "taskType")
+        taskBean.taskTypeList.add(0, TaskScreenBean(valueName = "全部"))
         taskParent.data.addAll(taskBean.taskTypeList)
         items.add(taskParent)
 
-        val statusParent = FilterSelectedParentBean(title = "任务状态", isMultiple = true, key = "taskStatus")
-        taskBean.taskStatusList.add(0, TaskScreenBean(name = "全部"))
+        val statusParent = FilterSelectedParentBean(title = "任务状态", selectedModel = 2, keyName = "taskStatus")
+        taskBean.taskStatusList.add(0, TaskScreenBean(valueName = "全部"))
         statusParent.data.addAll(taskBean.taskStatusList)
         items.add(statusParent)
 
         items.add(FilterDateBean("任务起止日期", startDate, endDate))
 
-        val customerParent = FilterSelectedParentBean(title = "客户状态", isMultiple = true, key = "customerStatus")
-        taskBean.customerStatusList.add(0, TaskScreenBean(name = "全部"))
+        val customerParent = FilterSelectedParentBean(title = "客户状态", selectedModel = 2, keyName = "customerStatus")
+        taskBean.customerStatusList.add(0, TaskScreenBean(valueName = "全部"))
         customerParent.data.addAll(taskBean.customerStatusList)
         items.add(customerParent)
 
         // Unlike the task and status groups, this group and the director group start with "全部"
         // already selected.
-        val firstDiagnosis = FilterSelectedParentBean(title = "初复诊", position = 0, key = "isFirst")
-        val firstAll = TaskScreenBean(name = "全部")
+        val firstDiagnosis = FilterSelectedParentBean(title = "初复诊", keyName = "isFirst")
+        val firstAll = TaskScreenBean(valueName = "全部")
         firstAll.setSelected(true)
         taskBean.isFirstVisitList.add(0, firstAll)
         firstDiagnosis.data.addAll(taskBean.isFirstVisitList)
@@ -419,7 +419,7 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
             // The director filter appears only when isManager is 1, the director list is
             // non-empty, and the shared nodeType is below 4.
             if (!taskBean.directorList.isNullOrEmpty() && CustomerSharedData.instance.nodeType < 4) {
-                val directorParent = FilterSelectedParentBean(title = "默认跟进人", position = 0, key = "taskDirectorId")
+                val directorParent = FilterSelectedParentBean(title = "默认跟进人", keyName = "taskDirectorId")
                 val directorAll = TaskDirectorBean("全部")
                 directorAll.setSelected(true)
                 taskBean.directorList.add(0, directorAll)
@@ -432,8 +432,7 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
     }
 
     /**
-     * Returns null for a null node, for node type 3 or more, and for an empty child list. The
-     * parent's type is 2 when the node type is 2, and 4 otherwise.
+     * Returns null for a null node, for node type 3 or more, and for an empty child list.
      */
     private fun formatSelectedNode(selected: NodeStructureBean?): FilterSelectedParentBean? {
         var nodeType = 0
@@ -452,9 +451,7 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
 
         val selectParent = FilterSelectedParentBean(
             title = "所属范围",
-            position = 0,
-            type = if (nodeType == 2) 2 else 4,
-            key = "customerNodeId"
+            keyName = "customerNodeId"
         )
         selectParent.data.addAll(nodeList)
         return selectParent

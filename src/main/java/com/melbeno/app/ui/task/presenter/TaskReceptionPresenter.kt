@@ -71,7 +71,7 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
         addSubscribe(subscription)
     }
 
-    override fun loaderSelectList(item: ReceptionBean, success: (List<ValueBean>) -> Unit) {
+    override fun loaderSelectList(item: ReceptionBean, success: (MutableList<ValueBean>) -> Unit) {
         val value = item.value
         val valueList = item.valueList
         val o = item.obj
@@ -317,14 +317,14 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
         list.add(
                 ReceptionBean(
                         "治疗计划", "treatmentPlan", desc = detailBean.treatmentPlan,
-                        descHint = "请输入(必填)", type = 2
+                        editHint = "请输入(必填)", itemType = 2
                 )
         )
         // 方案一
         list.add(
                 ReceptionBean(
                         "方案一", "scheduleContent", desc = detailBean.scheduleContentOne,
-                        descHint = "请输入(必填)", type = 2, maxLength = 400
+                        editHint = "请输入(必填)", itemType = 2, maxLength = 400
                 )
         )
         // The budget row must directly follow its plan row, because splicingSaveBody pairs by
@@ -334,21 +334,21 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
                 ReceptionBean(
                         "费用预算", "expenseDictionaryId",
                         getExpenseDictionary(costBudgetBean, detailBean.expenseDictionaryOneId),
-                        hint = "请选择(必选)", type = 1, obj = costBudgetBean
+                        valueHint = "请选择(必选)", itemType = 1, obj = costBudgetBean
                 )
         )
         // 方案二
         list.add(
                 ReceptionBean(
                         "方案二", "scheduleContent", desc = detailBean.scheduleContentTwo,
-                        descHint = "请输入", type = 2, maxLength = 400
+                        editHint = "请输入", itemType = 2, maxLength = 400
                 )
         )
         list.add(
                 ReceptionBean(
                         "费用预算", "expenseDictionaryId",
                         getExpenseDictionary(costBudgetBean, detailBean.expenseDictionaryTwoId),
-                        hint = "请选择", type = 1, obj = costBudgetBean
+                        valueHint = "请选择", itemType = 1, obj = costBudgetBean
                 )
         )
 
@@ -367,7 +367,7 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
                             detailBean.unsettledReasonDescription,
                             "请选择原因",//对应value下拉回选出来的值
                             "根据实际情况进行描述",// 描述下面的输入提示
-                            type = 3,
+                            itemType = 3,
                             obj = it
                     )
                 }
@@ -376,8 +376,8 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
                             it.categoryName,
                             getParamKey(it.code),
                             obj = it,
-                            type = if (it.code == 5) 5 else 1,
-                            item = getSelectedValueList(it.transactionDictOptionList)
+                            itemType = if (it.code == 5) 5 else 1,
+                            valueList = getSelectedValueList(it.transactionDictOptionList)
                     )
                 }
                 else -> {// 单选
@@ -386,7 +386,7 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
                             getParamKey(it.code),
                             value = getSelectedValue(it.transactionDictOptionList),
                             obj = it,
-                            type = if (it.code == 5) 5 else 1
+                            itemType = if (it.code == 5) 5 else 1
                     )
                 }
             }
@@ -397,8 +397,8 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
                 itemList.size - 1,
                 ReceptionBean(
                         "其他情况", getParamKey(12),
-                        desc = detailBean.otherConditions, hint = "根据实际情况进行描述",
-                        type = 2
+                        desc = detailBean.otherConditions, editHint = "根据实际情况进行描述",
+                        itemType = 2
                 )
         )
         list.addAll(itemList)
@@ -411,8 +411,8 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
                         it.categoryName,
                         getParamKey(it.code),
                         getSelectedValue(it.transactionDictOptionList),
-                        hint = "请选择",
-                        type = 1, obj = it
+                        valueHint = "请选择",
+                        itemType = 1, obj = it
                 )
                 Observable.just<ReceptionBean>(item)
             }.toList()

@@ -44,7 +44,7 @@ class ReceptionSelectMultiEditProvider(private var canEdit: Boolean) : SelectEdi
             override fun afterTextChanged(editable: Editable) {
                 // Copies each edit back into the bean so rebinding and later reads of the list see
                 // the typed text.
-                data.desc = editTextLayout.text
+                data.desc = editTextLayout.getText()
             }
 
         })
@@ -65,7 +65,7 @@ class ReceptionSelectMultiEditProvider(private var canEdit: Boolean) : SelectEdi
         }
     }
 
-    private fun setEditHint(helper: BaseViewHolder, edit_text: Int, str: String?) {
+    private fun setEditHint(helper: BaseViewHolder, edit_text: Int, str: String) {
         helper.getView<EditTextLayout>(edit_text).setHint(str)
     }
 
