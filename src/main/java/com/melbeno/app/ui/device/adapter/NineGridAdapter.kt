@@ -31,7 +31,7 @@ class NineGridAdapter(list: List<String>) : NineBaseAdapter<String>(list) {
         }
         // This runs for reused views too, so a recycled cell always gets the URL for index i.
         GlideUtil.loadCache(
-            parent.context, list[i], imageView, error = R.mipmap.img_error
+            parent.context, list[i], imageView, errorResId = R.mipmap.img_error
         )
         return imageView
     }
