@@ -47,7 +47,7 @@ class PrepaidInvitationStatisticsPresenter : BasePresenterImpl<PrepaidInvitation
         val subscription = ApiClient.getInstance().getCallbackWithParams("miniprogram/vipMemberShareApi/getShareTotal",
             params,
                 paramsMap,
-            object :HttpCallback<Any>(){
+            object :HttpCallback<InvitationStatisticsBean>(){
                 override fun onStart() {
                     // Only page one shows the progress dialog.
                     if (pageNum==1)
@@ -65,7 +65,7 @@ class PrepaidInvitationStatisticsPresenter : BasePresenterImpl<PrepaidInvitation
                     var isTokenExpired = (e.message?.contains("HTTP 401") == true)
                     if (e.code == 401 || isTokenExpired) {
                         //token过期，跳转到登录页
-                        val act = MyApplication.mContext.getCurrentActivity()
+                        val act = MyApplication.mContext.currentActivity
                         if (!act.isDestroyed && !act.isFinishing){
                             LoginDialogHelper().showLoginDialog(act)
                         }else{
@@ -76,20 +76,20 @@ class PrepaidInvitationStatisticsPresenter : BasePresenterImpl<PrepaidInvitation
                     }
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: InvitationStatisticsBean?) {
                     var shareTotal = data as InvitationStatisticsBean?
                     if (pageNum==1){
                         // The organization summary is taken from page one only. Later pages never
                         // update it.
-                        mvpView?.displayOrgData(shareTotal?.getTotalNum(),shareTotal?.orgShareList)
+                        mvpView?.displayOrgData(shareTotal?.totalNum,shareTotal?.orgShareList)
                     }
                     shareTotal?.webPage?.let { webPage ->
-                        (webPage.getResultList()?.takeIf { it.isNotEmpty() })?.let {
+                        (webPage.resultList?.takeIf { it.isNotEmpty() })?.let {
                             mvpView?.loaderSuccess(it, pageNum == 1)
                             // More pages remain while pageNum * pageSize < total. For example,
                             // with size 10 and total 25, page 2 gives 20 < 25 (more), and page 3
                             // gives 30 ≥ 25 (end).
-                            if (webPage.getPageNum() * webPage.getPageSize() < webPage.getTotal()){
+                            if (webPage.pageNum * webPage.pageSize < webPage.total){
                                 mvpView?.loadMoreComplete()
                             }else{
                                 mvpView?.loadMoreEnd()

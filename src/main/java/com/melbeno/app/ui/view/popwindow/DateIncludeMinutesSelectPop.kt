@@ -7,9 +7,9 @@ import android.view.View
 import android.view.animation.Animation
 import com.melbeno.app.MyApplication
 import com.melbeno.app.R
-import com.melbeno.app.core.network.retrofit.RetrofitUtils
+import com.melbeno.app.http.ApiClient
 import com.melbeno.app.databinding.TimeSelectPopBinding
-import com.melbeno.app.helper.RequestHeader
+import com.melbeno.app.helper.RequestParams
 import com.melbeno.app.moudle.bean.ClendarSuccessData
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.moudle.http.config.HttpCallback
@@ -94,20 +94,20 @@ class DateIncludeMinutesSelectPop(context: Context) : BasePopupWindow(context),
     }
 
     private fun requestSchedulingByMoth(time: String) {
-        val params = RequestHeader.getInstance().headers()
-        val data = RequestHeader.getInstance().bodys()
+        val params = RequestParams.getInstance().headers()
+        val data = RequestParams.getInstance().bodys()
         val body: HashMap<String, Any?> = hashMapOf(
             "doctorTenantUserID" to if (UserUtil.getIsDoctor(context) == 1) UserUtil.getTenantUserId(context) else null,
             "queryDate" to time,
             "queryType" to "1",
         )
-        RetrofitUtils.getInstance().switchBaseUrl()
+        ApiClient.getInstance().switchBaseUrl()
             .post(
                 "appointment/appAppointment/appointmentCalendar",
                 params,
                 body,
                 data,
-                object : HttpCallback {
+                object : HttpCallback<List<ClendarSuccessData.ContentBean>>() {
                     override fun onStart() {
                         LoadingDialogUtils.showLoading(context, "加载中...")
                     }
@@ -116,7 +116,7 @@ class DateIncludeMinutesSelectPop(context: Context) : BasePopupWindow(context),
                         LoadingDialogUtils.hideLoading()
                     }
 
-                    override fun onSuccess(result: Any?) {
+                    override fun onSuccess(result: List<ClendarSuccessData.ContentBean>?) {
                         // A null result gives an empty map.
                         val scheduleArray = result as List<ClendarSuccessData.ContentBean>?
                         val map = HashMap<String, Calendar>()
