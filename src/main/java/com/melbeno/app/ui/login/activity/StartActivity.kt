@@ -169,14 +169,14 @@ class StartActivity : BaseActivity<StartContract.View,StartContract.Presenter>()
             val content = ResourceUtils.getString(this, R.string.explain_one)
             // The clickable range runs from the first 《 to just past the first 》, brackets
             // included; for "阅读《协议》" that is 2 until 6.
-            val message = clickableSpan(SpannableStringBuilder(content),
+            val message = SpannableStringBuilder(content).clickableSpan(
                     { content.indexOf("《") }, { content.indexOf("》")+1 },
                     {
                         ProtectionPolicyPopupWindow(this).showPopupWindow()
                     },
-                    { span ->
-                        span.setNormalBackgroundColor(ResourceUtils.getColor(viewContext, R.color.transparent))
-                        span.setNormalTextColor(ResourceUtils.getColor(viewContext, R.color.transparent))
+                    {
+                        setNormalBackgroundColor(ResourceUtils.getColor(viewContext, R.color.transparent))
+                        setNormalTextColor(ResourceUtils.getColor(viewContext, R.color.transparent))
                     })
 
 
