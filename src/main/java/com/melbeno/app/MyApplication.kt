@@ -222,7 +222,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
 
     @Suppress("unused")
     fun exitApp() {
-        CameraOrPicturesManager.getInstance().destroy(this)
+        CameraOrPicturesManager.instance.destroy(this)
         synchronized(mAllActivities) {
             for (activity: Activity in mAllActivities) {
                 activity.finish()

@@ -199,7 +199,7 @@ class MainActivity : BaseActivity1() {
     override fun onDestroy() {
         // Emptying the list makes the tab listener rebuild it if it fires after this.
         mFragments.clear()
-        CameraOrPicturesManager.getInstance()?.destroy(this)
+        CameraOrPicturesManager.instance?.destroy(this)
         ImmersionBar.with(this).N()
         super.onDestroy()
     }

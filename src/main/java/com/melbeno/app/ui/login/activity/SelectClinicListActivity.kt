@@ -69,7 +69,7 @@ class SelectClinicListActivity : BaseActivity<SelectClinicListContract.View, Sel
     }
 
     override fun initView() {
-        with(binding.recyclerView) {
+        with(binding.clinicListRv) {
             adapter = selectedListAdapter
             layoutManager = LinearLayoutManager(viewContext)
         }

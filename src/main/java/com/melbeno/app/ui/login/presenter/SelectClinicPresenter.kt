@@ -41,7 +41,7 @@ class SelectClinicPresenter : BasePresenterImpl<SelectClinicListContract.View>()
                         // session.
                         if (e.code == 401 || e.message?.contains("HTTP 401") == true) {
                             val currentActivity: Activity =
-                                MyApplication.mContext.getCurrentActivity()
+                                MyApplication.mContext.currentActivity
                             // A dialog cannot be attached to a destroyed or finishing activity, so
                             // no login prompt is shown then.
                             if (currentActivity.isDestroyed || currentActivity.isFinishing) {
@@ -90,7 +90,7 @@ class SelectClinicPresenter : BasePresenterImpl<SelectClinicListContract.View>()
                         mvpView?.hideProgress()
                         if (e.code == 401 || e.message?.contains("HTTP 401") == true) {
                             val currentActivity: Activity =
-                                MyApplication.mContext.getCurrentActivity()
+                                MyApplication.mContext.currentActivity
                             // With no usable activity for the login dialog, the error text is
                             // toasted instead. A null message becomes an empty toast.
                             if (currentActivity.isDestroyed || currentActivity.isFinishing) {
@@ -160,7 +160,7 @@ class SelectClinicPresenter : BasePresenterImpl<SelectClinicListContract.View>()
                         mvpView?.hideProgress()
                         if (e.code == 401 || e.message?.contains("HTTP 401") == true) {
                             val currentActivity: Activity =
-                                MyApplication.mContext.getCurrentActivity()
+                                MyApplication.mContext.currentActivity
                             if (currentActivity.isDestroyed || currentActivity.isFinishing) {
                                 val message = e.message ?: ""
                                 e.code

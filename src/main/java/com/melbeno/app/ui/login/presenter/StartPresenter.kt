@@ -94,7 +94,7 @@ class StartPresenter : BasePresenterImpl<StartContract.View>(),
                         mvpView?.hideProgress()
                         if (e.code == 401 || e.message?.contains("HTTP 401") == true) {
                             val currentActivity: Activity =
-                                MyApplication.mContext.getCurrentActivity()
+                                MyApplication.mContext.currentActivity
                             // With no activity to host the login dialog, startup continues instead
                             // of stopping on the error.
                             if (currentActivity.isDestroyed || currentActivity.isFinishing) {
