@@ -154,7 +154,9 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
                 .a()
     }
 
-    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        addActivity(activity)
+    }
 
     override fun onActivityStarted(activity: Activity) {
         // countActivity going from 0 to 1 while isBackground is set means the app has come back to
@@ -184,10 +186,11 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        removeActivity(activity)
+    }
 
     /**********自定义控制  */
-    @Suppress("unused")
     fun addActivity(act: Activity) {
         mAllActivities.add(act)
     }
