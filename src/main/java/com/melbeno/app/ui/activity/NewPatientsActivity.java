@@ -19,10 +19,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melbeno.app.R;
 import com.melbeno.app.base.BaseActivity1;
-import com.melbeno.app.common.RequestParams;
-import com.melbeno.app.common.ActivityCollector;
-import com.melbeno.app.moudle.net.api.rx.presenter.RxPresenter;
-import com.melbeno.app.moudle.net.api.rx.presenter.ApiCallback;
+import com.melbeno.app.helper.RequestParams;
+import com.melbeno.app.helper.KeyboardHelper;
 import com.melbeno.app.moudle.bean.AppUpdateData;
 import com.melbeno.app.moudle.bean.BianJiPatientData;
 import com.melbeno.app.moudle.bean.NewIncreaseData;
@@ -34,10 +32,12 @@ import com.melbeno.app.ui.view.popwindow.MeCutRelation;
 import com.melbeno.app.utils.ThinkingUtil;
 import com.melbeno.app.utils.UserUtil;
 import com.melbeno.app.utils.DateUtil;
-import com.melbeno.app.utils.LoginRedirect;
+import com.melbeno.app.utils.LoginDialogHelper;
 import com.melbeno.app.utils.ToastUtil;
-import com.melbeno.app.utils.EmojiUtil;
+import com.melbeno.app.utils.CharValidator;
 import com.melbeno.app.utils.picture.LoadingDialog;
+import com.melbeno.app.http.client.HttpCallbacks;
+import com.melbeno.app.http.client.HttpRequestProxy;
 import com.google.gson.Gson;
 import com.xw.repo.XEditText;
 
@@ -61,7 +61,7 @@ import razerdp.basepopup.BasePopupWindow;
  * both paths submit through iPresenterRx and finish in success().
  */
 @Route(path = "/jump/newPatientsActivity")
-public class NewPatientsActivity extends BaseActivity1 implements View.OnClickListener, ApiCallback.Callback<Object> {
+public class NewPatientsActivity extends BaseActivity1 implements View.OnClickListener, HttpCallbacks.ResultCallback<Object> {
     /**
      * Required when isBianJi is 1: initData and success() dereference it without a null check.
      */
@@ -100,7 +100,7 @@ public class NewPatientsActivity extends BaseActivity1 implements View.OnClickLi
      */
     private int sex = 0;
 
-    private RxPresenter iPresenterRx;
+    private HttpRequestProxy iPresenterRx;
 
     /**
      * age holds the chosen age bracket, used when no birthday is set; ages holds the age derived
@@ -245,7 +245,7 @@ public class NewPatientsActivity extends BaseActivity1 implements View.OnClickLi
             public void afterTextChanged(Editable s) {
                 // Hides the keyboard once the text forms a complete valid mobile number.
                 if (isChinaPhoneLegal(s.toString().trim())) {
-                    ActivityCollector.getInstance().hideSoftKeyboard(mActivity);
+                    KeyboardHelper.getInstance().hideKeyboard(mActivity);
                 }
                 // An empty phone disables submit, which also overrides the enabled state set by
                 // the name watcher; whichever field changed last decides.
@@ -267,7 +267,7 @@ public class NewPatientsActivity extends BaseActivity1 implements View.OnClickLi
         switch (v.getId()) {
             case R.id.new_patients_back:
             case R.id.new_patients_cancle:
-                ActivityCollector.getInstance().hideSoftKeyboard(mActivity);
+                KeyboardHelper.getInstance().hideKeyboard(mActivity);
                 backActivity();
                 break;
             case R.id.new_patients_man:
@@ -285,10 +285,10 @@ public class NewPatientsActivity extends BaseActivity1 implements View.OnClickLi
                 // The relation picker's callback only writes the label; it is mapped to a numeric
                 // code at submit time.
                 meCutRelation.mySelectAll(name -> showRelation(name));
-                ActivityCollector.getInstance().hideSoftKeyboard(mActivity);
+                KeyboardHelper.getInstance().hideKeyboard(mActivity);
                 break;
             case R.id.new_patients_data_time:
-                ActivityCollector.getInstance().hideSoftKeyboard(mActivity);
+                KeyboardHelper.getInstance().hideKeyboard(mActivity);
                 billTimerPop.showPopupWindow();
                 // The listener is registered each time the picker opens, replacing the earlier
                 // one.
@@ -536,13 +536,13 @@ public class NewPatientsActivity extends BaseActivity1 implements View.OnClickLi
     @Override public void error(Object error) {
         utils.dismiss(utils);
         if (error.toString().trim().equals("HTTP 401")) {
-            new LoginRedirect().redirect(mActivity);
+            new LoginDialogHelper().showLoginDialog(mActivity);
         }
     }
 
 
     @Override protected void preLogic() {
-        iPresenterRx = new RxPresenter(this);
+        iPresenterRx = new HttpRequestProxy(this);
     }
 
 
@@ -558,7 +558,7 @@ public class NewPatientsActivity extends BaseActivity1 implements View.OnClickLi
 
     @Override public void onPause() {
         super.onPause();
-        ActivityCollector.getInstance().hideSoftKeyboard(mActivity);
+        KeyboardHelper.getInstance().hideKeyboard(mActivity);
         ThinkingUtil.INSTANCE.endPageAndTime(mActivity, "NewPatientsActivity");
     }
 
@@ -603,7 +603,7 @@ public class NewPatientsActivity extends BaseActivity1 implements View.OnClickLi
     }
 
     /**
-     * Removes every char that EmojiUtil flags, one UTF-16 unit at a time; for plain text it
+     * Removes every char that CharValidator flags, one UTF-16 unit at a time; for plain text it
      * rejects the whole insert if the pattern matches a listed emoji range or punctuation mark.
      */
     final InputFilter emojiFilter = new InputFilter() {
@@ -617,7 +617,7 @@ public class NewPatientsActivity extends BaseActivity1 implements View.OnClickLi
             StringBuffer buffer = new StringBuffer();
             for (int i = start; i < end; i++) {
                 char codePoint = source.charAt(i);
-                if (!EmojiUtil.isEmoji(codePoint)) {
+                if (!CharValidator.isAllowedChar(codePoint)) {
                     buffer.append(codePoint);
                 } else {
                     ToastUtil.show("不支持输入表情");

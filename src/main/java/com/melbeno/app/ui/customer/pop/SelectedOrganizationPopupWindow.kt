@@ -221,12 +221,12 @@ class SelectedOrganizationPopupWindow(context: Context) : BasePopupWindow(contex
     override fun showPopupWindow() {
         if (isEmpty()) {
             LoadingDialogUtils.showLoading(context, "加载中...")
-            disposable = ApiClient.getInstance().hospitalApi.get(
+            disposable = ApiClient.getInstance().switchBaseUrl().get(
                 "customerManage/appCustomerIndex/getPoolNodeList",
                 RequestParams.getInstance().buildTokenParams(MyApplication.mContext),
                 RequestParams.getInstance().defaultParams,
-                object : HttpCallback() {
-                override fun onSuccess(data: Any?) {
+                object : HttpCallback<CustomerPoolNodeList>() {
+                override fun onSuccess(data: CustomerPoolNodeList?) {
                     data?.let {
                         it as CustomerPoolNodeList
                         // A non-empty organizationId means a single organization. It is reported

@@ -22,7 +22,7 @@ class DetailAccountInfoPresenter : BasePresenterImpl<DetailAccountInfoContract.V
                 "customerManage/appCustomerBasic/getCustomerAccount",
                 RequestParams.getInstance().buildTokenParams(MyApplication.mContext),
                 params,
-                object : HttpCallback {
+                object : HttpCallback<DetailAccountInfoBean>() {
                     override fun onStart() {
                     }
 
@@ -37,7 +37,7 @@ class DetailAccountInfoPresenter : BasePresenterImpl<DetailAccountInfoContract.V
                         // toast.
                         val is401 = e.code == 401 || (e.message?.contains("HTTP 401") == true)
                         if (is401) {
-                            val activity = MyApplication.mContext.getCurrentActivity()
+                            val activity = MyApplication.mContext.currentActivity
                             if (!activity.isDestroyed && !activity.isFinishing) {
                                 LoginDialogHelper().showLoginDialog(activity)
                             } else {
@@ -48,7 +48,7 @@ class DetailAccountInfoPresenter : BasePresenterImpl<DetailAccountInfoContract.V
                         }
                     }
 
-                    override fun onSuccess(bean: Any?) {
+                    override fun onSuccess(bean: DetailAccountInfoBean?) {
                         val data = bean as DetailAccountInfoBean?
                         if (data != null) {
                             mvpView?.displayHeaderInfo(data)

@@ -9,7 +9,7 @@ import com.melbeno.app.MyApplication
 import com.melbeno.app.R
 import com.melbeno.app.http.ApiClient
 import com.melbeno.app.databinding.PopuSingleOrganizationBinding
-import com.melbeno.app.helper.RequestHeader
+import com.melbeno.app.helper.RequestParams
 import com.melbeno.app.moudle.bean.ClinicData
 import com.melbeno.app.moudle.bean.comm.ValueBean
 import com.melbeno.app.moudle.http.config.ApiException
@@ -85,12 +85,12 @@ class SingleStageOrganizationPopupWindow(context: Context) : BasePopupWindow(con
                 context
             ), "userId" to UserUtil.getUserId(context)
         )
-        val header = RequestHeader.getInstance().getHeaders(MyApplication.mContext)
+        val header = RequestParams.getInstance().getHeaders(MyApplication.mContext)
         instance
             .switchBaseUrl()
             .getCallbackWithParams(
                 "businessusers/appUserInfo/organizationMenu",
-                header, requestParams, object : HttpCallback {
+                header, requestParams, object : HttpCallback<MutableList<ClinicData.ContentBean>>() {
                     override fun onStart() {}
                     override fun onCompleted() {}
                     override fun onError(ex: ApiException) {
@@ -114,7 +114,7 @@ class SingleStageOrganizationPopupWindow(context: Context) : BasePopupWindow(con
                         }
                     }
 
-                    override fun onSuccess(data: Any?) {
+                    override fun onSuccess(data: MutableList<ClinicData.ContentBean>?) {
                         // A null result leaves selectedList null, so neither the listener nor the
                         // popup is triggered.
                         dataList = data as MutableList<ClinicData.ContentBean>?
