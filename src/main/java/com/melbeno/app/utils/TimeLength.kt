@@ -41,7 +41,7 @@ object TimeLength {
 
         // The day form starts only at 2 days. 90,061 s gives "25:01:01", while 183,907 s gives "2天
         // 3:05:07" with unpadded hours.
-        return if (days > 1) "$days天 $hours:$minuteText:$secondText"
+        return if (days > 1) "${days}天 $hours:$minuteText:$secondText"
         else if (hours > 1) "$hourText:$minuteText:$secondText"
         else "$hourText:$minuteText:$secondText"
     }

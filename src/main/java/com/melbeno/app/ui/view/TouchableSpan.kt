@@ -105,7 +105,7 @@ inline fun SpannableStringBuilder.clickableSpan(
     crossinline start: SpannableStringBuilder.() -> Int,
     crossinline end: SpannableStringBuilder.() -> Int,
     noinline block: (view: View) -> Unit,
-    builder: (TouchableSpan.() -> Unit)? = null
+    noinline builder: (TouchableSpan.() -> Unit)? = null
 ): SpannableStringBuilder {
     val span = TouchableSpan(block)
     builder?.invoke(span)

@@ -27,6 +27,7 @@ import com.melbeno.app.utils.UserUtil
 import com.melbeno.app.utils.ViewBindingUtil
 import com.melbeno.app.visible
 import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseViewHolder
 
 @Route(path = "/jump/login")
 class LoginActivity : BaseActivity<LoginContract.View, LoginContract.Presenter>(), LoginContract.View {
@@ -187,11 +188,11 @@ class LoginActivity : BaseActivity<LoginContract.View, LoginContract.Presenter>(
         }
         dialog?.let { customDialog ->
             val dialogLoginClose1 = customDialog.findViewById<ImageView>(R.id.dialog_login_close1)
-            dialogLoginClose1.setOnClickListener { customDialog.dismiss() }
+            dialogLoginClose1?.setOnClickListener { customDialog.dismiss() }
             val tvHint = customDialog.findViewById<TextView>(R.id.tv_hint)
-            tvHint.text = if (!message.isNullOrEmpty()) message else "用户名/密码错误，请重新输入"
+            tvHint?.text = if (!message.isNullOrEmpty()) message else "用户名/密码错误，请重新输入"
             val tuxing = customDialog.findViewById<View>(R.id.tuxing)
-            tuxing.isVisible(passwordErrorCount > 2)
+            tuxing?.isVisible(passwordErrorCount > 2)
         }
         dialog?.show()
     }
@@ -200,7 +201,7 @@ class LoginActivity : BaseActivity<LoginContract.View, LoginContract.Presenter>(
     override fun showSelectBrandMenu(practitionersUse: List<PractitionersUseBean>) {
 
         val adapter = SelectBrandListAdapter().apply { setNewData(practitionersUse) }
-        CommSelectListPopupWindow.builder<PractitionersUseBean>()
+        CommSelectListPopupWindow.builder<PractitionersUseBean, BaseViewHolder>()
             .adapter(adapter)
             .maxHeightRatio(0.75f)
             .maxWithRadio(0.75f)
