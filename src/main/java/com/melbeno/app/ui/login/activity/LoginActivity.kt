@@ -188,11 +188,11 @@ class LoginActivity : BaseActivity<LoginContract.View, LoginContract.Presenter>(
         }
         dialog?.let { customDialog ->
             val dialogLoginClose1 = customDialog.findViewById<ImageView>(R.id.dialog_login_close1)
-            dialogLoginClose1?.setOnClickListener { customDialog.dismiss() }
+            dialogLoginClose1.setOnClickListener { customDialog.dismiss() }
             val tvHint = customDialog.findViewById<TextView>(R.id.tv_hint)
-            tvHint?.text = if (!message.isNullOrEmpty()) message else "用户名/密码错误，请重新输入"
+            tvHint.text = if (!message.isNullOrEmpty()) message else "用户名/密码错误，请重新输入"
             val tuxing = customDialog.findViewById<View>(R.id.tuxing)
-            tuxing?.isVisible(passwordErrorCount > 2)
+            tuxing.isVisible(passwordErrorCount > 2)
         }
         dialog?.show()
     }

@@ -65,7 +65,7 @@ class SingleLinearLayoutSelectPop private constructor(
         binding.btnConfirm.setOnClickListener {
             // -1 means nothing is selected. In that case, or when getItem returns null, confirm
             // only closes the sheet.
-            nineGridAdapter.selectedPosition.let { pos ->
+            nineGridAdapter.getSelectedPosition().let { pos ->
                 if (pos != -1) {
                     nineGridAdapter.getItem(pos)?.let { bean ->
                         operationListener?.onSelected(pos, bean)
