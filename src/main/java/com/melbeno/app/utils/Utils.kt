@@ -103,7 +103,7 @@ object Utils {
         return try {
             val pi = context.packageManager.getPackageInfo(context.packageName, 0)
             // This returns the manifest versionName, and "1.0.0" is returned if lookup throws.
-            pi.versionName ?: "1.0.0"
+            pi.versionName
 
         } catch (e: Exception) {
             e.printStackTrace()
