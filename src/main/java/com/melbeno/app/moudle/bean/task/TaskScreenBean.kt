@@ -17,10 +17,9 @@ data class TaskScreenBean(
      * These getters read the fields live, so reassigning groupName, keyName or valueName changes
      * what GeneralDisplayChildBean exposes.
      */
-    override val groupKey: String
-        get() = groupName
-    override val code: String
-        get() = keyName
-    override val value: String
-        get() = valueName
+    override fun getGroupKey(): String = groupName
+
+    override fun getCode(): String = keyName
+
+    override fun getValue(): String = valueName
 }

@@ -60,7 +60,7 @@ class CustomerArchivesListActivity : BaseActivity<CustomerArchivesListContract.V
     }
 
     override fun hideProgress() {
-        binding.refreshLayout.finishRefresh()
+        binding.smartRefreshSummary.finishRefresh()
         super.hideProgress()
     }
 
@@ -79,7 +79,7 @@ class CustomerArchivesListActivity : BaseActivity<CustomerArchivesListContract.V
             backActivity()
         }
         // 关闭搜索
-        binding.btnCloseSearch.setOnClickListener {
+        binding.btnCancel.setOnClickListener {
             closeSearchMode()
         }
         // 进入搜索模式
@@ -99,7 +99,7 @@ class CustomerArchivesListActivity : BaseActivity<CustomerArchivesListContract.V
             false
         }
         // 刷新
-        binding.refreshLayout.setOnRefreshListener {
+        binding.smartRefreshSummary.setOnRefreshListener {
             // Page info is cleared first so a pull-to-refresh reloads from the first page, not the
             // next one.
             presenter?.clearPageInfo()
@@ -108,7 +108,7 @@ class CustomerArchivesListActivity : BaseActivity<CustomerArchivesListContract.V
         // 加载更多
         mAdapter.setOnLoadMoreListener({
             presenter?.requestPageData()
-        }, binding.recyclerView)
+        }, binding.recyclerCustomerPool)
         // 点击监听
         OnItemClickObservable.itemClickListener(mAdapter) { position ->
             mAdapter.clearLongClickStatus()
@@ -143,9 +143,9 @@ class CustomerArchivesListActivity : BaseActivity<CustomerArchivesListContract.V
     }
 
     override fun initView() {
-        StatusBarUtil.fitTitleBar(viewContext, binding.titleBar)
-        mAdapter.bindToRecyclerView(binding.recyclerView)
-        binding.recyclerView.let {
+        StatusBarUtil.fitTitleBar(viewContext, binding.patientToolbar)
+        mAdapter.bindToRecyclerView(binding.recyclerCustomerPool)
+        binding.recyclerCustomerPool.let {
             it.adapter = mAdapter
             it.layoutManager = LinearLayoutManager(it.context)
             // A null animator means item updates redraw without change animations.
@@ -155,7 +155,7 @@ class CustomerArchivesListActivity : BaseActivity<CustomerArchivesListContract.V
     }
 
     override fun refreshComplete() {
-        binding.refreshLayout.finishRefresh()
+        binding.smartRefreshSummary.finishRefresh()
     }
 
     override fun onDestroy() {

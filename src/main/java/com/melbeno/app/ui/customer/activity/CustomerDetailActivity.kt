@@ -163,13 +163,13 @@ class CustomerDetailActivity : BaseActivity<CustomerDetailContract.View, Custome
         binding.taskListBackImage.setOnClickListener { backActivity() }
 
         binding.mantleNowButton.setOnClickListener {
-            gone(binding.layoutMantle)
-            visible(binding.btnOperation)
+            gone(binding.mantleLayout)
+            visible(binding.operationButton)
             PreferenceHelper.getInstance(this).putBoolean("IS_CUSTOMER_DETAIL_START", true)
         }
 
-        binding.tvTellPhone.setOnClickListener {
-            val phoneNumber = binding.tvTellPhone.text.toString()
+        binding.tellPhoneText.setOnClickListener {
+            val phoneNumber = binding.tellPhoneText.text.toString()
             // An empty phone text does not open the call popup.
             if (phoneNumber.isEmpty()) return@setOnClickListener
             PopUtils.showPhonePopupWindow(
@@ -182,7 +182,7 @@ class CustomerDetailActivity : BaseActivity<CustomerDetailContract.View, Custome
             detailJumpPagePop.showPopupWindow()
         }
 
-        binding.btnJumpPage.setOnClickListener {
+        binding.jumpPageButton.setOnClickListener {
             val currentItem = binding.viewPager.currentItem + 1
             // On the last page the tap does nothing, so the index never goes past the adapter.
             if (currentItem < pagerAdapter.itemCount) {
@@ -202,17 +202,17 @@ class CustomerDetailActivity : BaseActivity<CustomerDetailContract.View, Custome
                 // reads "客户动态". On the last page it is hidden. pageTitles needs at least itemCount
                 // entries.
                 if (position < pagerAdapter.itemCount - 1) {
-                    binding.btnJumpPage.visibility = View.VISIBLE
-                    binding.btnJumpPage.text = pageTitles[position + 1]
+                    binding.jumpPageButton.visibility = View.VISIBLE
+                    binding.jumpPageButton.text = pageTitles[position + 1]
                 } else {
-                    binding.btnJumpPage.visibility = View.GONE
+                    binding.jumpPageButton.visibility = View.GONE
                 }
                 detailJumpPagePop.setSelectedPosition(position)
                 binding.operationView.move(position)
             }
         })
 
-        binding.btnOperation.setOnClickListener { v ->
+        binding.operationButton.setOnClickListener { v ->
             ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_111")
             menuPopupWindow.showPopupWindow(v)
         }
@@ -258,13 +258,13 @@ class CustomerDetailActivity : BaseActivity<CustomerDetailContract.View, Custome
         // The guide overlay shows until its button is tapped. That tap stores the flag, so later
         // visits go straight to the operation button.
         if (!PreferenceHelper.getInstance(this).getBoolean("IS_CUSTOMER_DETAIL_START")) {
-            gone(binding.btnOperation)
-            visible(binding.layoutMantle)
+            gone(binding.operationButton)
+            visible(binding.mantleLayout)
         } else {
-            visible(binding.btnOperation)
+            visible(binding.operationButton)
         }
         ContextViewUtils.applyStatusBarPadding(viewContext, binding.patientToolbar)
-        ContextViewUtils.applyStatusBarPadding(viewContext, binding.layoutMantle)
+        ContextViewUtils.applyStatusBarPadding(viewContext, binding.mantleLayout)
 
         pagerAdapter = CustomerDetailPagerAdapter(this)
         binding.viewPager.apply {
@@ -309,18 +309,18 @@ class CustomerDetailActivity : BaseActivity<CustomerDetailContract.View, Custome
     }
 
     private fun initBasicInfo(basicInfo: CustomerDetailBasicInfoBean) {
-        binding.tvTellPhone.text = basicInfo.oftenTel;
+        binding.tellPhoneText.text = basicInfo.oftenTel;
         if (basicInfo.oftenTel.isNotEmpty()) {
-            binding.tvTellPhone.visibility = View.VISIBLE
+            binding.tellPhoneText.visibility = View.VISIBLE
         } else {
             // INVISIBLE rather than GONE keeps the phone row's space when there is no number.
-            binding.tvTellPhone.visibility = View.INVISIBLE
+            binding.tellPhoneText.visibility = View.INVISIBLE
         }
-        binding.tvName.text = basicInfo.name
-        binding.tvName.setCompoundDrawablesWithIntrinsicBounds(
+        binding.nameText.text = basicInfo.name
+        binding.nameText.setCompoundDrawablesWithIntrinsicBounds(
             0, 0, Utils.getVipLevelResourceByType(basicInfo.customerLevel), 0
         )
-        binding.tvSex.text = StringUtils.formatSex(basicInfo.sex)
+        binding.sexText.text = StringUtils.formatSex(basicInfo.sex)
     }
 
     override fun createPresenter(): CustomerDetailContract.Presenter {

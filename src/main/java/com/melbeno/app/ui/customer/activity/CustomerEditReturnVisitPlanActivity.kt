@@ -74,10 +74,10 @@ class CustomerEditReturnVisitPlanActivity : BaseActivity<CustomerEditReturnVisit
             }
 
 
-            binding.tvFollowPerson.text = it.taskDirector
+            binding.followPersonText.text = it.taskDirector
             // Type 1 is consultation follow-up, 2 is post-treatment follow-up, and any other value
             // shows as routine follow-up.
-            binding.tvVisitType.text =
+            binding.visitTypeText.text =
                 if (it.returnVisitType == 1) {
                     "咨询回访"
                 } else if (it.returnVisitType == 2) {
@@ -85,7 +85,7 @@ class CustomerEditReturnVisitPlanActivity : BaseActivity<CustomerEditReturnVisit
                 } else {
                     "常规回访"
                 }
-            binding.tvVisitTime.text = it.taskDate
+            binding.visitTimeText.text = it.taskDate
             selectDateDialog.setSelectedDate(it.taskDate)
             binding.descEdit.setText(it.followContent)
         }
@@ -96,17 +96,17 @@ class CustomerEditReturnVisitPlanActivity : BaseActivity<CustomerEditReturnVisit
         binding.confirmButton.setOnClickListener {
             presenter?.saveData(returnVisitPlanBean, organizationId)
         }
-        binding.tvVisitTime.setOnClickListener {
+        binding.visitTimeText.setOnClickListener {
             selectDateDialog.showPopupWindow()
         }
         selectDateDialog.selectTimeListener = object : BillTimerPop.SelectTimeListener {
             override fun selectModel(date: String): Boolean {
-                binding.tvVisitTime.text = date
+                binding.visitTimeText.text = date
                 returnVisitPlanBean?.taskDate = date
                 return true
             }
         }
-        binding.tvFollowPerson.setOnClickListener {
+        binding.followPersonText.setOnClickListener {
             // The list may still be empty if the first load has not returned, so it is fetched
             // again before the popup opens.
             if (selectFollowPersonDialog.isEmpty) {
@@ -124,7 +124,7 @@ class CustomerEditReturnVisitPlanActivity : BaseActivity<CustomerEditReturnVisit
         }
         selectFollowPersonDialog.operationListener = object : NineGridSelectPop.OperationListener {
             override fun onSingleSelected(index: Int, valueBean: ValueBean) {
-                binding.tvFollowPerson.text = valueBean.value
+                binding.followPersonText.text = valueBean.value
                 returnVisitPlanBean?.taskDirector = valueBean.value
                 returnVisitPlanBean?.taskDirectorId = valueBean.code
             }

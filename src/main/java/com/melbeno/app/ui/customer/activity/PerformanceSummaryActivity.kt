@@ -80,7 +80,7 @@ class PerformanceSummaryActivity : BaseActivity<PerformanceSummaryContract.View,
     override fun initData() {
         // One string when start and end are equal, otherwise "start~end". Reads fields filled from
         // the bundle in initView.
-        binding.tvSelectDate.text = if (startCalendar == endCalendar) startCalendarStr else "$startCalendarStr~$endCalendarStr"
+        binding.selectDate.text = if (startCalendar == endCalendar) startCalendarStr else "$startCalendarStr~$endCalendarStr"
         presenter?.loaderSummaryList(startCalendarStr, endCalendarStr, customerNodeId, taskDirectorId, nodeType, organizationId)
     }
 
@@ -107,14 +107,14 @@ class PerformanceSummaryActivity : BaseActivity<PerformanceSummaryContract.View,
         binding.backButton.setOnClickListener {
             backActivity()
         }
-        binding.tvSelectDate.setOnClickListener {
+        binding.selectDate.setOnClickListener {
             // rangeSelectDialog is created in initView. If this runs before initView, the lateinit
             // access throws.
             rangeSelectDialog.showPopupWindow()
         }
 
         binding.dataRegion.setOnClickListener {
-            labelPopupWindow.showPopupWindow(binding.layoutTitle)
+            labelPopupWindow.showPopupWindow(binding.titleLayout)
         }
         // Choosing a range does not call the presenter here. It updates the label and posts
         // CustomerHomeChangeEvent to every registered subscriber, including other open instances
@@ -127,8 +127,8 @@ class PerformanceSummaryActivity : BaseActivity<PerformanceSummaryContract.View,
                 endCalendarStr = Utils.formatCalendar(endCalendar)
                 val time = if (startCalendar == endCalendar) startCalendarStr else "$startCalendarStr~$endCalendarStr"
                 // An unchanged range posts no event, so re-picking the same dates does nothing.
-                if (binding.tvSelectDate.text.toString() != time) {
-                    binding.tvSelectDate.text = time
+                if (binding.selectDate.text.toString() != time) {
+                    binding.selectDate.text = time
                     EventBus.getDefault().post(CustomerHomeChangeEvent(startCalendar, endCalendar))
                 }
 
@@ -138,7 +138,7 @@ class PerformanceSummaryActivity : BaseActivity<PerformanceSummaryContract.View,
                 super.onDismiss()
             }
         })
-        binding.actionCustomer.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_42")
             gotoActivity("/jump/CustomerPoolListActivity", bundleOf(
                 "jumpCustomerPoolSource" to 1,
@@ -167,7 +167,7 @@ class PerformanceSummaryActivity : BaseActivity<PerformanceSummaryContract.View,
             nodeName = it.getString("nodeName", "")
         }
 
-        binding.tvTitle.text = nodeName
+        binding.title.text = nodeName
         rangeSelectDialog = RangeSelectCalendarPop(this@PerformanceSummaryActivity)
         rangeSelectDialog.bindLifecycleOwner(this)
 
@@ -188,13 +188,13 @@ class PerformanceSummaryActivity : BaseActivity<PerformanceSummaryContract.View,
     override fun loaderSuccess(data: CustomerPerformanceSummaryBean) {
         // An empty pool count hides the customer button instead of showing a zero.
         if (data.poolCustomerNum.isEmpty()) {
-            binding.actionCustomer.visibility = View.GONE
+            binding.actionButton.visibility = View.GONE
         } else {
-            binding.actionCustomer.visibility = View.VISIBLE
-            binding.actionCustomer.text = StringUtils.formatResourceString(viewContext, R.string.customer_action, data.poolCustomerNum)
+            binding.actionButton.visibility = View.VISIBLE
+            binding.actionButton.text = StringUtils.formatResourceString(viewContext, R.string.customer_action, data.poolCustomerNum)
         }
-        binding.tvPersonNum.text = StringUtils.formatComma(data.visitPeopleNumber)
-        binding.tvTreatmentFlow.text = "¥ ${StringUtils.amountFormatTwoDecimal(data.treatmentWaterMoney)}"
+        binding.personNum.text = StringUtils.formatComma(data.visitPeopleNumber)
+        binding.treatmentFlow.text = "¥ ${StringUtils.amountFormatTwoDecimal(data.treatmentWaterMoney)}"
         // The empty view is set only for a null or empty list. setNewData still runs so old rows
         // are replaced.
         if (data.groupOrganizationList == null || data.groupOrganizationList!!.isEmpty()) {
@@ -236,8 +236,8 @@ class PerformanceSummaryActivity : BaseActivity<PerformanceSummaryContract.View,
             val time = if (startCalendar == endCalendar) startCalendarStr else "$startCalendarStr~$endCalendarStr"
             // The label text doubles as the "already showing this range" check. A reload happens
             // only when the shown range differs from the new one.
-            if (binding.tvSelectDate.text.toString() != time) {
-                binding.tvSelectDate.text = time
+            if (binding.selectDate.text.toString() != time) {
+                binding.selectDate.text = time
                 presenter?.loaderSummaryList(startCalendarStr, endCalendarStr, customerNodeId, taskDirectorId, nodeType, organizationId)
             }
 

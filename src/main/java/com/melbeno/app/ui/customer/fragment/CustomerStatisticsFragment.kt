@@ -85,7 +85,7 @@ class CustomerStatisticsFragment : SimpleLazyFragment<CustomerStatisticsContract
             ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_42")
             gotoActivity("/jump/CustomerPoolListActivity", bundleOf("jumpCustomerPoolSource" to 1, "startCalendarStr" to startCalendarStr, "endCalendarStr" to endCalendarStr))
         }
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.smartRefresh.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter?.refreshPageData(startCalendarStr, endCalendarStr)
             }
@@ -179,7 +179,7 @@ class CustomerStatisticsFragment : SimpleLazyFragment<CustomerStatisticsContract
         }
         binding.tvDataRegion.setOnClickListener {
             ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_33")
-            labelPopupWindow.showPopupWindow(binding.viewAnchor)
+            labelPopupWindow.showPopupWindow(binding.patientToolbar)
         }
         labelPopupWindow.setListener(object : SelectLabelPopupWindow.OnSelectLabelListener {
             override fun onDismiss() {
@@ -201,9 +201,9 @@ class CustomerStatisticsFragment : SimpleLazyFragment<CustomerStatisticsContract
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        StatusBarUtil.setStatusBarPadding(viewContext, binding.titleLayout)
+        StatusBarUtil.setStatusBarPadding(viewContext, binding.patientToolbar)
         statisticsAdapter = CustomerStatisticsAdapter()
-        binding.recyclerView.run {
+        binding.recycler.run {
             layoutManager = LinearLayoutManager(viewContext)
             adapter = statisticsAdapter
         }
@@ -216,7 +216,7 @@ class CustomerStatisticsFragment : SimpleLazyFragment<CustomerStatisticsContract
     }
 
     override fun loaderCompleted() {
-        binding.refreshLayout.finishRefresh()
+        binding.smartRefresh.finishRefresh()
     }
 
     @SuppressLint("SetTextI18n")

@@ -23,7 +23,7 @@ import com.melbeno.app.visible
     private var isLoadMore: Boolean = true
 
     fun operationListener(callback: () -> Unit) {
-        moreBinding.container.setOnClickListener {
+        moreBinding.rootContainer.setOnClickListener {
             // Once loading is complete, taps are swallowed instead of calling the callback.
             if (isLoadMore) {
                 callback()

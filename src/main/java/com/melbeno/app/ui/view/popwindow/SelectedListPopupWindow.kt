@@ -46,7 +46,7 @@ open class SelectedListPopupWindow(context: Context) : BasePopupWindow(context) 
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = selectedAdapter
         }
-        binding.closeImage.setOnClickListener {
+        binding.selectClinicClose.setOnClickListener {
             dismiss()
         }
         // A null item is ignored and the popup stays open. A real item is reported, then the popup
