@@ -20,7 +20,6 @@ data class DirectionTaskBean(
      * Always 3, so a multi-type adapter shows every instance with the type-3 layout, whatever its
      * taskStatus.
      */
-    override val itemType: Int
-        get() = 3
+    override fun getItemType(): Int = 3
 
 }

@@ -11,6 +11,5 @@ data class FilterAgeBean(var title: String = "", var startAge: String = "", var 
      * A fixed type 19 lets a multi-type adapter pick this layout. It must differ from the date
      * filter's 18.
      */
-    override val itemType: Int
-        get() = 19
+    override fun getItemType(): Int = 19
 }

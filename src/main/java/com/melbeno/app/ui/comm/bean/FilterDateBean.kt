@@ -14,6 +14,5 @@ data class FilterDateBean(
      * A fixed type 18 lets a multi-type adapter pick this layout. It must differ from the age
      * filter's 19.
      */
-    override val itemType: Int
-        get() = 18
+    override fun getItemType(): Int = 18
 }

@@ -46,11 +46,11 @@ class CustomerPoolListPresenter : BasePresenterImpl<CustomerPoolListContract.Vie
         val list: MutableList<MultiItemEntity> = ArrayList()
 
         if (!mData.finishedTreatment.isNullOrEmpty()) {
-            val item = FilterSelectedParentBean("已做治疗", parentType = "finishedTreatmentList")
+            val item = FilterSelectedParentBean("已做治疗", keyName = "finishedTreatmentList")
 
             val finishedTreatmentList = mData.finishedTreatment
             //手动添加“全部”放在第一位，并默认选中
-            val allItem = FinishedTreatmentBean(name = "全部")
+            val allItem = FinishedTreatmentBean(optionName = "全部")
             allItem.isSelected = true
             // This inserts into the bean's own list, so building the screen list twice from the
             // same bean adds a second "全部" entry at the head of each group.
@@ -60,11 +60,11 @@ class CustomerPoolListPresenter : BasePresenterImpl<CustomerPoolListContract.Vie
         }
 
         if (!mData.potentialTreatment.isNullOrEmpty()) {
-            val item = FilterSelectedParentBean("待做治疗", parentType = "potentialTreatmentList")
+            val item = FilterSelectedParentBean("待做治疗", keyName = "potentialTreatmentList")
 
             val finishedTreatmentList = mData.potentialTreatment
             //手动添加“全部”放在第一位，并默认选中
-            val allItem = FinishedTreatmentBean(name = "全部")
+            val allItem = FinishedTreatmentBean(optionName = "全部")
             allItem.isSelected = true
             finishedTreatmentList.add(0, allItem)
             item.data.addAll(finishedTreatmentList)
@@ -73,7 +73,7 @@ class CustomerPoolListPresenter : BasePresenterImpl<CustomerPoolListContract.Vie
 
 
         if (!mData.doctorDtoList.isNullOrEmpty()) {
-            val item = FilterSelectedParentBean("上次就诊医生", parentType = "lastVisitDoctor")
+            val item = FilterSelectedParentBean("上次就诊医生", keyName = "lastVisitDoctor")
             val doctorDtoList = mData.doctorDtoList
             //手动添加“全部”放在第一位，并默认选中
             val allItem = DoctorBean("全部")
@@ -95,7 +95,7 @@ class CustomerPoolListPresenter : BasePresenterImpl<CustomerPoolListContract.Vie
 
         list.add(FilterAgeBean("年龄段"))
         if (mData.directorList.isNotEmpty()) {
-            val item = FilterSelectedParentBean("跟进人", parentType = "consultantIdList")
+            val item = FilterSelectedParentBean("跟进人", keyName = "consultantIdList")
             val directorList = mData.directorList
             //手动添加“全部”放在第一位，并默认选中
             val allItem = TaskDirectorBean("全部")
