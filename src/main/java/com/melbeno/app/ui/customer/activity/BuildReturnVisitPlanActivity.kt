@@ -105,7 +105,7 @@ class BuildReturnVisitPlanActivity : BaseActivity<BuildReturnVisitPlanContract.V
                 val list = mAdapter.data
                 // An empty list is never sent, so the button does nothing when there are no rows.
                 if (list.isNotEmpty()) {
-                    presenter?.saveListData(list, returnVisitType, treatmentItemsTwo, treatmentItems, customerId, selectOrganizationId)
+                    presenter?.saveListData(list, returnVisitType, treatmentItems, treatmentItemsTwo, customerId, selectOrganizationId)
                 }
             }
         }
