@@ -58,5 +58,12 @@ class OnItemChildClickObservable<T, K : BaseViewHolder>(var adapter: BaseQuickAd
                 click(it.view, it.position)
             }
         }
+
+        /**
+         * The same, called as OnItemChildClickObservable.itemChildClickListener(adapter) { view, position -> }.
+         */
+        @JvmName("itemChildClickListenerOf")
+        fun <T, K : BaseViewHolder> itemChildClickListener(adapter: BaseQuickAdapter<T, K>, click: (view: View, position: Int) -> Unit): Disposable? =
+            adapter.itemChildClickListener(click)
     }
 }

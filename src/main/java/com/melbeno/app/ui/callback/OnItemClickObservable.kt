@@ -51,5 +51,12 @@ class OnItemClickObservable<T, K : BaseViewHolder>(var adapter: BaseQuickAdapter
                 click(it)
             }
         }
+
+        /**
+         * The same, called as OnItemClickObservable.itemClickListener(adapter) { position -> }.
+         */
+        @JvmName("itemClickListenerOf")
+        fun <T, K : BaseViewHolder> itemClickListener(adapter: BaseQuickAdapter<T, K>, click: (position: Int) -> Unit): Disposable =
+            adapter.itemClickListener(click)
     }
 }

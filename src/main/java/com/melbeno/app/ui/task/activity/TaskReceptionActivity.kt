@@ -169,7 +169,7 @@ class TaskReceptionActivity :
         TaskReceptionFragmentAdapter(this)
     }
 
-    override fun loaderSuccess(data: List<ReceptionBean>) {
+    override fun loaderSuccess(data: MutableList<ReceptionBean>) {
         mAdapter.setNewData(data)
         // Content stays hidden until the first list arrives.
         binding.layoutContent.visibility = View.VISIBLE

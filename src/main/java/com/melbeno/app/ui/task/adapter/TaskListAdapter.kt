@@ -171,7 +171,7 @@ class TaskListAdapter : BaseQuickAdapter<TaskListPageBean.TaskListBean, BaseView
      * New data makes the old positions meaningless. The open row is closed and the position
      * cleared before the list is replaced.
      */
-    override fun setNewData(data: MutableList<TaskListPageBean.TaskListBean>?) {
+    override fun setNewData(data: List<TaskListPageBean.TaskListBean>?) {
         clearLongClickStatus()
         longClickPosition = -1
         super.setNewData(data)

@@ -111,7 +111,7 @@ class InspectionResultEditPresenter : BasePresenterImpl<InspectionResultEditCont
             "customerId" to customerId
         )
         val tokenParams = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
-        val apiSubscription = ApiClient.getInstance().switchBaseUrl().getCallbackWithParams<Any>(
+        val apiSubscription = ApiClient.getInstance().switchBaseUrl().getCallbackWithParams(
             "customerManage/appInspectionResult/editResultDetail", tokenParams, param,
             object : HttpCallback<InspectionResultDetailBean>() {
                 override fun onStart() {

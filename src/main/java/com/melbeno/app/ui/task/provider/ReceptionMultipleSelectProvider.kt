@@ -13,7 +13,7 @@ class ReceptionMultipleSelectProvider(private var isCanEdit: Boolean) : SelectEd
      * Joins values with the ideographic comma, e.g. [A, B, C] gives "A、B、C". An empty list gives
      * an empty string.
      */
-    private fun formatValueList(valueList: MutableList<ValueBean>): String {
+    private fun formatValueList(valueList: List<ValueBean>): String {
         val content = StringBuilder()
         valueList.forEachIndexed { index, valueBean ->
             if (index == 0) {
