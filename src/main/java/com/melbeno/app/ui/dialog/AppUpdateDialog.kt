@@ -26,7 +26,7 @@ class AppUpdateDialog : DialogFragment() {
     companion object {
         fun newInstance(): AppUpdateDialog {
             return AppUpdateDialog().apply {
-                // Back press does not close it; the only exit is iconThree, which dismisses after
+                // Back press does not close it; the only exit is thirdIcon, which dismisses after
                 // jumpNextPage.
                 isCancelable = false
             }
@@ -73,31 +73,31 @@ class AppUpdateDialog : DialogFragment() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.run {
-            newUpdata.text = "新版本$newVersion"
-            updataContent.text = content
+            firstText.text = "新版本$newVersion"
+            secondText.text = content
 
-            // isMust0 is the optional layout and isMust1 the forced one; exactly one of the two is
+            // layoutOne is the optional layout and layoutTwo the forced one; exactly one of the two is
             // visible.
             if (isForceUpdate) {
-                isMust0.gone()
-                isMust1.visible()
+                layoutOne.gone()
+                layoutTwo.visible()
             } else {
-                isMust0.visible()
-                isMust1.gone()
+                layoutOne.visible()
+                layoutTwo.gone()
             }
 
-            iconOne.setOnClickListener {
-                // iconOne and iconTwo both trigger onUpdate and leave the dialog open; closing it
+            firstIcon.setOnClickListener {
+                // firstIcon and secondIcon both trigger onUpdate and leave the dialog open; closing it
                 // is up to the callback.
                 callback?.onUpdate()
             }
 
-            iconThree.setOnClickListener {
+            thirdIcon.setOnClickListener {
                 callback?.jumpNextPage()
                 dismiss()
             }
 
-            iconTwo.setOnClickListener {
+            secondIcon.setOnClickListener {
                 callback?.onUpdate()
             }
         }

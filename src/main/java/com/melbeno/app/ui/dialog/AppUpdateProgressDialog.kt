@@ -100,8 +100,8 @@ class AppUpdateProgressDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.run {
-            newUpdataHh.text = newVersion
-            loadingUpdataContent.text = content
+            newUpdataName.text = newVersion
+            updataCancle.text = content
         }
     }
 
@@ -160,10 +160,10 @@ class AppUpdateProgressDialog : DialogFragment() {
                 soFarBytes: Int,
                 totalBytes: Int
             ) {
-                binding.numberProgressBar.progress = soFarBytes
+                binding.updataProgressbar.progress = soFarBytes
                 // Multiplying by 1.0 forces floating division; with plain Int division every value
                 // short of the total would give 0. Example: 512 of 2048 bytes gives 25%.
-                binding.tvProgress.text = "${(soFarBytes * 1.0 / totalBytes * 100).toInt()}%"
+                binding.updataText.text = "${(soFarBytes * 1.0 / totalBytes * 100).toInt()}%"
             }
 
             override fun paused(
@@ -197,7 +197,7 @@ class AppUpdateProgressDialog : DialogFragment() {
             ) {
                 // The bar uses bytes as units, so its max is the total size and progress() can set
                 // soFarBytes directly.
-                binding.numberProgressBar.max = totalBytes
+                binding.updataProgressbar.max = totalBytes
             }
 
             override fun retry(

@@ -17,7 +17,7 @@ import com.melbeno.app.utils.LoginDialogHelper
  * Presenter that sends the edited profile fields and routes a 401 failure to the login dialog
  * instead of a toast.
  */
-class MineInfoEditPresenter : BasePresenterImpl<MineInfoEditContract.View?>(), MineInfoEditContract.Presenter {
+class MineInfoEditPresenter : BasePresenterImpl<MineInfoEditContract.View>(), MineInfoEditContract.Presenter {
 
     @SuppressLint("CheckResult")
     override fun updateMemberInfo(mInfomationData: MeInformationData.ContentBean?) {

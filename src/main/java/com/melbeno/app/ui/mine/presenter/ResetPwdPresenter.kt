@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
-class ResetPwdPresenter : BasePresenterImpl<ResetPwdContract.View?>(), ResetPwdContract.Presenter {
+class ResetPwdPresenter : BasePresenterImpl<ResetPwdContract.View>(), ResetPwdContract.Presenter {
 
     /**
      * Sends no query parameters, only the device meId; the callback gets the raw image bytes.

@@ -14,7 +14,7 @@ import com.melbeno.app.utils.LoginDialogHelper
 
 import java.util.HashMap
 
-class ScanRelevancePresenter : BasePresenterImpl<ScanRelevanceContract.View?>(), ScanRelevanceContract.Presenter {
+class ScanRelevancePresenter : BasePresenterImpl<ScanRelevanceContract.View>(), ScanRelevanceContract.Presenter {
     /**
      * Loads the user's organization list; a 401 failure opens the login dialog instead of a toast.
      */

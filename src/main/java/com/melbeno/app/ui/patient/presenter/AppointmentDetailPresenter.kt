@@ -17,7 +17,7 @@ import com.melbeno.app.utils.LoginDialogHelper
  * Presenter for the appointment detail screen. Every request shows progress on start and hides it
  * on completion. All requests share the same 401-to-login error handling.
  */
-class AppointmentDetailPresenter : BasePresenterImpl<AppointmentDetailContract.View?>(),
+class AppointmentDetailPresenter : BasePresenterImpl<AppointmentDetailContract.View>(),
     AppointmentDetailContract.Presenter {
     // 基础数据
     var drtailsData: AppointmentDrtailsData.ContentBean? = null
