@@ -372,6 +372,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- clicks
 
+    /**
+     * In the library, rows up to this position are bound without their item animation; this
+     * stand-in plays no item animations, so no row animates either way.
+     */
+    public void setNotDoAnimationCount(int count) {
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
     }
@@ -540,9 +547,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private void bindViewClickListener(BaseViewHolder holder) {
         holder.itemView.setOnClickListener(v -> {
             if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(this, v, holder.getLayoutPosition() - getHeaderLayoutCount());
+                setOnItemClick(v, holder.getLayoutPosition() - getHeaderLayoutCount());
             }
         });
+    }
+
+    /** Hands an item click to the listener; subclasses override it to act on the click first. */
+    public void setOnItemClick(View v, int position) {
+        getOnItemClickListener().onItemClick(this, v, position);
     }
 
     @Override

@@ -24,5 +24,5 @@ open class TotalPageBean<T> : Serializable {
     /**
      * 结果列表
      */
-    var resultList: List<T> = arrayListOf()
+    var resultList: MutableList<T> = arrayListOf()
 }

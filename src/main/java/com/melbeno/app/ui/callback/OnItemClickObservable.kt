@@ -51,5 +51,11 @@ class OnItemClickObservable<T, K : BaseViewHolder>(var adapter: BaseQuickAdapter
                 click(it)
             }
         }
+
+        /** The same as [itemClickListener] on the adapter, in the form most callers write. */
+        @JvmName("adapterItemClickListener")
+        fun <T, K : BaseViewHolder> itemClickListener(adapter: BaseQuickAdapter<T, K>, click: (position: Int) -> Unit): Disposable {
+            return adapter.itemClickListener(click)
+        }
     }
 }

@@ -17,7 +17,7 @@ data class CustomerStatisticalBean(
     var sumColumn: Int = 0,
     var receptionTaskDto: ReceptionTaskBean? = null,
     var returnVisitTaskDto: ReturnVisitTaskBean? = null,
-    var structureDtoList: List<NodeStructureBean>? = null,
+    var structureDtoList: MutableList<NodeStructureBean>? = null,
     var treatWaterDto: TreatWaterBean? = null,
 
     ) : Serializable

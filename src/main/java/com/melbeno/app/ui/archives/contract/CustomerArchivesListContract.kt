@@ -9,7 +9,7 @@ class CustomerArchivesListContract {
         /**
          * isFirst is true when the rows belong to page 1.
          */
-        fun loaderSuccess(dataList: List<CustomerListBean>, isFirst: Boolean)
+        fun loaderSuccess(dataList: MutableList<CustomerListBean>, isFirst: Boolean)
         /**
          * Called when a page has fewer than 10 rows, or when a later page is empty.
          */

@@ -113,7 +113,7 @@ class CustomerDetailActivity : BaseActivity<CustomerDetailContract.View, Custome
         val map = bundleOf(
             "customerId" to customerId,
             "returnVisitType" to type,
-            "customerSelectOrganizationId" to (selectReturnVisitTypeDialog.obj as? ValueBean)?.code.orEmpty(),
+            "customerSelectOrganizationId" to (selectReturnVisitTypeDialog.getObj() as? ValueBean)?.code.orEmpty(),
             "treatmentItems" to firstNode?.name,
             "treatmentItemsTwo" to secondNode?.name,
             "buildReturnVisitTemp" to GsonUtils.toJson(secondNode?.subsetAfterClinicalReviewTypeList),
@@ -126,7 +126,7 @@ class CustomerDetailActivity : BaseActivity<CustomerDetailContract.View, Custome
             selectReturnVisitTypeDialog.setDataList(it)
             // obj must be set before the popup is shown, so that jumpReturnVisit later sends the
             // organization that was picked.
-            selectReturnVisitTypeDialog.obj = organizationBean
+            selectReturnVisitTypeDialog.setObj(organizationBean)
             selectReturnVisitTypeDialog.showPopupWindow()
         }
     }

@@ -178,7 +178,7 @@ class CustomerPoolListActivity : BaseActivity<CustomerPoolListContract.View, Cus
         // Seeds the filter with the same dates as the first request, so both start out matching.
         rightFilterPop.setDefaultDate(startDate, endDate)
         initScreenStr()
-        presenter?.loaderCustomerList(jumpSource, organizationId, startDate = startDate, endDate = endDate)
+        presenter?.loaderCustomerList(jumpSource, organizationId, beginLastVisitDate = startDate, endLastVisitDate = endDate)
     }
 
     override fun initListener() {
@@ -220,7 +220,7 @@ class CustomerPoolListActivity : BaseActivity<CustomerPoolListContract.View, Cus
             ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_93")
             // Filter options are loaded on the first tap; loaderCustomerPoolScreenListSuccess
             // fills and shows the popup. Later taps reuse that data.
-            if (rightFilterPop.isEmpty()) {
+            if (rightFilterPop.isEmpty) {
                 presenter?.loaderCustomerPoolScreenList(startDate, endDate, jumpSource, organizationId)
             } else {
                 rightFilterPop.showPopupWindow()
@@ -289,7 +289,7 @@ class CustomerPoolListActivity : BaseActivity<CustomerPoolListContract.View, Cus
         binding.customerRecycler.apply {
             adapter = mAdapter
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(ViewUtils.horizontalDividerIntercept(viewContext, R.color.transparent, space = 2f))
+            addItemDecoration(ViewUtils.horizontalDividerIntercept(viewContext, R.color.transparent, height = 2f))
         }
     }
 

@@ -94,7 +94,7 @@ class CustomerPoolSearchActivity : BaseActivity<CustomerPoolListContract.View, C
             organizationId = getString("customerSelectOrganizationId", "")
             jumpSource = getInt("jumpCustomerPoolSource", 1)
         }
-        operationButtonViewHelper.organizationId = organizationId
+        operationButtonViewHelper.setOrganizationId(organizationId)
         // Appointment is enabled only for a non-empty organization equal to the user's own. An
         // empty id never enables it, even if the user's id is also empty.
         mAdapter.setIsAppointment(organizationId.isNotEmpty()

@@ -41,7 +41,7 @@ class CustomerReturnVisitAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Ba
         when (item.itemType) {
             1 -> {
                 if (item is LoaderMoreBean) {
-                    if (item.isLoaderMore()) {
+                    if (item.isLoaderMore) {
                         helper.setText(R.id.tv_more, R.string.load_three_more_data)
                             .setGone(R.id.image_more, true)
                     } else {
@@ -51,7 +51,7 @@ class CustomerReturnVisitAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Ba
                     val layoutView = helper.getView<View>(R.id.layout_add_more)
 
                     layoutView?.let {
-                        if (item.isLoaderMore()) {
+                        if (item.isLoaderMore) {
                             it.setOnClickListener {
                                 listener?.let { lister -> lister.onShowMore(helper.adapterPosition, item) }
                             }
@@ -181,7 +181,7 @@ class CustomerReturnVisitAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Ba
         // The start is the old size plus headers. With 0 headers, 3 old items and 3 new ones, the
         // insert starts at 3 and the load-more row moves to 6.
         val startPosition = headerLayoutCount + dynamicList.size - data.size
-        dynamicLoaderMore.setPosition(startPosition + data.size)
+        dynamicLoaderMore.position = startPosition + data.size
         notifyItemRangeInserted(startPosition, data.size)
     }
 
@@ -189,7 +189,7 @@ class CustomerReturnVisitAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Ba
         planList.addAll(data)
         // Plan rows are offset past the dynamic items and their load-more row when those exist.
         val startPosition = headerLayoutCount + planList.size - data.size + if (dynamicList.isNotEmpty()) dynamicList.size + 1 else 0
-        planLoaderMore.setPosition(startPosition + data.size)
+        planLoaderMore.position = startPosition + data.size
         notifyItemRangeInserted(startPosition, data.size)
     }
 
@@ -273,8 +273,8 @@ class CustomerReturnVisitAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Ba
         // The passed list is kept by cast rather than copied, so later addDynamicList calls add
         // into the caller's list.
         dynamicList = if (data.isNullOrEmpty()) arrayListOf() else data as MutableList<CustomerDetailDynamicBean>
-        dynamicLoaderMore.setPosition(dynamicList.size)
-        dynamicLoaderMore.setLoaderMore(true)
+        dynamicLoaderMore.position = dynamicList.size
+        dynamicLoaderMore.isLoaderMore = true
         setNotDoAnimationCount(-1)
         notifyDataSetChanged()
     }
@@ -283,19 +283,19 @@ class CustomerReturnVisitAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Ba
         // The passed list is kept by cast rather than copied, so later addPlanList calls add into
         // the caller's list.
         planList = if (data.isNullOrEmpty()) arrayListOf() else data as MutableList<CustomerDetailReturnVisitPlanBean>
-        planLoaderMore.setPosition(planList.size)
-        planLoaderMore.setLoaderMore(true)
+        planLoaderMore.position = planList.size
+        planLoaderMore.isLoaderMore = true
         setNotDoAnimationCount(-1)
         notifyDataSetChanged()
     }
 
     fun setDynamicLoaderMore(isLoadMore: Boolean) {
-        dynamicLoaderMore.setLoaderMore(isLoadMore)
+        dynamicLoaderMore.isLoaderMore = isLoadMore
         notifyDataSetChanged()
     }
 
     fun setPlanLoaderMore(isLoadMore: Boolean) {
-        planLoaderMore.setLoaderMore(isLoadMore)
+        planLoaderMore.isLoaderMore = isLoadMore
         notifyDataSetChanged()
     }
 

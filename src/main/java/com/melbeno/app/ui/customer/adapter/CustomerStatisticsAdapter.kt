@@ -259,7 +259,7 @@ class CustomerStatisticsAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                         > -1
             )
                 .setText(R.id.tv_potential_title, item.title)
-                .setText(R.id.return_visit_completion_rate, item.turnVisitRate + "%")
+                .setText(R.id.return_visit_completion_rate, percentage + "%")
                 .getView<SolidPieChartView>(R.id.chart_potential)
                 .apply {
                     setDataList(
@@ -291,7 +291,7 @@ class CustomerStatisticsAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                             "其他",
                             R.color.yellow_F28A19,
                             R.color.blue_6497ff,
-                            item.otherAppointmentSum + "人 ¥" +
+                            "${item.otherAppointmentSum}人 ¥" +
                                     StringUtils.amountFormatTwoDecimal(item.otherInput)
                         ),
                         Bar(
@@ -300,7 +300,7 @@ class CustomerStatisticsAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                             "专项",
                             R.color.yellow_F28A19,
                             R.color.blue_6497ff,
-                            item.directionAppointmentSum + "人 ¥" +
+                            "${item.directionAppointmentSum}人 ¥" +
                                     StringUtils.amountFormatTwoDecimal(item.directionInput)
                         )
                     )
@@ -310,7 +310,7 @@ class CustomerStatisticsAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                             0.75F, 0.45F,
                             "专项", R.color.yellow_F28A19,
                             R.color.blue_6497ff,
-                            item.directionAppointmentSum + "人 ¥" +
+                            "${item.directionAppointmentSum}人 ¥" +
                                     StringUtils.amountFormatTwoDecimal(item.directionInput)
                         ),
                         Bar(
@@ -319,7 +319,7 @@ class CustomerStatisticsAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                             "其他",
                             R.color.yellow_F28A19,
                             R.color.blue_6497ff,
-                            item.otherAppointmentSum + "人 ¥" +
+                            "${item.otherAppointmentSum}人 ¥" +
                                     StringUtils.amountFormatTwoDecimal(item.otherInput)
                         )
                     )
@@ -378,7 +378,7 @@ class CustomerStatisticsAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                             mContext,
                             R.string.reception_task_statistics,
                             shouldReceptionNumber, actualReceptionNumber
-                        ), shouldReceptionNumber, actualReceptionNumber
+                        ).orEmpty(), shouldReceptionNumber, actualReceptionNumber
                 )
             )
             val firstVisitNumber: Int = item.firstVisitNumber//初诊数
@@ -403,7 +403,7 @@ class CustomerStatisticsAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                 .apply {
                     // Axis labels come from barCorList, but the bar rates above are scaled by
                     // selfCorMax alone.
-                    setVerticalTextList(item.barCorList)
+                    setVerticalTextList(item.getBarCorList())
                     setBarList(
                         "单位:" + item.barCorUnit,
                         mutableListOf(

@@ -25,7 +25,7 @@ class DetailFollowUpAppointmentAdapter :
      * row's tags. Each tag view's tag is its index in str.
      */
     @SuppressLint("InflateParams")
-    private fun setFlowData(context: Context, str: List<String>, mFlowLayout: FlowLayout) {
+    private fun setFlowData(context: Context, str: List<String?>, mFlowLayout: FlowLayout) {
         mFlowLayout.removeAllViews()
         for (i in 0 until str.size) {
             if (i < str.size) {

@@ -19,7 +19,7 @@ class BuildReturnVisitPlanContract {
         /**
          * 回访类型列表回调
          * */
-        fun loaderListSuccess(dataList: MutableList<ReviewTypeListBean>)
+        fun loaderListSuccess(dataList: List<ReviewTypeListBean>)
     }
 
     /**
@@ -36,7 +36,7 @@ class BuildReturnVisitPlanContract {
         /**
          * 获取回访指导总
          */
-        fun getReturnVisitDirectorList(returnVisitType:String,serviceOrganizationId:String,callback: (MutableList<ValueBean>) -> Unit)
+        fun getReturnVisitDirectorList(returnVisitType:String,serviceOrganizationId:String,callback: (List<ValueBean>) -> Unit)
 
         /***
          * 保存回访计划列表

@@ -25,13 +25,13 @@ class CustomerDetailContract {
          * 获取回访类型转发列表
          * [func] :回调
          * */
-        fun getReturnVisitTypeList(organizationId:String,func: (MutableList<ValueBean>) -> Unit)
+        fun getReturnVisitTypeList(organizationId:String,func: (List<ValueBean>) -> Unit)
 
         /**
          * 请求回访类型列表数据
          * [success] :回调
          */
-        fun loaderReviewTypeList(success:(MutableList<ReviewTypeListBean>)->Unit)
+        fun loaderReviewTypeList(success:(List<ReviewTypeListBean>)->Unit)
 
         /**
          * 获取预约患者信息

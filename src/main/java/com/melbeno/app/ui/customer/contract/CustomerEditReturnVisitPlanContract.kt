@@ -24,7 +24,7 @@ class CustomerEditReturnVisitPlanContract {
         fun getReturnVisitDirectorList(
             returnVisitType: Int,
             organizationId: String,
-            callback: (MutableList<ValueBean>) -> Unit
+            callback: (List<ValueBean>) -> Unit
         )
 
         /***

@@ -43,7 +43,7 @@ class DetailAccountInfoContract {
          * */
         fun displayInsuranceAndInvoice(
             insuranceDto: InsuranceBean?,
-            invoiceTitleList: MutableList<InvoiceTitleBean>
+            invoiceTitleList: List<InvoiceTitleBean>
         )
     }
 

@@ -15,7 +15,7 @@ class DetailFollowUpAppointmentContract {
          * [data] :数据列表
          * [isFirst] :是否为第一页
          * */
-        fun loaderSuccess(data: MutableList<DetailFollowUpAppointmentBean>, isFirst: Boolean)
+        fun loaderSuccess(data: List<DetailFollowUpAppointmentBean>, isFirst: Boolean)
 
         /**
          * 展示空白页

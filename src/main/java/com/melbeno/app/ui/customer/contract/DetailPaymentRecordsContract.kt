@@ -15,7 +15,7 @@ class DetailPaymentRecordsContract {
          * [dataList] :数据列表
          * [isFirst] :是否为第一页
          * */
-        fun loaderSuccess(dataList: MutableList<DetailPaymentRecordsBean>, isFirst: Boolean)
+        fun loaderSuccess(dataList: List<DetailPaymentRecordsBean>, isFirst: Boolean)
 
         /**
          * 展示空页面

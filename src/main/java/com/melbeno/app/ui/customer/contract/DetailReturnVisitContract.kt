@@ -54,7 +54,7 @@ class DetailReturnVisitContract {
         fun loaderReturnVisitPlanList(
             customerId: String,
             organizationId: String,
-            requestSuccess: (MutableList<CustomerDetailReturnVisitPlanBean>, isFirst: Boolean) -> Unit
+            requestSuccess: (List<CustomerDetailReturnVisitPlanBean>?, isFirst: Boolean) -> Unit
         )
 
     /**
@@ -74,7 +74,7 @@ class DetailReturnVisitContract {
         fun loaderDynamicList(
             customerId: String,
             organizationId: String,
-            requestSuccess: (MutableList<CustomerDetailDynamicBean>, isFirst: Boolean) -> Unit
+            requestSuccess: (List<CustomerDetailDynamicBean>?, isFirst: Boolean) -> Unit
         )
 
         /**清空数据

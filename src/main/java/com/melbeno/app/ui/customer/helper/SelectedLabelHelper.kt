@@ -18,7 +18,7 @@ import com.melbeno.app.ui.customer.pop.SelectLabelPopupWindow
     /**
      * Reading this creates the popup if it does not exist yet.
      */
-    val isEmpty get() = labelPopupWindow.isEmpty
+    val isEmpty get() = labelPopupWindow.isEmpty()
 
     fun setListener(listener: SelectLabelPopupWindow.OnSelectLabelListener) {
         labelPopupWindow.setListener(listener)

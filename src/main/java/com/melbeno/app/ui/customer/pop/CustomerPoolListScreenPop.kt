@@ -38,9 +38,9 @@ class CustomerPoolListScreenPop(context: Context) : BasePopupWindow(context) {
      * Builds the request map and appends a comma-terminated summary to screenStr. Returns null
      * after a toast when the age input is rejected, leaving screenStr partly filled.
      */
-    private fun transformationScreenMap(screenStr: StringBuilder): HashMap<String, Any?>? {
+    private fun transformationScreenMap(screenStr: StringBuilder): HashMap<String, Any>? {
         var endLastVisitDate = ""
-        val screenMap = HashMap<String, Any?>()
+        val screenMap = HashMap<String, Any>()
         for (multiItemEntity in rightFilterAdapter.data) {
             if (multiItemEntity is FilterSelectedParentBean) {
                 val parentBean = multiItemEntity
@@ -242,7 +242,7 @@ class CustomerPoolListScreenPop(context: Context) : BasePopupWindow(context) {
     }
 
     interface CustomerPoolScreenCallback {
-        fun onConfirm(screenMap: HashMap<String, Any?>, screenStr: String)
+        fun onConfirm(screenMap: HashMap<String, Any>, screenStr: String)
     }
 
     /**

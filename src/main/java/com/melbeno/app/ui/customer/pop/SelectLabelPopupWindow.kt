@@ -184,13 +184,13 @@ class SelectLabelPopupWindow(context: Context) : BasePopupWindow(context) {
         }
 
         //第一个元素需要特殊处理
-        adapter.isFirstAdd = item.isHaveAuthority == 1
+        adapter.setIsFirstAdd(item.isHaveAuthority == 1)
 
         adapter.setNewData(list)
         // Row 0 is preselected and becomes the pending confirm choice. organizationNode is set to
         // item only for nodeType 3, otherwise cleared.
         if (!adapter.data.isNullOrEmpty()) {
-            adapter.selectedPosition = 0
+            adapter.setSelectedPosition(0)
             clickLastItem = adapter.getItem(0)
             // Without authority the single row is the current user, so it is also stored as the
             // shared director.
@@ -241,7 +241,7 @@ class SelectLabelPopupWindow(context: Context) : BasePopupWindow(context) {
         listClone.addAll(data ?: adapter.data)
         if (isInit) {
             adapter.setNewData(listClone)
-            adapter.isFirstAdd = false
+            adapter.setIsFirstAdd(false)
         }
         listClone.forEachIndexed { index, bean ->
             if (bean is NodeStructureBean) {
@@ -255,7 +255,7 @@ class SelectLabelPopupWindow(context: Context) : BasePopupWindow(context) {
                         organizationNode = bean
                     }
 
-                    adapter.selectedPosition = index
+                    adapter.setSelectedPosition(index)
 
                     // Non-organization nodes fill the next column from their local children;
                     // organization nodes fetch directors.
@@ -354,7 +354,7 @@ class SelectLabelPopupWindow(context: Context) : BasePopupWindow(context) {
 
                     // When the third column starts with a header row, tapping row 0 here empties
                     // the third column instead of loading it.
-                    if (!threeadapter.isFirstAdd || position != 0) {
+                    if (!threeadapter.getIsFirstAdd() || position != 0) {
                         if (item.nodeType == 3) {
                             requestFourLabelData(item, binding.recyclerThreeLabel)
                             if (binding.recyclerFourLabel.visibility != View.GONE) {
@@ -382,7 +382,7 @@ class SelectLabelPopupWindow(context: Context) : BasePopupWindow(context) {
                         fourAdapter.setNewData(null)
                         // The header row at position 0 of the third column does not load
                         // directors.
-                        if (!threeadapter.isFirstAdd || position != 0) {
+                        if (!threeadapter.getIsFirstAdd() || position != 0) {
                             requestFourLabelData(item)
                             if (binding.recyclerFourLabel.visibility != View.GONE) {
                                 binding.recyclerFourLabel.visibility = View.VISIBLE
@@ -473,7 +473,7 @@ class SelectLabelPopupWindow(context: Context) : BasePopupWindow(context) {
         fourAdapter.data.forEachIndexed { index, bean ->
             if (bean is TaskDirectorBean) {
                 if (bean.taskDirectorId == directorBean.taskDirectorId) {
-                    fourAdapter.selectedPosition = index
+                    fourAdapter.setSelectedPosition(index)
                     CustomerSharedData.instance.taskDirectorNode = bean
                     return
                 }

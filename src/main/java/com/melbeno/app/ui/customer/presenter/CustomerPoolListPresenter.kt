@@ -42,7 +42,7 @@ class CustomerPoolListPresenter : BasePresenterImpl<CustomerPoolListContract.Vie
 
     //筛选条件，请求时合并到请求体中
     private var screenMap: HashMap<String, Any> = HashMap()
-    private fun getScreenList(mData: CustomerListScreenBean, startDate: String, endDate: String): List<MultiItemEntity> {
+    private fun getScreenList(mData: CustomerListScreenBean, startDate: String, endDate: String): MutableList<MultiItemEntity> {
         val list: MutableList<MultiItemEntity> = ArrayList()
 
         if (!mData.finishedTreatment.isNullOrEmpty()) {

@@ -12,6 +12,7 @@ import com.melbeno.app.ui.comm.bean.CustomerSharedData
 import com.melbeno.app.ui.customer.contract.CustomerStatisticsContract
 import com.melbeno.app.utils.LoginDialogHelper
 import com.melbeno.app.utils.UserUtil
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class CustomerStatisticsPresenter : BasePresenterImpl<CustomerStatisticsContract.View>(), CustomerStatisticsContract.Presenter {
 
@@ -85,7 +86,7 @@ class CustomerStatisticsPresenter : BasePresenterImpl<CustomerStatisticsContract
                             // Items go in a fixed order: treatment, reception, return visit, then
                             // all direction tasks. Null parts are skipped, so an empty list can
                             // still reach the view.
-                            val list: MutableList<Any> = ArrayList()
+                            val list: MutableList<MultiItemEntity> = ArrayList()
                             if (data.treatWaterDto != null) {
                                 list.add(data.treatWaterDto!!)
                             }
@@ -143,13 +144,13 @@ class CustomerStatisticsPresenter : BasePresenterImpl<CustomerStatisticsContract
         
         // 创建默认的节点结构信息
         val defaultNode = NodeStructureBean(
-            currentNodeId,
-            null,
-            null,
-            managedNodeName,
-            null, 
+            currentNodeId.orEmpty(),
+            "",
+            "",
+            managedNodeName.orEmpty(),
+            mutableListOf(),
             nodeType,
-            organizationId, 
+            organizationId.orEmpty(),
             0,
             0
         )

@@ -52,7 +52,7 @@ class DetailAccountInfoPresenter : BasePresenterImpl<DetailAccountInfoContract.V
                         val data = bean as DetailAccountInfoBean?
                         if (data != null) {
                             mvpView?.displayHeaderInfo(data)
-                            hasAccount@ run {
+                            run hasAccount@{
                                 if (data.preAccountDto != null) {
                                     var amountList: MutableList<PatientOrganizationIdAmountBean>? =
                                         data.preAccountDto!!.patientOrganizationIdAmountVM
@@ -68,7 +68,7 @@ class DetailAccountInfoPresenter : BasePresenterImpl<DetailAccountInfoContract.V
                                         amountList.add(
                                             0,
                                             PatientOrganizationIdAmountBean(
-                                                null,
+                                                "",
                                                 "诊所",
                                                 "赠送金额(元)",
                                                 "本金金额(元)",

@@ -85,10 +85,10 @@ class DetailContactInfoPresenter : BasePresenterImpl<DetailContactInfoContract.V
     /**
      * 将联系信息转换为可以展示的数据类型
      */
-    private fun transformationDisplayList(bean: CustomerDetailContactInfoBean): List<KeyValueLabelBean<Any>> {
+    private fun transformationDisplayList(bean: CustomerDetailContactInfoBean): MutableList<KeyValueLabelBean> {
         // The third argument sets the row kind: 1 marks the valueless 社交关系 heading, 2 marks
         // ordinary rows, and 3 marks rows from the other-contacts list.
-        val res: MutableList<KeyValueLabelBean<Any>> = ArrayList()
+        val res: MutableList<KeyValueLabelBean> = ArrayList()
         // Without a contacts DTO, the personal rows are all omitted and the list starts at the
         // 社交关系 heading.
         bean.customerContactsDto?.apply {
@@ -109,7 +109,7 @@ class DetailContactInfoPresenter : BasePresenterImpl<DetailContactInfoContract.V
             res.add(KeyValueLabelBean("邮箱", email, 2))
             res.addAll(transformationOtherContactInfo(this))
         }
-        res.add(KeyValueLabelBean("社交关系", null, 1))
+        res.add(KeyValueLabelBean("社交关系", "", 1))
         bean.customerCircleDto?.customerReferrerInfo?.apply {
             res.add(KeyValueLabelBean("推荐人", StringUtils.formatNotYet("$refereeName($refereeRelationshipStr)"), 2))
         } ?: let {
@@ -136,8 +136,8 @@ class DetailContactInfoPresenter : BasePresenterImpl<DetailContactInfoContract.V
         return res
     }
 
-    private fun transformationOtherContactInfo(contactInfo: CustomerContactsBean): MutableList<KeyValueLabelBean<Any>> {
-        val res: MutableList<KeyValueLabelBean<Any>> = ArrayList()
+    private fun transformationOtherContactInfo(contactInfo: CustomerContactsBean): MutableList<KeyValueLabelBean> {
+        val res: MutableList<KeyValueLabelBean> = ArrayList()
         // An empty other-contacts list becomes a single 未添加 row.
         if (contactInfo.otherCustomerContactList.size == 0) {
             res.add(KeyValueLabelBean("联系人信息", "未添加", 2))

@@ -38,7 +38,7 @@ class DetailCustomerInfoPresenter : BasePresenterImpl<DetailCustomerInfoContract
         // type要取出来的类型
         val type: Type = object : TypeToken<List<TaskDetailCustomerTraitBean>>() {}.type
         val labelListObserver = ApiClient.instance.switchBaseUrl()
-            .fetchByType(
+            .fetchByType<List<TaskDetailCustomerTraitBean>>(
                 "customerManage/appCustomerLabel/getCustomerLabel",
                 params,
                 type
@@ -51,7 +51,7 @@ class DetailCustomerInfoPresenter : BasePresenterImpl<DetailCustomerInfoContract
             labelListObserver,
             BiFunction<CustomerDetailBasicInfoBean?, List<TaskDetailCustomerTraitBean>?, CustomerDetailBasicBean> { baseInfo, labels ->
                 val featureTagList: MutableList<String> = ArrayList()
-                val customerTagList: MutableList<KeyValueLabelBean<String>> = ArrayList()
+                val customerTagList: MutableList<KeyValueLabelBean> = ArrayList()
                 // A null label list leaves both tag lists empty but still builds the bean.
                 if (labels != null) {
                     for (item in labels) {

@@ -64,7 +64,7 @@ open class SelectedListPopupWindow(context: Context) : BasePopupWindow(context) 
         this.onSelectedListener = onSelectedListener
     }
 
-    fun setNewData(data: MutableList<ValueBean>) {
+    fun setNewData(data: List<ValueBean>) {
         // Call before showPopupWindow, because showing depends on the adapter's item count.
         selectedAdapter.setNewData(data)
     }

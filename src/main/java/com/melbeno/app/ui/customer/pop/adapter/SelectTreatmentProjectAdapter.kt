@@ -18,7 +18,7 @@ class SelectTreatmentProjectAdapter : BaseQuickAdapter<ReviewTypeListBean, BaseV
         this.mListener = mListener
     }
 
-    override fun setNewData(data: MutableList<ReviewTypeListBean>?) {
+    override fun setNewData(data: List<ReviewTypeListBean>?) {
         selectedPosition = -1
         super.setNewData(data)
     }
