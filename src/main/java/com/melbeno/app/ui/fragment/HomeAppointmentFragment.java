@@ -78,7 +78,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.google.gson.Gson;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.SimpleDateFormat;
@@ -100,7 +100,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Receives the CalendarView callbacks, clicks, and every HTTP result for the home appointment
  * page. success dispatches on the result type, and shared flow state lives in MainActivity.
  */
-public class HomeAppointmentFragment extends BaseFragment1 implements CalendarView.p, CalendarView.l, CalendarView.o, View.OnClickListener, HttpCallbacks.ResultCallback<Object>, CalendarView.n {
+public class HomeAppointmentFragment extends BaseFragment1 implements CalendarView.OnWeekChangeListener, CalendarView.OnCalendarSelectListener, CalendarView.OnViewChangeListener, View.OnClickListener, HttpCallbacks.ResultCallback<Object>, CalendarView.OnMonthChangeListener {
     private static final String CLENDAR_BY_DAY = "appointment/appAppointment/appointmentCalendar";
     private static final String LOCATION_TV = "businessusers/appUserInfo/organizationMenu";
     private static final String MONTH_FIRST_DAY_CLENDAR = "-01";
@@ -204,40 +204,40 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
 
         // Registered here and unregistered in onDestroyView, so each view creation is paired with
         // one removal.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
         initViews();
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         String format = simpleDateFormat.format(new Date());
-        binding.L.setText(format);
+        binding.dateTv.setText(format);
 
-        binding.z.setText(UserUtil.INSTANCE.getClinic(mActivity));
+        binding.locationTv.setText(UserUtil.INSTANCE.getClinic(mActivity));
         // The margin is measured once, after the first layout. The listener removes itself, so
         // margins runs once per view.
-        binding.K.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.taskList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int i = ScreenUtil.getWindowWidth(mActivity) - binding.K.getRight();
+                int i = ScreenUtil.getWindowWidth(mActivity) - binding.taskList.getRight();
                 margins(i);
-                binding.K.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                binding.taskList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
         // Long post names are cut to 7 characters plus "...".
         if (UserUtil.INSTANCE.getUserpost(mActivity).length() > 7) {
 
-            binding.F.setText(UserUtil.INSTANCE.getUserpost(mActivity).substring(0, 7) + "\u002E\u002E\u002E");
+            binding.positionDescription.setText(UserUtil.INSTANCE.getUserpost(mActivity).substring(0, 7) + "\u002E\u002E\u002E");
         } else {
-            binding.F.setText(UserUtil.INSTANCE.getUserpost(mActivity));
+            binding.positionDescription.setText(UserUtil.INSTANCE.getUserpost(mActivity));
         }
         setListener();
-        binding.M.setVisibility(View.GONE);
+        binding.yearAndMonth.setVisibility(View.GONE);
         scrollTo();
 
         MeiZuMonthView meiZuMonthView = new MeiZuMonthView(mActivity);
-        binding.o.setMonthView(MeiZuMonthView.class);
-        binding.o.setWeekView(MeizuWeekView.class);
-        binding.o.Z();
+        binding.calendarView.setMonthView(MeiZuMonthView.class);
+        binding.calendarView.setWeekView(MeizuWeekView.class);
+        binding.calendarView.setSelectSingleMode();
 
         // isRefash is a fragment field and survives view recreation, so selectTime is set to today
         // only the first time.
@@ -249,7 +249,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
 
 
         setRefreshLayoutLoadMore();
-        binding.v.h0(this::refreshData);
+        binding.homeRefresh.setOnRefreshListener(this::refreshData);
 
         if (((MainActivity) getActivity()).search != null) {
 
@@ -277,7 +277,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                     substring = ((MainActivity) getActivity()).searchData.getPatientInfoDto().getName();
 
                 }
-                binding.b.setVisibility(View.VISIBLE);
+                binding.amendElseMsg.setVisibility(View.VISIBLE);
                 setAmend_else_msg();
                 mAppointment = 0;
             }
@@ -288,36 +288,36 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
         if (UserUtil.INSTANCE.getIsGai(mActivity) == 1) {
             if (((MainActivity) getActivity()).accomplish != 1) {
                 scrollTo();
-                VisibilityHelper.getInstance().setVisibilityQuadNullable(binding.p, binding.H, binding.D, binding.c, 0, 8, 8, 0);
+                VisibilityHelper.getInstance().setVisibilityQuadNullable(binding.cancelGai, binding.searchPatient, binding.newBuiltFile, binding.amendTreaty, 0, 8, 8, 0);
                 drtailsData = ((MainActivity) getActivity()).drtailsData;
                 if (drtailsData != null) {
-                    binding.f.setText(drtailsData.getPatientInfoDto().getName());
+                    binding.amendTreatyName.setText(drtailsData.getPatientInfoDto().getName());
                     // Only a date of at least 16 characters is cut to its first 16. Otherwise
                     // mySubstring keeps its previous value.
                     if (drtailsData.getPatientInfoDto().getAppointmentDate() != null && !drtailsData.getPatientInfoDto().getAppointmentDate().equals("") && drtailsData.getPatientInfoDto().getAppointmentDate().length() >= 16) {
                         mySubstring = drtailsData.getPatientInfoDto().getAppointmentDate().substring(0, 16);
                     }
-                    binding.l.setText(mySubstring + " " + drtailsData.getTimeLength() + "min");
-                    TextFillHelper.getInstance().setTextIfNotEmpty(binding.e, drtailsData.getDoctorNameOfAppointment());
-                    TextFillHelper.getInstance().setConcatIfNotEmpty(binding.g, "病历号: ", drtailsData.getPatientInfoDto().getFileNumber());
-                    TextFillHelper.getInstance().setLabelWithDetail(binding.h, "电话: ", drtailsData.getPatientInfoDto().getOftenTel(), drtailsData.getPatientInfoDto().getOftenTelRelation());
+                    binding.amendTreatyTime.setText(mySubstring + " " + drtailsData.getTimeLength() + "min");
+                    TextFillHelper.getInstance().setTextIfNotEmpty(binding.amendTreatyDoctor, drtailsData.getDoctorNameOfAppointment());
+                    TextFillHelper.getInstance().setConcatIfNotEmpty(binding.amendTreatyNum, "病历号: ", drtailsData.getPatientInfoDto().getFileNumber());
+                    TextFillHelper.getInstance().setLabelWithDetail(binding.amendTreatyPhone, "电话: ", drtailsData.getPatientInfoDto().getOftenTel(), drtailsData.getPatientInfoDto().getOftenTelRelation());
                     String complain = AppointmentHelper.getInstance().joinComplaintNames(drtailsData);
-                    TextFillHelper.getInstance().setConcatIfNotEmpty(binding.d, "预约主诉: ", complain);
+                    TextFillHelper.getInstance().setConcatIfNotEmpty(binding.amendTreatyAppeal, "预约主诉: ", complain);
                     adapter.setGaiTime(((MainActivity) getActivity()).amendTreaty);
-                    binding.z.setEnabled(true);
+                    binding.locationTv.setEnabled(true);
                 } else {
-                    binding.c.setVisibility(View.GONE);
-                    binding.z.setEnabled(false);
+                    binding.amendTreaty.setVisibility(View.GONE);
+                    binding.locationTv.setEnabled(false);
                 }
             }
         } else {
-            binding.c.setVisibility(View.GONE);
+            binding.amendTreaty.setVisibility(View.GONE);
         }
         if (((MainActivity) getActivity()).drtailsData == null) {
             try {
 
                 scrollTo();
-                VisibilityHelper.getInstance().setVisibilityTripleNullable(binding.p, binding.H, binding.D, View.GONE, 0, 0);
+                VisibilityHelper.getInstance().setVisibilityTripleNullable(binding.cancelGai, binding.searchPatient, binding.newBuiltFile, View.GONE, 0, 0);
             } catch (Exception exception) {
                 Log.e("onCreate", "initView: " + exception.getMessage());
             }
@@ -344,7 +344,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
             if (!UserUtil.INSTANCE.getTimes(mActivity).equals("")) {
                 presentTime = UserUtil.INSTANCE.getTimes(mActivity);
                 isDay = 1;
-                binding.o.w(Integer.parseInt(presentTime.split("\u002D")[0]), Integer.parseInt(presentTime.split("\u002D")[1]), Integer.parseInt(presentTime.split("\u002D")[2]));
+                binding.calendarView.scrollToCalendar(Integer.parseInt(presentTime.split("\u002D")[0]), Integer.parseInt(presentTime.split("\u002D")[1]), Integer.parseInt(presentTime.split("\u002D")[2]));
             }
         }
         // With details present, the date jumps to the appointment's date. Setting first to 2 stops
@@ -360,33 +360,33 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
 
                 if (date != null) {
                     selectTime = Utils.INSTANCE.getDateStr(date, "yyyyMMdd");
-                    binding.N.setText(Utils.INSTANCE.getDateStr(date, "yyyy年MM月"));
+                    binding.yearMonthTv.setText(Utils.INSTANCE.getDateStr(date, "yyyy年MM月"));
                     UserUtil.INSTANCE.saveIsCalendarViewWeekBg(mActivity, 0);
                 }
 
-                binding.o.w(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
+                binding.calendarView.scrollToCalendar(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
                 first = 2;
                 preLogic();
             }
         } else if (((MainActivity) getActivity()).searchData != null) {
             String[] split = ((MainActivity) getActivity()).searchData.getAppointmentDate().split("-");
 
-            binding.o.w(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
+            binding.calendarView.scrollToCalendar(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
         }
 
         preLogic();
         iPresenters();
-        binding.v.A(false);
+        binding.homeRefresh.setEnableAutoLoadMore(false);
 
     }
 
     /**
      * Pull-to-refresh drops all flow state and reloads resources for presentTime.
      */
-    private void refreshData(j refreshLayout) {
+    private void refreshData(RefreshLayout refreshLayout) {
         clearMethod();
         iPresenters();
-        binding.v.H();
+        binding.homeRefresh.finishRefresh();
     }
 
     /**
@@ -410,10 +410,10 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(mActivity);
 
         if (binding != null) {
-            if (binding.B != null) {
-                binding.B.setLayoutManager(mLinearLayoutManager);
+            if (binding.myTimeLine != null) {
+                binding.myTimeLine.setLayoutManager(mLinearLayoutManager);
                 adapter = new TimeLineAdapter(getActivity(), list);
-                binding.B.setAdapter(adapter);
+                binding.myTimeLine.setAdapter(adapter);
             }
         }
 
@@ -429,14 +429,14 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
     public void onViewChange(boolean isMonthView) {
         // When isMonthView is false, the week-range data is requested again.
         if (!isMonthView) {
-            binding.M.setVisibility(View.GONE);
+            binding.yearAndMonth.setVisibility(View.GONE);
             UserUtil.INSTANCE.saveToday(mActivity, day);
-            binding.v.A(false);
+            binding.homeRefresh.setEnableAutoLoadMore(false);
             dataRequest(null);
             weekViewUpData();
         } else {
-            binding.v.A(true);
-            binding.M.setVisibility(View.VISIBLE);
+            binding.homeRefresh.setEnableAutoLoadMore(true);
+            binding.yearAndMonth.setVisibility(View.VISIBLE);
             UserUtil.INSTANCE.saveToday(mActivity, day);
         }
         // With first at 1, the title is set once to the current month.
@@ -445,7 +445,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
             SimpleDateFormat tmp = new SimpleDateFormat("yyyy年MM月");
             Date date = new Date(System.currentTimeMillis());
             String currentMounth = tmp.format(date);
-            binding.N.setText(currentMounth);
+            binding.yearMonthTv.setText(currentMounth);
             first = 2;
         }
     }
@@ -478,12 +478,12 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
         if (((MainActivity) getActivity()).searchData != null) {
 
             if (cutTime.equals(((MainActivity) getActivity()).searchData.getAppointmentDate()) && mDatas != null && mDatas.size() > 0) {
-                binding.b.setVisibility(View.VISIBLE);
+                binding.amendElseMsg.setVisibility(View.VISIBLE);
             } else {
-                binding.b.setVisibility(View.GONE);
+                binding.amendElseMsg.setVisibility(View.GONE);
             }
         } else {
-            binding.b.setVisibility(View.GONE);
+            binding.amendElseMsg.setVisibility(View.GONE);
         }
         isClickTime = isClick;
         // Only when isClick is true is the doctor choice reset and the data reloaded. Otherwise
@@ -547,7 +547,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
 
         if (view.getId() == R.id.inform_msg) {
             ThinkingUtil.INSTANCE.homeMsgEntrance(mActivity);
-            binding.x.setVisibility(View.GONE);
+            binding.informMsgNum.setVisibility(View.GONE);
             ARouter.getInstance().build("/jump/TaskListActivity").navigation();
         } else if (view.getId() == R.id.task_list) {
             ThinkingUtil.INSTANCE.homeClientListEntrance(mActivity);
@@ -563,8 +563,8 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
             UserUtil.INSTANCE.saveIsGai(mActivity, 0);
             ((MainActivity) getActivity()).drtailsData = null;
             ((MainActivity) getActivity()).mData = null;
-            VisibilityHelper.getInstance().setVisibilityTripleNullable(binding.p,binding.c,binding.j,View.GONE,View.GONE,View.GONE);
-            VisibilityHelper.getInstance().setVisibilityPairNullable(binding.H,binding.D,0,0);
+            VisibilityHelper.getInstance().setVisibilityTripleNullable(binding.cancelGai,binding.amendTreaty,binding.amendTreatySLayout,View.GONE,View.GONE,View.GONE);
+            VisibilityHelper.getInstance().setVisibilityPairNullable(binding.searchPatient,binding.newBuiltFile,0,0);
             clearPartData();
             iPresenters();
             adapter.setGaiTime(null);
@@ -616,10 +616,10 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
             }
         } else if (view.getId() == R.id.amend_treaty_pull_down) {
 
-            VisibilityHelper.getInstance().setVisibilityPairNullable(binding.j,binding.i,0,View.GONE);
+            VisibilityHelper.getInstance().setVisibilityPairNullable(binding.amendTreatySLayout,binding.amendTreatyPullDown,0,View.GONE);
         } else if (view.getId() == R.id.amend_treaty_shouqi) {
 
-            VisibilityHelper.getInstance().setVisibilityPairNullable(binding.j,binding.i,View.GONE,0);
+            VisibilityHelper.getInstance().setVisibilityPairNullable(binding.amendTreatySLayout,binding.amendTreatyPullDown,View.GONE,0);
         } else if (view.getId() == R.id.cut_doctor) {
             ThinkingUtil.INSTANCE.cutDoctorPop(mActivity);
             // Without a loaded resource list, the saved doctor name is dropped and no picker
@@ -647,17 +647,17 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
             clearMethod();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             String format = simpleDateFormat.format(new Date());
-            binding.L.setText(format);
+            binding.dateTv.setText(format);
             UserUtil.INSTANCE.saveIsCalendarViewBg(mActivity, 0);
             UserUtil.INSTANCE.saveIsCalendarViewWeekBg(mActivity, 0);
             // "isre" makes dataRequest reuse the saved Present date.
             dataRequest("isre");
-            binding.o.w(Integer.parseInt(selectTime.substring(0, 4)), Integer.parseInt(selectTime.substring(4, 6)), Integer.parseInt(selectTime.substring(6, 8)));
+            binding.calendarView.scrollToCalendar(Integer.parseInt(selectTime.substring(0, 4)), Integer.parseInt(selectTime.substring(4, 6)), Integer.parseInt(selectTime.substring(6, 8)));
             iPresenters();
         } else if (view.getId() == R.id.cut_month_left) {
-            binding.o.D();
+            binding.calendarView.scrollToPre();
         } else if (view.getId() == R.id.cut_month_right) {
-            binding.o.B();
+            binding.calendarView.scrollToNext();
         }
 
     }
@@ -666,9 +666,9 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
         selectDoc = "s";
         // The chair number is shown only when the doctor has more than one chair.
         if (totalChairNum > 1) {
-            binding.J.setText(UserUtil.INSTANCE.getDoctorName(mActivity) + "\u002D" + UserUtil.INSTANCE.getChairNum(mActivity) + " (" + UserUtil.INSTANCE.getFreeTime(mActivity) + "分钟" + ")");
+            binding.sunliTime.setText(UserUtil.INSTANCE.getDoctorName(mActivity) + "\u002D" + UserUtil.INSTANCE.getChairNum(mActivity) + " (" + UserUtil.INSTANCE.getFreeTime(mActivity) + "分钟" + ")");
         } else {
-            binding.J.setText(UserUtil.INSTANCE.getDoctorName(mActivity) + " (" + UserUtil.INSTANCE.getFreeTime(mActivity) + "分钟" + ")");
+            binding.sunliTime.setText(UserUtil.INSTANCE.getDoctorName(mActivity) + " (" + UserUtil.INSTANCE.getFreeTime(mActivity) + "分钟" + ")");
         }
         if (resourceData == null || resourceData.getContent() == null) {
             selectDoctor(selectDoctorTimePop, presentTime, resourceId1, workTotalTime, chairNum1);
@@ -700,7 +700,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
         UserUtil.INSTANCE.saveIsCalendarViewWeekBg(mActivity, 0);
         ((MainActivity) getActivity()).drtailsData = null;
         String[] split = presentTime.split("-");
-        binding.o.w(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
+        binding.calendarView.scrollToCalendar(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
         int scrollY;
         // The scroll is (first argument − last argument) × oneHourPx60: "14" and "8" give 6 ×
         // 180dp = 1080dp. When resourceId1 is "0", today uses the current hour in its place. Both
@@ -719,8 +719,8 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
 
             }
         }
-        binding.A.scrollTo(0, scrollY);
-        binding.A.smoothScrollTo(0, scrollY);
+        binding.myNested.scrollTo(0, scrollY);
+        binding.myNested.smoothScrollTo(0, scrollY);
 
         // A workTotalTime of 1 shows the error dialog; applyMySelection passes personCount here.
         if (workTotalTime == 1) {
@@ -788,7 +788,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                     clendarMap.put(calendarH.toString(), calendarH);
                 }
 
-                binding.o.h(clendarMap);
+                binding.calendarView.setSchemeDate(clendarMap);
             }
             UserUtil.INSTANCE.saveToday(mActivity, day);
             if (clendarSuccessData != null) {
@@ -801,7 +801,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                 ToastUtil.showGlobalToast("没有可用的日历数据");
 
             }
-            binding.o.l0();
+            binding.calendarView.update();
         } else if (result instanceof ClendarMonthData) {
             if (utils != null) {
                 {
@@ -819,13 +819,13 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                     clendarMap.put(calendarSchemeCalendar.toString(), calendarSchemeCalendar);
                 }
 
-                binding.o.h(clendarMap);
+                binding.calendarView.setSchemeDate(clendarMap);
             }
             UserUtil.INSTANCE.saveToday(mActivity, day);
             if (clendarMonthData.getCode() == 502) {
                 ToastUtil.showGlobalToast("没有可用的日历数据");
             }
-            binding.o.n0();
+            binding.calendarView.updateWeekBar();
         } else if (result instanceof AppointmentListData) {
             if (utils != null) {
                 {
@@ -873,7 +873,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                                 // Scrolls to the appointment's hour: start hour 8 and an
                                 // appointment at 11 give 3 × oneHourPx60, which is 540dp.
                                 int i = oneHourPx60 * (startTime2 - startTime1);
-                                binding.A.smoothScrollTo(0, i);
+                                binding.myNested.smoothScrollTo(0, i);
                             }
                         }
 
@@ -881,22 +881,22 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                         // getStartTime must begin with a two-digit hour.
                         int searchstartTime = Integer.parseInt(((MainActivity) getActivity()).searchData.getStartTime().substring(0, 2));
                         int i = oneHourPx60 * (searchstartTime - startTime1);
-                        binding.A.fling(i);
-                        binding.A.smoothScrollTo(0, i);
+                        binding.myNested.fling(i);
+                        binding.myNested.smoothScrollTo(0, i);
                     }
                 } else {
                     if (((MainActivity) getActivity()).searchData != null) {
                         int searchstartTime = Integer.parseInt(((MainActivity) getActivity()).searchData.getStartTime().substring(0, 2));
                         int i = oneHourPx60 * (searchstartTime - startTime1);
-                        binding.A.fling(i);
-                        binding.A.smoothScrollTo(0, i);
+                        binding.myNested.fling(i);
+                        binding.myNested.smoothScrollTo(0, i);
 
                     } else {
                         if (((MainActivity) getActivity()).drtailsData != null) {
                             if (((MainActivity) getActivity()).drtailsData.getTimeStart() != null) {
                                 int searchstartTime = Integer.parseInt(((MainActivity) getActivity()).drtailsData.getTimeStart().substring(0, 2));
                                 int i = oneHourPx60 * (searchstartTime - startTime1);
-                                binding.A.smoothScrollTo(0, i);
+                                binding.myNested.smoothScrollTo(0, i);
                             }
                         }
                     }
@@ -908,7 +908,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                 }
             } else if (listData.getCode() == 502) {
                 // A 502 here only removes the existing labels.
-                ResourceTextHelper.getInstance().removeViews(mView, binding.q);
+                ResourceTextHelper.getInstance().removeViews(mView, binding.clContent);
             }
         } else if (result instanceof ResourceData) {
             resourceData = (ResourceData) result;
@@ -920,12 +920,12 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                     utils.closeLoading(utils);
                 }
 
-                binding.J.setText(null);
-                binding.J.setEnabled(false);
+                binding.sunliTime.setText(null);
+                binding.sunliTime.setEnabled(false);
                 if (!isHidden) {
                     HomePageDialog.getInstance().showErrorDialog(mActivity);
                 } else {
-                    ResourceTextHelper.getInstance().removeViews(mView, binding.q);
+                    ResourceTextHelper.getInstance().removeViews(mView, binding.clContent);
                 }
                 return;
             } else {
@@ -959,7 +959,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                         if (((MainActivity) getActivity()).searchData.getResourceId() == resourceData.getContent().get(i).getResourceId() && ((MainActivity) getActivity()).searchData.getChairNum() == resourceData.getContent().get(i).getChairNum()) {
                             setstartEnd(i);
                             doctorName = resourceData.getContent().get(i).getResourceName();
-                            ResourceTextHelper.getInstance().onResourceSelected(mActivity,resourceData,((MainActivity) getActivity()).accomplish,i,binding.J,((MainActivity) getActivity()).searchData.getResourceId());
+                            ResourceTextHelper.getInstance().onResourceSelected(mActivity,resourceData,((MainActivity) getActivity()).accomplish,i,binding.sunliTime,((MainActivity) getActivity()).searchData.getResourceId());
                         }
                     }
                 }
@@ -973,14 +973,14 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                                 // Matches the appointment's doctor id and chair code. When the
                                 // last entry is reached without a match, entry 0 is used.
                                 if (resourceData.getContent().get(i).getResourceId() == Integer.parseInt(((MainActivity) getActivity()).drtailsData.getDoctorIdOfAppointment() + "") && resourceData.getContent().get(i).getChairNum() == ((MainActivity) getActivity()).drtailsData.getChairCode()) {
-                                    ResourceTextHelper.getInstance().setChosenResourceText(mActivity,resourceData,i, binding.J,((MainActivity) getActivity()).drtailsData);
+                                    ResourceTextHelper.getInstance().setChosenResourceText(mActivity,resourceData,i, binding.sunliTime,((MainActivity) getActivity()).drtailsData);
                                     doctorName = resourceData.getContent().get(i).getResourceName();
                                     setstartEnd(i);
                                     ClinicHelper.getInstance().saveContentItem(mActivity,resourceData,i);
                                     break;
                                 } else {
                                     if (i == resourceData.getContent().size() - 1) {
-                                        ResourceTextHelper.getInstance().setChosenResourceText(mActivity,resourceData,0,binding.J,((MainActivity) getActivity()).drtailsData);
+                                        ResourceTextHelper.getInstance().setChosenResourceText(mActivity,resourceData,0,binding.sunliTime,((MainActivity) getActivity()).drtailsData);
                                         doctorName = resourceData.getContent().get(0).getResourceName();
                                         setstartEnd(0);
                                         ClinicHelper.getInstance().saveContentItem(mActivity,resourceData,0);
@@ -1001,14 +1001,14 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                                     // entry 0 sets startTime and endTime directly, so minuteTime
                                     // keeps its previous value.
                                     if (resourceData.getContent().get(i).getResourceName().equals(UserUtil.INSTANCE.getDoctorName(mActivity)) && resourceData.getContent().get(i).getChairNum() == UserUtil.INSTANCE.getChairNum(mActivity)) {
-                                        ResourceTextHelper.getInstance().setChosenResourceText(mActivity,resourceData,i, binding.J,null);
+                                        ResourceTextHelper.getInstance().setChosenResourceText(mActivity,resourceData,i, binding.sunliTime,null);
                                         doctorName = resourceData.getContent().get(i).getResourceName();
                                         setstartEnd(i);
                                         ClinicHelper.getInstance().saveContentItem(mActivity,resourceData,i);
                                         break;
                                     } else {
                                         if (i == resourceData.getContent().size() - 1) {
-                                            ResourceTextHelper.getInstance().setChosenResourceText(mActivity,resourceData,0,binding.J,null);
+                                            ResourceTextHelper.getInstance().setChosenResourceText(mActivity,resourceData,0,binding.sunliTime,null);
                                             doctorName = resourceData.getContent().get(0).getResourceName();
                                             startTime = resourceData.getContent().get(0).getWorkStartDate().substring(0, 2);
                                             endTime = mEndTime(resourceData.getContent().get(0).getWorkEndDate());
@@ -1025,7 +1025,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
 
                             // With an empty doctor label, the entry comes from saved settings.
                             // Roles other than 0 and 2 look for the user's own name from getNames.
-                            if (binding.J.getText().toString().trim().equals("")) {
+                            if (binding.sunliTime.getText().toString().trim().equals("")) {
 
                                 if (UserUtil.INSTANCE.getIsDoctor(mActivity) != 0 && UserUtil.INSTANCE.getIsDoctor(mActivity) != 2) {
 
@@ -1040,9 +1040,9 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                                             // entry i.
                                             if (((MainActivity) getActivity()).accomplish == 0) {
                                                 if (resourceData.getContent().get(i).getTotalChairNum() > 1) {
-                                                    ResourceTextHelper.getInstance().setResourceDetail(binding.J,resourceData,i);
+                                                    ResourceTextHelper.getInstance().setResourceDetail(binding.sunliTime,resourceData,i);
                                                 } else {
-                                                    ResourceTextHelper.getInstance().setResourceSummary(binding.J,resourceData,i);
+                                                    ResourceTextHelper.getInstance().setResourceSummary(binding.sunliTime,resourceData,i);
                                                 }
 
                                                 resourceData.getContent().get(i).setChecked(true);
@@ -1050,9 +1050,9 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
 
                                             } else {
                                                 if (resourceData.getContent().get(0).getTotalChairNum() > 1) {
-                                                    ResourceTextHelper.getInstance().setResourceDetail(binding.J,resourceData,0);
+                                                    ResourceTextHelper.getInstance().setResourceDetail(binding.sunliTime,resourceData,0);
                                                 } else {
-                                                    ResourceTextHelper.getInstance().setResourceSummary(binding.J,resourceData,0);
+                                                    ResourceTextHelper.getInstance().setResourceSummary(binding.sunliTime,resourceData,0);
 
                                                 }
                                             }
@@ -1068,7 +1068,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                                             if (i == resourceData.getContent().size() - 1) {
                                                 if (!UserUtil.INSTANCE.getDoctorName(mActivity).equals("")) {
 
-                                                    binding.J.setText("");
+                                                    binding.sunliTime.setText("");
                                                     if (!isHidden) {
                                                         HomePageDialog.getInstance().showErrorDialog(mActivity);
                                                         return;
@@ -1081,9 +1081,9 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
 
                                                     setstartEnd(0);
                                                     if (resourceData.getContent().get(0).getTotalChairNum() > 1) {
-                                                        ResourceTextHelper.getInstance().setResourceDetail(binding.J,resourceData,0);
+                                                        ResourceTextHelper.getInstance().setResourceDetail(binding.sunliTime,resourceData,0);
                                                     } else {
-                                                        ResourceTextHelper.getInstance().setResourceSummary(binding.J,resourceData,0);
+                                                        ResourceTextHelper.getInstance().setResourceSummary(binding.sunliTime,resourceData,0);
 
                                                     }
 
@@ -1108,16 +1108,16 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                                             if (resourceData.getContent().get(i).getResourceName().equals(UserUtil.INSTANCE.getDoctorName(mActivity)) && resourceData.getContent().get(i).getChairNum() == UserUtil.INSTANCE.getChairNum(mActivity)) {
                                                 setstartEnd(i);
                                                 if (resourceData.getContent().get(i).getTotalChairNum() > 1) {
-                                                    ResourceTextHelper.getInstance().setResourceDetail(binding.J,resourceData,i);
+                                                    ResourceTextHelper.getInstance().setResourceDetail(binding.sunliTime,resourceData,i);
                                                 } else {
-                                                    ResourceTextHelper.getInstance().setResourceSummary(binding.J,resourceData,i);
+                                                    ResourceTextHelper.getInstance().setResourceSummary(binding.sunliTime,resourceData,i);
                                                 }
                                                 resourceData.getContent().get(i).setChecked(true);
                                                 ClinicHelper.getInstance().saveContentItem(mActivity,resourceData,i);
                                                 break;
                                             } else {
                                                 if (i == resourceData.getContent().size() - 1) {
-                                                    binding.J.setText("");
+                                                    binding.sunliTime.setText("");
                                                     if (!isHidden) {
                                                         HomePageDialog.getInstance().showErrorDialog(mActivity);
                                                         return;
@@ -1129,9 +1129,9 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
 
                                             setstartEnd(0);
                                             if (resourceData.getContent().get(i).getTotalChairNum() > 1) {
-                                                ResourceTextHelper.getInstance().setResourceDetail(binding.J,resourceData,0);
+                                                ResourceTextHelper.getInstance().setResourceDetail(binding.sunliTime,resourceData,0);
                                             } else {
-                                                ResourceTextHelper.getInstance().setResourceSummary(binding.J,resourceData,0);
+                                                ResourceTextHelper.getInstance().setResourceSummary(binding.sunliTime,resourceData,0);
 
                                             }
                                             resourceData.getContent().get(0).setChecked(true);
@@ -1152,13 +1152,13 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
 
                                             setstartEnd(i);
                                             if (((MainActivity) getActivity()).accomplish == 0) {
-                                                ResourceTextHelper.getInstance().setResourceDetail(binding.J,resourceData,i);
+                                                ResourceTextHelper.getInstance().setResourceDetail(binding.sunliTime,resourceData,i);
                                                 resourceData.getContent().get(i).setChecked(true);
                                                 ClinicHelper.getInstance().saveContentItem(mActivity,resourceData,i);
 
                                                 break;
                                             } else {
-                                                ResourceTextHelper.getInstance().setDoctorSummary(mActivity,binding.J);
+                                                ResourceTextHelper.getInstance().setDoctorSummary(mActivity,binding.sunliTime);
 
                                             }
                                             break;
@@ -1169,16 +1169,16 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                                                 // name parsed from the label text, and noDoctor
                                                 // stays 1 only when no entry ends up selected.
                                                 for (int j = 0; j < resourceData.getContent().size(); j++) {
-                                                    if (binding.J.getText().toString() != null && !binding.J.getText().toString().equals("")) {
-                                                        String[] spilt = ResourceTextHelper.getInstance().splitResourceText(binding.J.getText().toString());
+                                                    if (binding.sunliTime.getText().toString() != null && !binding.sunliTime.getText().toString().equals("")) {
+                                                        String[] spilt = ResourceTextHelper.getInstance().splitResourceText(binding.sunliTime.getText().toString());
                                                         setstartEnd(j);
 
 
                                                         if (resourceData.getContent().get(j).getResourceName().contains(spilt[0].trim()) && resourceData.getContent().get(j).getChairNum() == UserUtil.INSTANCE.getChairNum(mActivity)) {
                                                             if (resourceData.getContent().get(j).getTotalChairNum() > 1) {
-                                                                ResourceTextHelper.getInstance().setResourceDetail(binding.J,resourceData,j);
+                                                                ResourceTextHelper.getInstance().setResourceDetail(binding.sunliTime,resourceData,j);
                                                             } else {
-                                                                ResourceTextHelper.getInstance().setResourceSummary(binding.J,resourceData,j);
+                                                                ResourceTextHelper.getInstance().setResourceSummary(binding.sunliTime,resourceData,j);
 
                                                             }
                                                             resourceData.getContent().get(j).setChecked(true);
@@ -1191,12 +1191,12 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                                                     if (!UserUtil.INSTANCE.getDoctorName(mActivity).equals(resourceData.getContent().get(j).getResourceName()) || UserUtil.INSTANCE.getChairNum(mActivity) != resourceData.getContent().get(j).getChairNum()) {
 
                                                         noDoctor = 1;
-                                                        if (binding.J.getText().toString() == null || binding.J.getText().toString().equals("")) {
+                                                        if (binding.sunliTime.getText().toString() == null || binding.sunliTime.getText().toString().equals("")) {
                                                             setstartEnd(0);
                                                             if (resourceData.getContent().get(0).getTotalChairNum() > 1) {
-                                                                ResourceTextHelper.getInstance().setResourceDetail(binding.J,resourceData,0);
+                                                                ResourceTextHelper.getInstance().setResourceDetail(binding.sunliTime,resourceData,0);
                                                             } else {
-                                                                ResourceTextHelper.getInstance().setResourceSummary(binding.J,resourceData,0);
+                                                                ResourceTextHelper.getInstance().setResourceSummary(binding.sunliTime,resourceData,0);
 
                                                             }
 
@@ -1205,16 +1205,16 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                                                             noDoctor = 0;
                                                             continue;
                                                         }
-                                                        String[] spilt = ResourceTextHelper.getInstance().splitResourceText(binding.J.getText().toString());
+                                                        String[] spilt = ResourceTextHelper.getInstance().splitResourceText(binding.sunliTime.getText().toString());
                                                         setstartEnd(j);
 
                                                         if (!resourceData.getContent().get(j).getResourceName().contains(spilt[0].trim()) || resourceData.getContent().get(j).getChairNum() != UserUtil.INSTANCE.getChairNum(mActivity)) {
                                                             continue;
                                                         }
                                                         if (resourceData.getContent().get(j).getTotalChairNum() > 1) {
-                                                            ResourceTextHelper.getInstance().setResourceDetail(binding.J,resourceData,j);
+                                                            ResourceTextHelper.getInstance().setResourceDetail(binding.sunliTime,resourceData,j);
                                                         } else {
-                                                            ResourceTextHelper.getInstance().setResourceSummary(binding.J,resourceData,j);
+                                                            ResourceTextHelper.getInstance().setResourceSummary(binding.sunliTime,resourceData,j);
 
 
                                                         }
@@ -1225,9 +1225,9 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                                                     } else {
                                                         setstartEnd(j);
                                                         if (resourceData.getContent().get(j).getTotalChairNum() > 1) {
-                                                            ResourceTextHelper.getInstance().setResourceDetail(binding.J,resourceData,j);
+                                                            ResourceTextHelper.getInstance().setResourceDetail(binding.sunliTime,resourceData,j);
                                                         } else {
-                                                            ResourceTextHelper.getInstance().setResourceSummary(binding.J,resourceData,j);
+                                                            ResourceTextHelper.getInstance().setResourceSummary(binding.sunliTime,resourceData,j);
 
 
                                                         }
@@ -1245,7 +1245,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                                                     // and the error dialog is shown while visible.
                                                     if (cut == 0) {
 
-                                                        binding.J.setText(null);
+                                                        binding.sunliTime.setText(null);
                                                         clearPartData();
                                                         if (listData != null) {
 
@@ -1254,8 +1254,8 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                                                                 deleteViews();
                                                             }
                                                         }
-                                                        binding.J.setText(null);
-                                                        binding.J.setEnabled(false);
+                                                        binding.sunliTime.setText(null);
+                                                        binding.sunliTime.setEnabled(false);
                                                         if (!isHidden) {
                                                             HomePageDialog.getInstance().showErrorDialog(mActivity);
                                                             return;
@@ -1265,9 +1265,9 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                                                     }
                                                     setstartEnd(0);
                                                     if (resourceData.getContent().get(0).getResourceName().equals(resourceData.getContent().get(i).getResourceName())) {
-                                                        ResourceTextHelper.getInstance().setResourceDetail(binding.J,resourceData,0);
+                                                        ResourceTextHelper.getInstance().setResourceDetail(binding.sunliTime,resourceData,0);
                                                     } else {
-                                                        ResourceTextHelper.getInstance().setResourceSummary(binding.J,resourceData,0);
+                                                        ResourceTextHelper.getInstance().setResourceSummary(binding.sunliTime,resourceData,0);
                                                     }
                                                     ClinicHelper.getInstance().saveContentItem(mActivity,resourceData,0);
                                                     cut = 0;
@@ -1282,23 +1282,23 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                                     for (int i = 0; i < resourceData.getContent().size(); i++) {
                                         if (resourceData.getContent().get(i).getResourceId() == Integer.parseInt(UserUtil.INSTANCE.getDoctorId(mActivity)) && resourceData.getContent().get(i).getChairNum() == UserUtil.INSTANCE.getChairNum(mActivity)) {
 
-                                            ResourceTextHelper.getInstance().setResourceDetail(binding.J,resourceData,i);
+                                            ResourceTextHelper.getInstance().setResourceDetail(binding.sunliTime,resourceData,i);
                                             ClinicHelper.getInstance().saveContentItem(mActivity,resourceData,i);
                                             setstartEnd(i);
                                             break;
 
-                                        } else if (!binding.J.getText().toString().contains(resourceData.getContent().get(i).getResourceName()) || resourceData.getContent().get(i).getChairNum() != UserUtil.INSTANCE.getChairNum(mActivity)) {
+                                        } else if (!binding.sunliTime.getText().toString().contains(resourceData.getContent().get(i).getResourceName()) || resourceData.getContent().get(i).getChairNum() != UserUtil.INSTANCE.getChairNum(mActivity)) {
                                             if (resourceData.getContent().size() - 1 == i) {
-                                                ResourceTextHelper.getInstance().setResourceSummary(binding.J,resourceData,0);
+                                                ResourceTextHelper.getInstance().setResourceSummary(binding.sunliTime,resourceData,0);
                                                 setstartEnd(0);
                                                 ClinicHelper.getInstance().saveContentItem(mActivity,resourceData,0);
                                                 break;
                                             }
 
-                                        } else if (binding.J.getText().toString().contains(resourceData.getContent().get(i).getResourceName())) {
+                                        } else if (binding.sunliTime.getText().toString().contains(resourceData.getContent().get(i).getResourceName())) {
                                             if (resourceData.getContent().get(i).getChairNum() == UserUtil.INSTANCE.getChairNum(mActivity)) {
 
-                                                ResourceTextHelper.getInstance().setResourceDetail(binding.J,resourceData,i);
+                                                ResourceTextHelper.getInstance().setResourceDetail(binding.sunliTime,resourceData,i);
                                                 setstartEnd(i);
                                                 ClinicHelper.getInstance().saveContentItem(mActivity,resourceData,i);
                                                 break;
@@ -1344,7 +1344,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
             // A message containing this text clears the doctor label and hands the adapter only
             // the hour rows and the flag 666.
             if (resourceData.getMsg() != null && resourceData.getMsg().contains("暂无可约医生")) {
-                binding.J.setText(null);
+                binding.sunliTime.setText(null);
                 adapter.setTime(list, null, null,null, null, null, null, 666,null,null,null);
                 valueReset();
             } else if (((MainActivity) getActivity()).amendTreaty != null && !((MainActivity) getActivity()).amendTreaty.equals("")) {
@@ -1371,23 +1371,23 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
 
             // The week-range request uses the first day of the current week, zero-padded. The same
             // string is kept in expendTime, which clearMethod and switchClinic send again later.
-            int day = binding.o.getCurrentWeekCalendars().get(0).getDay();
-            int month = binding.o.getCurrentWeekCalendars().get(0).getMonth();
-            int year = binding.o.getCurrentWeekCalendars().get(0).getYear();
+            int day = binding.calendarView.getCurrentWeekCalendars().get(0).getDay();
+            int month = binding.calendarView.getCurrentWeekCalendars().get(0).getMonth();
+            int year = binding.calendarView.getCurrentWeekCalendars().get(0).getYear();
 
             if (month < 10 && day < 10) {
                 timePresenters(year + "\u002D" + 0 + "" + month + "\u002D" + 0 + "" + day);
                 expendTime = year + "\u002D" + 0 + "" + month + "\u002D" + 0 + "" + day;
-                binding.o.n0();
+                binding.calendarView.updateWeekBar();
             } else if (month < 10) {
                 timePresenters(year + "\u002D" + 0 + "" + month + "\u002D" + day);
                 expendTime = year + "\u002D" + 0 + "" + month + "\u002D" + day;
-                binding.o.n0();
+                binding.calendarView.updateWeekBar();
             } else {
 
                 timePresenters(year + "\u002D" + month + "\u002D" + day);
                 expendTime = year + "\u002D" + month + "\u002D" + day;
-                binding.o.n0();
+                binding.calendarView.updateWeekBar();
             }
             UserUtil util = UserUtil.INSTANCE;
             mPresenter(util.getResourceId(mActivity), util.getChairNum(mActivity));
@@ -1410,11 +1410,11 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
 
             for (int i = 0; i < clinicData.getContent().size(); i++) {
                 // The clinic whose organization id equals the saved tenant id supplies the role
-                // codes, the equipment flag and the name shown in binding.z.
+                // codes, the equipment flag and the name shown in binding.locationTv.
                 if (UserUtil.INSTANCE.getTenantId(mActivity).equals(clinicData.getContent().get(i).getOrganizationId())) {
                     UserUtil.INSTANCE.saveRoleCodes(mActivity, clinicData.getContent().get(i).getRoleCodes());
                     UserUtil.saveIsShowEquipment(clinicData.getContent().get(i).getIsEquipment());
-                    binding.z.setText(clinicData.getContent().get(i).getOrganizationName());
+                    binding.locationTv.setText(clinicData.getContent().get(i).getOrganizationName());
                 }
             }
             SelectClinicPop selectClinicPop = new SelectClinicPop(mActivity, clinicData);
@@ -1434,17 +1434,17 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
             }
             HomeQueryMsgData homeQueryMsgData = (HomeQueryMsgData) result;
 
-            // binding.x is shown only for a positive count; a null count hides it too.
+            // binding.informMsgNum is shown only for a positive count; a null count hides it too.
             if (homeQueryMsgData.getCode() == 200) {
                 if (homeQueryMsgData.getContent() != null) {
 
                     if (homeQueryMsgData.getContent() > 0) {
-                        binding.x.setVisibility(View.VISIBLE);
+                        binding.informMsgNum.setVisibility(View.VISIBLE);
                     } else {
-                        binding.x.setVisibility(View.GONE);
+                        binding.informMsgNum.setVisibility(View.GONE);
                     }
                 } else {
-                    binding.x.setVisibility(View.GONE);
+                    binding.informMsgNum.setVisibility(View.GONE);
                 }
             } else {
                 if (homeQueryMsgData.getMsg() != null) {
@@ -1561,14 +1561,14 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
         UserUtil.INSTANCE.saveIsGai(mActivity, 0);
         selectDoc = null;
         clearByValue();
-        VisibilityHelper.getInstance().setVisibilityTripleNullable(binding.p,binding.H,binding.D, View.GONE,0,0);
-        VisibilityHelper.getInstance().setVisibilityTripleNullable(binding.c,binding.j,binding.b, View.GONE,View.GONE,View.GONE);
+        VisibilityHelper.getInstance().setVisibilityTripleNullable(binding.cancelGai,binding.searchPatient,binding.newBuiltFile, View.GONE,0,0);
+        VisibilityHelper.getInstance().setVisibilityTripleNullable(binding.amendTreaty,binding.amendTreatySLayout,binding.amendElseMsg, View.GONE,View.GONE,View.GONE);
         mDatas.clear();
         tv_presenter();
         timePresenters(expendTime);
         timePresenter(presentTime);
-        binding.o.j();
-        binding.o.n0();
+        binding.calendarView.clearSchemeDate();
+        binding.calendarView.updateWeekBar();
     }
 
     private void clearPartData() {
@@ -1758,7 +1758,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                     lableView.isSearch(((MainActivity) getActivity()).drtailsData.getAppointmentId() + "", ((MainActivity) getActivity()).amendTreaty);
                 }
                 // Every label added is recorded in mView; deleteViews and deleteView walk this
-                // list to take labels off binding.q.
+                // list to take labels off binding.clContent.
                 mView.add(lableView);
                 lableView.setItemData(content.getAppointmentInfoEventDtoList().get(i));
                 // These java.util.Calendar objects only carry a number. Their millis are set to
@@ -1795,22 +1795,22 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                         height = ClinicHelper.getInstance().calculateSlotHeight(itemStartTime, calendar2, iStart, oneMimutePx1);
                         lableView.setHight(height, String.valueOf(calendar2.getTimeInMillis() - itemStartTime.getTimeInMillis()));
                         constraintSet = new ConstraintSet();
-                        // The label is added to binding.q first, so that the constraints applied
+                        // The label is added to binding.clContent first, so that the constraints applied
                         // below can refer to it.
-                        binding.q.addView(lableView);
+                        binding.clContent.addView(lableView);
                         int newTop = ClinicHelper.getInstance().adjustOffsetByMinute(LableTop, iStart);
-                        // The first negative top moves binding.q through negative top padding.
+                        // The first negative top moves binding.clContent through negative top padding.
                         // paddingApplied then stays 1, so this label and every later one is pushed
                         // down by abs(mTop1) to keep its place against the hour rows.
                         if (newTop < 0) {
                             mTop1 = newTop;
-                            binding.q.setPadding(0, newTop, 0, 0);
+                            binding.clContent.setPadding(0, newTop, 0, 0);
                             paddingApplied = 1;
                         }
                         if (paddingApplied == 1) {
                             newTop += Math.abs(mTop1);
                         }
-                        ConstraintHelper.getInstance().applyConstraints(constraintSet, lableView, width, height, newTop, binding.q);
+                        ConstraintHelper.getInstance().applyConstraints(constraintSet, lableView, width, height, newTop, binding.clContent);
 
                     }
 
@@ -1940,28 +1940,28 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
         // oneMimutePx1 rather than through calculateSlotHeight.
         if (LableTop > 3450 && LableTop < 3550) {
             height = (int) ((calendar2.getTimeInMillis() - itemStartTime.getTimeInMillis()) * oneMimutePx1);
-            int w = binding.q.getLayoutParams().width;
+            int w = binding.clContent.getLayoutParams().width;
             lableRight.setHight(height, w, String.valueOf(calendar2.getTimeInMillis() - itemStartTime.getTimeInMillis()));
             constraintSet = new ConstraintSet();
-            binding.q.getWidth();
+            binding.clContent.getWidth();
         } else {
 
             height = ClinicHelper.getInstance().calculateSlotHeight(itemStartTime, calendar2, iStart, oneMimutePx1);
-            int w = binding.q.getLayoutParams().width;
+            int w = binding.clContent.getLayoutParams().width;
             lableRight.setHight(height, w, String.valueOf(calendar2.getTimeInMillis() - itemStartTime.getTimeInMillis()));
             constraintSet = new ConstraintSet();
         }
-        binding.q.addView(lableRight);
+        binding.clContent.addView(lableRight);
         int newTop = ClinicHelper.getInstance().adjustOffsetByMinute(LableTop, iStart);
         if (newTop < 0) {
             mTop1 = newTop;
-            binding.q.setPadding(0, newTop, 0, 0);
+            binding.clContent.setPadding(0, newTop, 0, 0);
             paddingApplied = 1;
         }
         if (paddingApplied == 1) {
             newTop += Math.abs(mTop1);
         }
-        ConstraintHelper.getInstance().applyConstraints(constraintSet, lableRight, width, height, newTop, binding.q);
+        ConstraintHelper.getInstance().applyConstraints(constraintSet, lableRight, width, height, newTop, binding.clContent);
     }
 
     private void lableLeft(AppointmentListData.ContentBean.AppointmentInfoEventDtoListBean appointmentInfoEventDtoListBean) {
@@ -1998,25 +1998,25 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
         if (LableTop > 3450 && LableTop < 3550) {
 
             height = (int) ((calendar2.getTimeInMillis() - itemStartTime.getTimeInMillis()) * oneMimutePx1);
-            int w = binding.q.getLayoutParams().width;
+            int w = binding.clContent.getLayoutParams().width;
             lableRight.setHight(height, w, String.valueOf(calendar2.getTimeInMillis() - itemStartTime.getTimeInMillis()));
         } else {
             height = ClinicHelper.getInstance().calculateSlotHeight(itemStartTime, calendar2, iStart, oneMimutePx1);
-            int w = binding.q.getLayoutParams().width;
+            int w = binding.clContent.getLayoutParams().width;
             lableRight.setHight(height, w, String.valueOf(calendar2.getTimeInMillis() - itemStartTime.getTimeInMillis()));
         }
         constraintSet = new ConstraintSet();
-        binding.q.addView(lableRight);
+        binding.clContent.addView(lableRight);
         int newTop = ClinicHelper.getInstance().adjustOffsetByMinute(LableTop, iStart);
         if (newTop < 0) {
             mTop1 = newTop;
-            binding.q.setPadding(0, newTop, 0, 0);
+            binding.clContent.setPadding(0, newTop, 0, 0);
             paddingApplied = 1;
         }
         if (paddingApplied == 1) {
             newTop += Math.abs(mTop1);
         }
-        ConstraintHelper.getInstance().applyConstraints(constraintSet, lableRight, width, height, newTop, binding.q);
+        ConstraintHelper.getInstance().applyConstraints(constraintSet, lableRight, width, height, newTop, binding.clContent);
     }
 
     /**
@@ -2024,19 +2024,19 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
      */
     private void scrollTo() {
 
-        binding.A.fling(10);
-        binding.A.smoothScrollTo(0, 10);
+        binding.myNested.fling(10);
+        binding.myNested.smoothScrollTo(0, 10);
     }
 
     private void deleteViews() {
         for (int i = 0; i < mView.size(); i++) {
-            binding.q.removeView(mView.get(i));
+            binding.clContent.removeView(mView.get(i));
         }
     }
 
     private void deleteView(AppointmentListData.ContentBean content) {
         for (int i = 0; i < mView.size(); i++) {
-            binding.q.removeView(mView.get(i));
+            binding.clContent.removeView(mView.get(i));
         }
         if (content != null) {
             setNewTextView(content);
@@ -2044,11 +2044,11 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
     }
 
     private void weekViewUpData() {
-        binding.o.n0();
+        binding.calendarView.updateWeekBar();
     }
 
     private void setRefreshLayoutLoadMore() {
-        binding.v.f0(false);
+        binding.homeRefresh.setEnableLoadMore(false);
     }
 
     @Override
@@ -2057,25 +2057,25 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
     }
 
     private void setListener() {
-        binding.H.setOnClickListener(this);
-        binding.D.setOnClickListener(this);
-        binding.i.setOnClickListener(this);
-        binding.k.setOnClickListener(this);
-        binding.c.setOnClickListener(this);
-        binding.j.setOnClickListener(this);
-        binding.z.setOnClickListener(this);
-        binding.s.setOnClickListener(this);
-        binding.t.setOnClickListener(this);
-        binding.r.setOnClickListener(this);
-        binding.G.setOnClickListener(this);
-        binding.o.setOnViewChangeListener(this);
-        binding.o.setOnMonthChangeListener(this);
-        binding.o.setOnWeekChangeListener(this);
-        binding.o.setOnCalendarSelectListener(this);
-        binding.b.setOnClickListener(this);
-        binding.p.setOnClickListener(this);
-        binding.w.setOnClickListener(this);
-        binding.K.setOnClickListener(this);
+        binding.searchPatient.setOnClickListener(this);
+        binding.newBuiltFile.setOnClickListener(this);
+        binding.amendTreatyPullDown.setOnClickListener(this);
+        binding.amendTreatyShouqi.setOnClickListener(this);
+        binding.amendTreaty.setOnClickListener(this);
+        binding.amendTreatySLayout.setOnClickListener(this);
+        binding.locationTv.setOnClickListener(this);
+        binding.cutMonthLeft.setOnClickListener(this);
+        binding.cutMonthRight.setOnClickListener(this);
+        binding.cutDoctor.setOnClickListener(this);
+        binding.refreshTime.setOnClickListener(this);
+        binding.calendarView.setOnViewChangeListener(this);
+        binding.calendarView.setOnMonthChangeListener(this);
+        binding.calendarView.setOnWeekChangeListener(this);
+        binding.calendarView.setOnCalendarSelectListener(this);
+        binding.amendElseMsg.setOnClickListener(this);
+        binding.cancelGai.setOnClickListener(this);
+        binding.informMsg.setOnClickListener(this);
+        binding.taskList.setOnClickListener(this);
     }
 
     @Override
@@ -2083,7 +2083,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
         super.onDestroyView();
         // Unregisters the subscriber registered in initView, then passes the loading dialog and
         // request proxy to CallbackDispatcher.
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
 
         CallbackDispatcher.getInstance().notifyCallbacks(utils, iPresenterRx);
     }
@@ -2154,7 +2154,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                     clearMethod();
                     adapter.notifyDataSetChanged();
                     UserUtil.INSTANCE.saveRefesh(mActivity, 2);
-                    binding.J.setText(null);
+                    binding.sunliTime.setText(null);
 
                 } else {
 
@@ -2162,7 +2162,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                     clearMethod();
                     adapter.notifyDataSetChanged();
                     UserUtil.INSTANCE.saveRefesh(mActivity, 0);
-                    binding.J.setText(null);
+                    binding.sunliTime.setText(null);
 
                 }
             } else {
@@ -2170,7 +2170,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                 clearMethod();
                 adapter.notifyDataSetChanged();
                 UserUtil.INSTANCE.saveRefesh(mActivity, 2);
-                binding.J.setText(null);
+                binding.sunliTime.setText(null);
 
             }
 
@@ -2180,9 +2180,9 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             presentTime = simpleDateFormat.format(new Date());
             String[] split = presentTime.split("\u002D");
-            binding.o.w(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
-            binding.z.setText(UserUtil.INSTANCE.getClinic(mActivity));
-            binding.F.setText(UserUtil.INSTANCE.getUserpost(mActivity));
+            binding.calendarView.scrollToCalendar(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
+            binding.locationTv.setText(UserUtil.INSTANCE.getClinic(mActivity));
+            binding.positionDescription.setText(UserUtil.INSTANCE.getUserpost(mActivity));
             iPresenters();
             queryTask();
         }
@@ -2205,7 +2205,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
      * Reads substring and mAppointment, so both must be set before this call.
      */
     private void setAmend_else_msg() {
-        SpanUtils.Z(binding.b).a("\u60a3\u8005\u201c").a(substring).E(ResourcesCompat.getColor(getResources(), R.color.blue_538DF8, null)).a("\u201d\u4eca\u5929\u8fd8\u6709").a(mAppointment + "条").E(ResourcesCompat.getColor(getResources(), R.color.blue_538DF8, null)).a("其他预约信息,点击查看").p();
+        SpanUtils.with(binding.amendElseMsg).append("\u60a3\u8005\u201c").append(substring).setForegroundColor(ResourcesCompat.getColor(getResources(), R.color.blue_538DF8, null)).append("\u201d\u4eca\u5929\u8fd8\u6709").append(mAppointment + "条").setForegroundColor(ResourcesCompat.getColor(getResources(), R.color.blue_538DF8, null)).append("其他预约信息,点击查看").create();
     }
 
     private void timePresenter(String presentTime) {
@@ -2330,9 +2330,9 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
     }
 
     private void dataRequest(String isRefresh) {
-        int day = binding.o.getCurrentWeekCalendars().get(0).getDay();
-        int month = binding.o.getCurrentWeekCalendars().get(0).getMonth();
-        int year = binding.o.getCurrentWeekCalendars().get(0).getYear();
+        int day = binding.calendarView.getCurrentWeekCalendars().get(0).getDay();
+        int month = binding.calendarView.getCurrentWeekCalendars().get(0).getMonth();
+        int year = binding.calendarView.getCurrentWeekCalendars().get(0).getYear();
         // A null argument queries from the first day of the current week, padded, so month 3, day
         // 5 gives "-03-05". Any non-null argument reuses the saved Present date instead.
         if (isRefresh == null) {
@@ -2340,21 +2340,21 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
 
                 timePresenters(year + "\u002D" + 0 + month + "\u002D" + 0 + day);
                 expendTime = year + "\u002D" + 0 + month + "\u002D" + 0 + day;
-                binding.o.n0();
+                binding.calendarView.updateWeekBar();
             } else if (month < 10) {
                 timePresenters(year + "\u002D" + 0 + month + "\u002D" + day);
                 expendTime = year + "\u002D" + 0 + month + "\u002D" + day;
-                binding.o.n0();
+                binding.calendarView.updateWeekBar();
             } else {
                 timePresenters(year + "\u002D" + month + "\u002D" + day);
                 expendTime = year + "\u002D" + month + "\u002D" + day;
-                binding.o.n0();
+                binding.calendarView.updateWeekBar();
             }
 
         } else {
             timePresenters(UserUtil.INSTANCE.getPresent(mActivity));
             expendTime = UserUtil.INSTANCE.getPresent(mActivity);
-            binding.o.n0();
+            binding.calendarView.updateWeekBar();
         }
     }
 
@@ -2386,7 +2386,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
     @SuppressLint("SetTextI18n")
     @Override
     public void onMonthChange(int year, int month) {
-        binding.N.setText(year + "年" + month + "月");
+        binding.yearMonthTv.setText(year + "年" + month + "月");
         if (selectTime != null) {
             // selectTime must hold the month at characters 4–5.
             if (Integer.parseInt(selectTime.substring(4, 6)) == month) {
@@ -2415,7 +2415,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
 
         // After a tapped date, changing the month removes the drawn labels.
         if (isClickTime) {
-            ResourceTextHelper.getInstance().removeViews(mView, binding.q);
+            ResourceTextHelper.getInstance().removeViews(mView, binding.clContent);
         }
     }
 
@@ -2568,14 +2568,14 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
         int iScrollMin = Integer.parseInt(scrollMin);
 
         int scrollToY = oneHourPx60 * (iScrollHour - startTime) + oneMimutePx1 * (iScrollMin - 5);
-        binding.A.smoothScrollTo(0, scrollToY);
+        binding.myNested.smoothScrollTo(0, scrollToY);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SearchResultData.ContentBean.ResultListBean mMsgEvent) {
         // Silences the next non-200 message from a resource response.
         isShowToast = false;
-        binding.v.y();
+        binding.homeRefresh.autoRefresh();
     }
 
     private boolean isShowToast = true;
@@ -2613,7 +2613,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
         mDatas.clear();
         clearPartData();
         String[] split = resultListBean.getAppointmentDate().split("-");
-        binding.o.w(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
+        binding.calendarView.scrollToCalendar(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
         presentTime = resultListBean.getAppointmentDate().substring(0, 10);
         iPresenters();
         dialog.dismiss();
@@ -2637,7 +2637,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                     substring = ((MainActivity) getActivity()).searchData.getPatientInfoDto().getName();
 
                 }
-                binding.b.setVisibility(View.VISIBLE);
+                binding.amendElseMsg.setVisibility(View.VISIBLE);
                 setAmend_else_msg();
                 mAppointment = 0;
             }
@@ -2651,7 +2651,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
 
 
     /**
-     * Sets the end margin of small_img to the space right of binding.K minus 6dp. A missing view
+     * Sets the end margin of small_img to the space right of binding.taskList minus 6dp. A missing view
      * or different layout params are logged, not thrown.
      */
     private void margins(int i) {
@@ -2679,8 +2679,8 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
     private void switchClinic(String name) {
         AppointmentHelper.getInstance().clearDoctorInfo(mActivity);
         clearMethod();
-        binding.z.setText(name);
-        binding.J.setText(null);
+        binding.locationTv.setText(name);
+        binding.sunliTime.setText(null);
 
 
         clearPartData();
@@ -2692,7 +2692,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
         UserUtil.INSTANCE.saveIsGai(mActivity, 0);
         ((MainActivity) getActivity()).drtailsData = null;
         ((MainActivity) getActivity()).mData = null;
-        binding.c.setVisibility(View.GONE);
+        binding.amendTreaty.setVisibility(View.GONE);
         if (listData != null) {
             if (listData.getContent() != null) {
                 deleteView(listData.getContent());
@@ -2701,20 +2701,20 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
         // A nonzero Refesh makes the next switch to visible in onHiddenChanged run a full reload.
         UserUtil.INSTANCE.saveRefesh(mActivity, 2);
 
-        // binding.n.r() chooses between the week-range request with expendTime and the day request
+        // binding.calendarLayout.isExpand() chooses between the week-range request with expendTime and the day request
         // with presentTime.
-        if (!binding.n.r()) {
+        if (!binding.calendarLayout.isExpand()) {
             timePresenters(expendTime);
-            binding.o.n0();
+            binding.calendarView.updateWeekBar();
         } else {
             timePresenter(presentTime);
-            binding.o.l0();
+            binding.calendarView.update();
         }
 
         deleteViews();
         iPresenters();
         lastPresenter();
-        binding.F.setText(UserUtil.INSTANCE.getUserpost(mActivity));
+        binding.positionDescription.setText(UserUtil.INSTANCE.getUserpost(mActivity));
     }
 
     private void lastPresenter() {
