@@ -40,7 +40,7 @@ import com.melbeno.app.utils.Utils;
 import com.melbeno.app.utils.picture.LoadingDialog;
 import com.blankj.utilcode.util.SpanUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.SimpleDateFormat;
@@ -106,8 +106,8 @@ public class HomeFragment extends BaseFragment1 implements HttpCallbacks.ResultC
 
     @Override
     protected void initData() {
-        home_page_refresh.f0(false);
-        home_page_refresh.h0((j refreshLayout) -> HomeFragment.this.onRefresh(refreshLayout));
+        home_page_refresh.setEnableLoadMore(false);
+        home_page_refresh.setOnRefreshListener((RefreshLayout refreshLayout) -> HomeFragment.this.onRefresh(refreshLayout));
     }
 
     @SuppressLint("SetTextI18n")
@@ -305,7 +305,7 @@ public class HomeFragment extends BaseFragment1 implements HttpCallbacks.ResultC
      * The layout argument is not used. A pull reruns the same three requests as initView but does
      * not re-read the clinic or position labels.
      */
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         runningWater();
         http();
         doctorHttp();
@@ -366,7 +366,7 @@ public class HomeFragment extends BaseFragment1 implements HttpCallbacks.ResultC
     @Override
     public void success(Object data) {
         utils.dismiss(utils);
-        home_page_refresh.H();//刷新完成回调
+        home_page_refresh.finishRefresh();//刷新完成回调
         // Each request names its result class, so the runtime type of data shows which request
         // replied.
         if (data instanceof ClinicData) {
@@ -464,39 +464,39 @@ public class HomeFragment extends BaseFragment1 implements HttpCallbacks.ResultC
                     }
                 }
 
-                SpanUtils.Z(pay_close_attention)
-                        .a("重点关注 (今")
-                        .E(getResources().getColor(R.color.gray_666666))
-                        .a(num + "")
-                        .E(getResources().getColor(R.color.blue_538DF8))
-                        .s()
-                        .a("明")
-                        .E(getResources().getColor(R.color.gray_666666))
-                        .a(data1.getContent().size() - num + "")
-                        .E(getResources().getColor(R.color.yellow_FA7C2F))
-                        .s()
-                        .a(")")
-                        .E(getResources().getColor(R.color.gray_666666))
-                        .p();
+                SpanUtils.with(pay_close_attention)
+                        .append("重点关注 (今")
+                        .setForegroundColor(getResources().getColor(R.color.gray_666666))
+                        .append(num + "")
+                        .setForegroundColor(getResources().getColor(R.color.blue_538DF8))
+                        .setBold()
+                        .append("明")
+                        .setForegroundColor(getResources().getColor(R.color.gray_666666))
+                        .append(data1.getContent().size() - num + "")
+                        .setForegroundColor(getResources().getColor(R.color.yellow_FA7C2F))
+                        .setBold()
+                        .append(")")
+                        .setForegroundColor(getResources().getColor(R.color.gray_666666))
+                        .create();
                 // The list is filled only after the header counts are built from the reply.
                 list.addAll(data1.getContent());
 
                 adapter.setData(list);
             } else {
-                SpanUtils.Z(pay_close_attention)
-                        .a("重点关注 (今")
-                        .E(getResources().getColor(R.color.gray_666666))
-                        .a("0")
-                        .E(getResources().getColor(R.color.blue_538DF8))
-                        .s()
-                        .a("明")
-                        .E(getResources().getColor(R.color.gray_666666))
-                        .a("0")
-                        .E(getResources().getColor(R.color.yellow_FA7C2F))
-                        .s()
-                        .a(")")
-                        .E(getResources().getColor(R.color.gray_666666))
-                        .p();
+                SpanUtils.with(pay_close_attention)
+                        .append("重点关注 (今")
+                        .setForegroundColor(getResources().getColor(R.color.gray_666666))
+                        .append("0")
+                        .setForegroundColor(getResources().getColor(R.color.blue_538DF8))
+                        .setBold()
+                        .append("明")
+                        .setForegroundColor(getResources().getColor(R.color.gray_666666))
+                        .append("0")
+                        .setForegroundColor(getResources().getColor(R.color.yellow_FA7C2F))
+                        .setBold()
+                        .append(")")
+                        .setForegroundColor(getResources().getColor(R.color.gray_666666))
+                        .create();
                 VisibilityHelper.getInstance().setVisibilityPairNullable(pay_close_attention_list, home_no_request, View.GONE, View.VISIBLE);
             }
 
@@ -521,7 +521,7 @@ public class HomeFragment extends BaseFragment1 implements HttpCallbacks.ResultC
 
     @Override
     public void error(Object errorInfo) {
-        home_page_refresh.H();//刷新完成回调
+        home_page_refresh.finishRefresh();//刷新完成回调
         if (utils != null) {
             utils.dismiss(utils);
         }
@@ -543,20 +543,20 @@ public class HomeFragment extends BaseFragment1 implements HttpCallbacks.ResultC
             VisibilityHelper.getInstance().setVisibilityPairNullable(yesterday_show, home_yesterday_no_data, View.GONE, View.VISIBLE);
             VisibilityHelper.getInstance().setVisibilityPairNullable(today_show, home_today_no_data, View.GONE, View.VISIBLE);
 
-            SpanUtils.Z(pay_close_attention)
-                    .a("重点关注 (今")
-                    .E(getResources().getColor(R.color.gray_666666))
-                    .a("0")
-                    .E(getResources().getColor(R.color.blue_538DF8))
-                    .s()
-                    .a("明")
-                    .E(getResources().getColor(R.color.gray_666666))
-                    .a("0")
-                    .E(getResources().getColor(R.color.yellow_FA7C2F))
-                    .s()
-                    .a(")")
-                    .E(getResources().getColor(R.color.gray_666666))
-                    .p();
+            SpanUtils.with(pay_close_attention)
+                    .append("重点关注 (今")
+                    .setForegroundColor(getResources().getColor(R.color.gray_666666))
+                    .append("0")
+                    .setForegroundColor(getResources().getColor(R.color.blue_538DF8))
+                    .setBold()
+                    .append("明")
+                    .setForegroundColor(getResources().getColor(R.color.gray_666666))
+                    .append("0")
+                    .setForegroundColor(getResources().getColor(R.color.yellow_FA7C2F))
+                    .setBold()
+                    .append(")")
+                    .setForegroundColor(getResources().getColor(R.color.gray_666666))
+                    .create();
 
             String currentTimeToSeconds = Utils.INSTANCE.getDateStr(new Date(), "yyyy-MM-dd HH:mm:ss");
 

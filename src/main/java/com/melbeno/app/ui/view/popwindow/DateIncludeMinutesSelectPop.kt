@@ -22,7 +22,7 @@ import com.melbeno.app.utils.Utils
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.c_2
+import razerdp.util.animation.AnimationHelper
 import java.util.Date
 import java.util.HashMap
 
@@ -43,7 +43,7 @@ class DateIncludeMinutesSelectPop(context: Context) : BasePopupWindow(context),
     }
 
     override fun onCreateShowAnimation(): Animation? {
-        return c_2.a().e(razerdp.util.animation.h.z).h()
+        return AnimationHelper.asAnimation().withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM).toShow()
     }
 
     override fun onViewCreated(contentView: View) {
@@ -53,7 +53,7 @@ class DateIncludeMinutesSelectPop(context: Context) : BasePopupWindow(context),
     }
 
     override fun onCreateDismissAnimation(): Animation? {
-        return c_2.a().e(razerdp.util.animation.h.D).f()
+        return AnimationHelper.asAnimation().withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
     /**
@@ -76,10 +76,10 @@ class DateIncludeMinutesSelectPop(context: Context) : BasePopupWindow(context),
         binding.calendarView.setOnMonthChangeListener(this)
         binding.calendarView.setOnCalendarSelectListener(this)
         binding.cutMonthLeft.setOnClickListener {
-            binding.calendarView.D()
+            binding.calendarView.scrollToPre()
         }
         binding.cutMonthRight.setOnClickListener {
-            binding.calendarView.B()
+            binding.calendarView.scrollToNext()
         }
         binding.selectClose.setOnClickListener { dismiss() }
     }
@@ -127,8 +127,8 @@ class DateIncludeMinutesSelectPop(context: Context) : BasePopupWindow(context),
                             // date keep only the last one.
                             map[calendar.toString()] = calendar
                         }
-                        binding.calendarView.h(map)
-                        binding.calendarView.l0()
+                        binding.calendarView.addSchemeDate(map)
+                        binding.calendarView.update()
                     }
 
                     override fun onError(apiException: ApiException) {
@@ -211,7 +211,7 @@ class DateIncludeMinutesSelectPop(context: Context) : BasePopupWindow(context),
         date?.let {
             binding.timePopYearMonthTv.text = Utils.getDateStr(date, "yyyy年MM月")
             val calendar = dateToCalendar(date)
-            binding.calendarView.w(calendar.year, calendar.month, calendar.day)
+            binding.calendarView.scrollToCalendar(calendar.year, calendar.month, calendar.day)
             requestSchedulingByMoth(time)
         }
         return this
