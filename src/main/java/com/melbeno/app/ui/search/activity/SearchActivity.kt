@@ -57,7 +57,7 @@ class SearchActivity : BaseActivity<SearchContract.View, SearchContract.Presente
         }
 
         // Re-runs with the text as it is now, which may differ from the text of the last search.
-        binding.searchRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             presenter?.searchByKey(searchType, binding.searchQuery.text.toString())
 
         }
@@ -107,10 +107,10 @@ class SearchActivity : BaseActivity<SearchContract.View, SearchContract.Presente
      */
     override fun searchNull() {
         searchAdapter.setNewData(null)
-        binding.searchNoResults.visible()
-        binding.searchPopFdjShow.gone()
-        binding.searchRefresh.gone()
-        binding.searchRefresh.finishRefresh()
+        binding.noResults.visible()
+        binding.searchPopup.gone()
+        binding.refreshLayout.gone()
+        binding.refreshLayout.finishRefresh()
     }
 
     /**
@@ -118,10 +118,10 @@ class SearchActivity : BaseActivity<SearchContract.View, SearchContract.Presente
      */
     override fun searchSuccess(data: MutableList<SearchResultBean.ContentBean>) {
         searchAdapter.setNewData(data)
-        binding.searchNoResults.gone()
-        binding.searchPopFdjShow.gone()
-        binding.searchRefresh.visible()
-        binding.searchRefresh.finishRefresh()
+        binding.noResults.gone()
+        binding.searchPopup.gone()
+        binding.refreshLayout.visible()
+        binding.refreshLayout.finishRefresh()
 
     }
 

@@ -117,11 +117,11 @@ class AddReferrerSearchDialogFragment : BottomSheetDialogFragment(),
 
     private fun initView() {
         with(binding) {
-            referrerList.layoutManager = LinearLayoutManager(activity)
-            referrerList.adapter = referrerAdapter
-            referrerList.setFocusableInTouchMode(false)
-            referrerList.isNestedScrollingEnabled = false
-            refreshLayout.setOnRefreshListener {
+            addRecycle.layoutManager = LinearLayoutManager(activity)
+            addRecycle.adapter = referrerAdapter
+            addRecycle.setFocusableInTouchMode(false)
+            addRecycle.isNestedScrollingEnabled = false
+            searchAdd.setOnRefreshListener {
                 val text = addPopEdit.text.toString()
                 presenter?.searchByKey(text, searchType, true)
             }
@@ -129,12 +129,12 @@ class AddReferrerSearchDialogFragment : BottomSheetDialogFragment(),
             addPopEdit.setOnXFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
                     //有焦点
-                    selectJumpLayout.setPadding(0, ScreenUtil.dp2px(15f).toInt(), 0, 0)
+                    selectJumpPop.setPadding(0, ScreenUtil.dp2px(15f).toInt(), 0, 0)
                     tvReferrerTitle.gone()
                     addCancelPop.gone()
                     addSearchCancel.visible()
                 } else {
-                    selectJumpLayout.setPadding(0, 0, 0, 0)
+                    selectJumpPop.setPadding(0, 0, 0, 0)
                     tvReferrerTitle.visible()
                     addCancelPop.visible()
                     addSearchCancel.gone()
@@ -170,7 +170,7 @@ class AddReferrerSearchDialogFragment : BottomSheetDialogFragment(),
                 referrerAdapter.setNewData(null)
             }
 
-            preciseQueryText.setOnClickListener {
+            preciseQuery.setOnClickListener {
                 referrerAdapter.setNewData(null)
                 val text = addPopEdit.text.toString()
                 // Type 1 for precise query. The old results are cleared first so they do not show
@@ -195,7 +195,7 @@ class AddReferrerSearchDialogFragment : BottomSheetDialogFragment(),
             referrerAdapter.setOnLoadMoreListener({
                 val text = addPopEdit.text.toString()
                 presenter?.searchByKey(text, searchType, false)
-            }, referrerList)
+            }, addRecycle)
         }
     }
 
@@ -271,7 +271,7 @@ class AddReferrerSearchDialogFragment : BottomSheetDialogFragment(),
     }
 
     override fun refreshComplete() {
-        binding.refreshLayout.finishRefresh()
+        binding.searchAdd.finishRefresh()
     }
 
     override fun searchSuccess(
