@@ -788,7 +788,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                     clendarMap.put(calendarH.toString(), calendarH);
                 }
 
-                binding.calendarView.setSchemeDate(clendarMap);
+                binding.calendarView.addSchemeDate(clendarMap);
             }
             UserUtil.INSTANCE.saveToday(mActivity, day);
             if (clendarSuccessData != null) {
@@ -819,7 +819,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                     clendarMap.put(calendarSchemeCalendar.toString(), calendarSchemeCalendar);
                 }
 
-                binding.calendarView.setSchemeDate(clendarMap);
+                binding.calendarView.addSchemeDate(clendarMap);
             }
             UserUtil.INSTANCE.saveToday(mActivity, day);
             if (clendarMonthData.getCode() == 502) {
