@@ -49,10 +49,10 @@ class SelectActivity : BaseActivity1(), View.OnClickListener {
     }
 
     override fun setClick() {
-        findViewById<ImageView>(R.id.select_back)?.setOnClickListener(this)
-        findViewById<RelativeLayout>(R.id.select_jump)?.setOnClickListener(this)
-        findViewById<EditText>(R.id.et1)?.setOnClickListener(this)
-        findViewById<TextView>(R.id.tv111)?.setOnClickListener(this)
+        findViewById<ImageView>(R.id.select_back).setOnClickListener(this)
+        findViewById<RelativeLayout>(R.id.select_jump).setOnClickListener(this)
+        findViewById<EditText>(R.id.et1).setOnClickListener(this)
+        findViewById<TextView>(R.id.tv111).setOnClickListener(this)
     }
 
     override fun getLayout(): Int {
