@@ -2586,7 +2586,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
         if (dialog != null) {
             dialog.dismiss();
         }
-        CustomDialog.Builder builderObj = new CustomDialog.Builder(mContext);
+        CustomDialog.Builder builderObj = new CustomDialog.Builder(mActivity);
         CustomDialog.Builder builder1 = builderObj.view(R.layout.more_information_layout);
         dialog = builderObj.heightDimenRes(ViewGroup.LayoutParams.WRAP_CONTENT).widthDimenRes(ViewGroup.LayoutParams.WRAP_CONTENT).style(R.style.Dialog).setGravity(Gravity.CENTER).cancelTouchout(false).build();
 

@@ -4,7 +4,7 @@ import com.melbeno.app.MyApplication
 import com.melbeno.app.base.BasePresenterImpl
 import com.melbeno.app.http.ApiClient
 import com.melbeno.app.helper.RequestParams
-import com.melbeno.app.moudle.bean.SearchData
+import com.melbeno.app.moudle.bean.SearchResultBean
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.moudle.http.config.HttpCallback
 import com.melbeno.app.ui.search.contract.SearchContract
@@ -28,7 +28,7 @@ class SearchPresenter : BasePresenterImpl<SearchContract.View>(), SearchContract
                 "appointment/appAppointment/searchPatientAppointment",
                 tokenParams,
                 defaultParams,
-                object : HttpCallback<List<SearchData>>() {
+                object : HttpCallback<MutableList<SearchResultBean.ContentBean>>() {
                     override fun onCompleted() {
                         mvpView?.hideProgress()
                     }
@@ -60,10 +60,10 @@ class SearchPresenter : BasePresenterImpl<SearchContract.View>(), SearchContract
                     override fun onStart() {
                     }
 
-                    override fun onSuccess(t: List<SearchData>?) {
+                    override fun onSuccess(t: MutableList<SearchResultBean.ContentBean>?) {
                         // Only a null body counts as no result. An empty list still goes to
                         // searchSuccess.
-                        val list = t as List<SearchData>?
+                        val list = t
                         list?.let { mvpView?.searchSuccess(it) } ?: run { mvpView?.searchNull() }
                     }
 
