@@ -59,11 +59,10 @@ class OnItemChildClickObservable<T, K : BaseViewHolder>(var adapter: BaseQuickAd
             }
         }
 
-        /**
-         * The same, called as OnItemChildClickObservable.itemChildClickListener(adapter) { view, position -> }.
-         */
-        @JvmName("itemChildClickListenerOf")
-        fun <T, K : BaseViewHolder> itemChildClickListener(adapter: BaseQuickAdapter<T, K>, click: (view: View, position: Int) -> Unit): Disposable? =
-            adapter.itemChildClickListener(click)
+        /** The same as [itemChildClickListener] on the adapter, in the form most callers write. */
+        @JvmName("adapterItemChildClickListener")
+        fun <T, K : BaseViewHolder> itemChildClickListener(adapter: BaseQuickAdapter<T, K>, click: (view: View, position: Int) -> Unit): Disposable? {
+            return adapter.itemChildClickListener(click)
+        }
     }
 }

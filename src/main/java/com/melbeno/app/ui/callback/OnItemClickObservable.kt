@@ -52,11 +52,10 @@ class OnItemClickObservable<T, K : BaseViewHolder>(var adapter: BaseQuickAdapter
             }
         }
 
-        /**
-         * The same, called as OnItemClickObservable.itemClickListener(adapter) { position -> }.
-         */
-        @JvmName("itemClickListenerOf")
-        fun <T, K : BaseViewHolder> itemClickListener(adapter: BaseQuickAdapter<T, K>, click: (position: Int) -> Unit): Disposable =
-            adapter.itemClickListener(click)
+        /** The same as [itemClickListener] on the adapter, in the form most callers write. */
+        @JvmName("adapterItemClickListener")
+        fun <T, K : BaseViewHolder> itemClickListener(adapter: BaseQuickAdapter<T, K>, click: (position: Int) -> Unit): Disposable {
+            return adapter.itemClickListener(click)
+        }
     }
 }
