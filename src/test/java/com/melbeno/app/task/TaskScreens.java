@@ -28,19 +28,26 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 /** Host-side help for the task screen tests: the back-end stand-in, opening a screen by its route extras, the form rows and the choice sheet. */
 final class TaskScreens {
     private TaskScreens() {}
+
+    private static TestScheduler clock;
 
     /** A logged-in app past the start screen, its requests answered by a fresh stand-in. */
     static BackendStub backend() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         ConfigManager.getInstance().setState(2);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // The lists drop a second tap within a second (throttleFirst); taps here are a user's pace apart.
+        clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         UserUtil.INSTANCE.saveUserToken(context, "token-4");
         return BackendStub.start();
     }
@@ -65,6 +72,7 @@ final class TaskScreens {
     static void click(View view) {
         view.performClick();
         idle();
+        clock.advanceTimeBy(2, TimeUnit.SECONDS);
     }
 
     /** The row of a list (laid out) whose text views show this text. */
