@@ -86,6 +86,47 @@ final class TaskScreens {
         throw new AssertionError("no row shows " + text + " in " + texts(list));
     }
 
+    /** Taps whatever shows this text inside a window root (e.g. a chip in the filter popup). */
+    static void tap(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        List<TextView> views = new ArrayList<>();
+        collect(root, TextView.class, views);
+        for (TextView view : views) {
+            if (!text.contentEquals(view.getText())) continue;
+            View target = view;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+            click(target);
+            return;
+        }
+        throw new AssertionError("nothing shows " + text + " in " + texts(root));
+    }
+
+    /** The view with this id under root (popup roots do not find their content by id). */
+    static View find(View root, int id) {
+        List<View> views = new ArrayList<>();
+        collect(root, View.class, views);
+        for (View view : views) {
+            if (view.getId() == id) return view;
+        }
+        throw new AssertionError("no view " + id + " in " + texts(root));
+    }
+
+    /** The root of the open window (screen, dialog or popup) that holds this view id. */
+    static View window(int id) {
+        View found = null;
+        for (View root : windowViews()) {
+            try {
+                find(root, id);
+                found = root;
+            } catch (AssertionError notHere) {
+                // another window
+            }
+        }
+        if (found == null) throw new AssertionError("no open window holds " + id);
+        return found;
+    }
+
     /** Types into the row's text field (the form copies what is typed while the field has focus). */
     static void type(View row, String text) {
         List<EditText> edits = new ArrayList<>();
@@ -98,19 +139,9 @@ final class TaskScreens {
 
     /** Picks these choices in the open choice sheet (NineGridSelectPop) and confirms it. */
     static void pick(String... values) {
-        RecyclerView grid = null;
-        View confirm = null;
-        for (View root : windowViews()) {
-            List<RecyclerView> lists = new ArrayList<>();
-            collect(root, RecyclerView.class, lists);
-            for (RecyclerView list : lists) {
-                if (list.getId() == R.id.recycler_select) {
-                    grid = list;
-                    confirm = ((View) list.getParent()).findViewById(R.id.btn_confirm);
-                }
-            }
-        }
-        if (grid == null) throw new AssertionError("no choice sheet open");
+        View sheet = window(R.id.recycler_select);
+        RecyclerView grid = (RecyclerView) find(sheet, R.id.recycler_select);
+        View confirm = find(sheet, R.id.btn_confirm);
         for (String value : values) {
             click(row(grid, value));
         }
