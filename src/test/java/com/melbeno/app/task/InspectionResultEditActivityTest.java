@@ -7,6 +7,7 @@ import static com.melbeno.app.task.TaskScreens.pick;
 import static com.melbeno.app.task.TaskScreens.row;
 import static com.melbeno.app.task.TaskScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.os.Bundle;
@@ -85,6 +86,15 @@ public class InspectionResultEditActivityTest {
         assertEquals("16缺失", sent.get("toothBitInformation").getAsString());
         assertEquals("良好", sent.get("healthyCondition").getAsString());
         assertEquals("保存检查结果信息成功", TaskScreens.toast());
+    }
+
+    @Test
+    public void aFailedSaveSaysSoAndStaysOpen() {
+        backend.put("POST", "customerManage/appInspectionResult/saveResult", 500, "服务异常", null);
+        click(screen.findViewById(R.id.btn_confirm));
+
+        assertEquals("保存检查结果信息失败", TaskScreens.toast());
+        assertFalse(screen.isFinishing());
     }
 
     @Test

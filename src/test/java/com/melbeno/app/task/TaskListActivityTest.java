@@ -66,6 +66,7 @@ public class TaskListActivityTest {
         assertEquals("[\"1\"]", asked.get("taskType").toString());
         assertEquals("2024-05-01", asked.get("startDate").getAsString());
         assertEquals("2024-05-31", asked.get("endDate").getAsString());
+        assertEquals(21, asked.get("tenantUserId").getAsInt());
         assertTrue(texts(row(list, "王小明")).contains("接待任务"));
         assertTrue(texts(row(list, "李华")).contains("回访任务"));
         assertEquals("接待任务,2024-05-01-2024-05-31", ((TextView) screen.findViewById(R.id.tv_screen)).getText().toString());

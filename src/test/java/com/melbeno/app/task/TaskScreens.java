@@ -40,7 +40,7 @@ final class TaskScreens {
 
     private static TestScheduler clock;
 
-    /** A logged-in app past the start screen, its requests answered by a fresh stand-in. */
+    /** A logged-in user of clinic o-1, past the start screen, its requests answered by a fresh stand-in. */
     static BackendStub backend() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         ConfigManager.getInstance().setState(2);
@@ -49,6 +49,10 @@ final class TaskScreens {
         clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         UserUtil.INSTANCE.saveUserToken(context, "token-4");
+        UserUtil.INSTANCE.saveTenantId(context, "tn-1");
+        UserUtil.INSTANCE.saveTenantUserId(context, 21);
+        UserUtil.INSTANCE.saveTenantUserName(context, "陈医生");
+        UserUtil.INSTANCE.saveOrganizationId(context, "o-1");
         return BackendStub.start();
     }
 
