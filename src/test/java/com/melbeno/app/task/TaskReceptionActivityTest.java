@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.google.gson.JsonObject;
 import com.melbeno.app.R;
 import com.melbeno.app.moudle.bean.task.TaskListPageBean;
@@ -27,10 +29,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /** Job #15: a reception (consultation) task, opened from the task list, with its tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +121,22 @@ public class TaskReceptionActivityTest {
 
         screen.backActivity();
         assertEquals("0", backend.last("POST", "customerManage/appCustomerTask/doTaskLocked").query.get("type"));
+    }
+
+    @Test
+    public void theTraitTabShowsTheCustomersTraits() {
+        backend.put("GET", "customerManage/appCustomerLabel/getCustomerLabelInfo", Map.of("featureLabelList", List.of(
+                Map.of("labelId", "p1", "labelName", "性格", "featureLabelDtos", List.of(
+                        Map.of("labelId", "p1a", "labelName", "开朗", "selected", true),
+                        Map.of("labelId", "p1b", "labelName", "谨慎", "selected", true))))));
+        TabLayout tabs = screen.findViewById(R.id.reception_layout_tab);
+        assertEquals("客户特点", tabs.getTabAt(3).getText().toString());
+        tabs.getTabAt(3).select();
+        TaskScreens.idle();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertEquals("c-6", backend.last("GET", "customerManage/appCustomerLabel/getCustomerLabelInfo").query.get("customerId"));
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("开朗、谨慎"));
     }
 
     @Test
