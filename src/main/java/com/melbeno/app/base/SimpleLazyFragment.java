@@ -24,6 +24,9 @@ public abstract class SimpleLazyFragment<V extends IBaseView, P extends IBasePre
 
     protected P presenter;
 
+    /** The host activity, set when the page is attached. */
+    protected Context mContext;
+
     protected abstract P createPresenter();
 
     protected abstract View getLayoutView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container);
@@ -35,6 +38,12 @@ public abstract class SimpleLazyFragment<V extends IBaseView, P extends IBasePre
     protected abstract void loadData();
 
     protected void initData() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mContext = context;
     }
 
     @Nullable

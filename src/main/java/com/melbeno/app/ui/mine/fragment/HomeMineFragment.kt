@@ -59,7 +59,7 @@ class HomeMineFragment : SimpleLazyFragment<HomeMeContract.View, HomeMeContract.
         binding.meUnbundle.setOnClickListener {
             unBundleDialog.show()
         }
-        binding.meCutMelbeno.setOnClickListener {
+        binding.meSwitchBrand.setOnClickListener {
             presenter?.loaderOrganizationList()
         }
         //资质证书
@@ -151,7 +151,7 @@ class HomeMineFragment : SimpleLazyFragment<HomeMeContract.View, HomeMeContract.
             .rightText("去绑定")
             .leftText("暂时不要")
             .confirm { WXApiUtil.sendOauthRequest(viewContext) }
-            .cancel { it.dismiss() }
+            .cancel { dismiss() }
             .showPopupWindow()
     }
 
