@@ -61,7 +61,6 @@ import com.melbeno.app.ui.view.MeiZuMonthView;
 import com.melbeno.app.ui.view.MeizuWeekView;
 import com.melbeno.app.ui.view.popwindow.SelectClinicPop;
 import com.melbeno.app.ui.view.popwindow.SelectDoctorTimePop;
-import com.melbeno.app.utils.AppointmentOverlapResolver;
 import com.melbeno.app.utils.DensityUtils;
 import com.melbeno.app.utils.LoginDialogHelper;
 import com.melbeno.app.utils.PageNameUtils;
@@ -1823,7 +1822,6 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
         // Entries in mDataRight are drawn with LableLeft and entries in mDataLeft with LableRight,
         // each at half of width.
         deleteList(mlist);
-        AppointmentOverlapResolver.resolve(content.getAppointmentInfoEventDtoList());
         if (mDataRight.size() > 0) {
             for (int i = 0; i < mDataRight.size(); i++) {
                 if (mDataRight.get(i).getAppointmentInfoOfTableDto() != null || mDataRight.get(i).getOccupyTimeDto() != null) {
