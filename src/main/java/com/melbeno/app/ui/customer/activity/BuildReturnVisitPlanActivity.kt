@@ -105,7 +105,7 @@ class BuildReturnVisitPlanActivity : BaseActivity<BuildReturnVisitPlanContract.V
                 val list = mAdapter.data
                 // An empty list is never sent, so the button does nothing when there are no rows.
                 if (list.isNotEmpty()) {
-                    presenter?.saveListData(list, returnVisitType, treatmentItemsTwo, treatmentItems, customerId, selectOrganizationId)
+                    presenter?.saveListData(list, returnVisitType, treatmentItems, treatmentItemsTwo, customerId, selectOrganizationId)
                 }
             }
         }
@@ -130,7 +130,7 @@ class BuildReturnVisitPlanActivity : BaseActivity<BuildReturnVisitPlanContract.V
                     R.id.tv_follow_person -> {
                         // The listener is replaced for the same reason: the popup is shared, and
                         // the write must go to the tapped row.
-                        selectFollowPersonDialog.setOperationListener(object : NineGridSelectPop.OperationListener() {
+                        selectFollowPersonDialog.setOperationListener(object : NineGridSelectPop.OperationListener {
                             override fun onSingleSelected(index: Int, mValue: ValueBean) {
                                 mValue.apply {
                                     item.taskDirector = value
