@@ -30,6 +30,8 @@ public class CustomDialog extends Dialog {
         height = builder.height;
         gravity = builder.gravity;
         cancelTouchout = builder.cancelTouchout;
+        // Set here as well, so callers can find the layout's views on the dialog before show().
+        setContentView(view);
     }
 
     @Override

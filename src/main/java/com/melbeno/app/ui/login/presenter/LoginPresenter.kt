@@ -95,6 +95,7 @@ class LoginPresenter : BasePresenterImpl<LoginContract.View>(), LoginContract.Pr
                     }
 
                     override fun onError(e: ApiException?) {
+                        mvpView?.hideProgress()
                         when (e?.getCode()) {
                             400 -> {
                                 mvpView?.showErrorPromptPop(0, e?.message)
