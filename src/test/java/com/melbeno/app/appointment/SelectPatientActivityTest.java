@@ -1,0 +1,60 @@
+package com.melbeno.app.appointment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melbeno.app.R;
+import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.activity.SelectPatientActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.Map;
+
+/** Job 36: pick the patient for a new appointment. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class SelectPatientActivityTest {
+    private static final String PATIENTS = "customerManage/appOriginalCustomer/getAppPatientList";
+    private BackendStub backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = P6Support.signIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.shutdown();
+    }
+
+    @Test
+    public void preciseSearchListsThePatients() {
+        backend.put("POST", PATIENTS, Map.of("total", 2, "resultList", List.of(
+                Map.of("patientId", 31, "name", "赵一", "fileNumber", "A001", "sex", 1, "oftenTel", "13900000001"),
+                Map.of("patientId", 32, "name", "赵二", "fileNumber", "A002", "sex", 2, "oftenTel", "13900000002"))));
+        SelectPatientActivity select = Robolectric.buildActivity(SelectPatientActivity.class).setup().get();
+
+        ((EditText) select.findViewById(R.id.select_query1)).setText("赵");
+        select.findViewById(R.id.select_precise).performClick();
+
+        P6Support.waitFor("the patients", () -> P6Support.texts(select, R.id.select_list).contains("赵二"));
+        JsonObject body = JsonParser.parseString(backend.last("POST", PATIENTS).body).getAsJsonObject();
+        assertEquals("赵", body.get("search").getAsString());
+        assertEquals(1, body.get("isAccurate").getAsInt());
+        assertEquals("1", backend.last("POST", PATIENTS).query.get("current"));
+        List<String> shown = P6Support.texts(select, R.id.select_list);
+        assertTrue(shown.toString(), shown.contains("赵一") && shown.contains("A002") && shown.contains("13900000001"));
+    }
+}
