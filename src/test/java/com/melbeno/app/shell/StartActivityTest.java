@@ -99,7 +99,9 @@ public class StartActivityTest {
         UserUtil.INSTANCE.saveUserToken(RuntimeEnvironment.getApplication(), "token-1");
         stub.putRaw("GET", VERSION, 401, "{}");
         Robolectric.buildActivity(StartActivity.class).setup();
-        Shell.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the loading dialog may show first: wait for the login dialog itself
+        Shell.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.yes_hint) != null);
         Dialog login = ShadowDialog.getLatestDialog();
 
         login.findViewById(R.id.yes_hint).performClick();
