@@ -86,6 +86,8 @@ public class StartActivityTest {
         Shell.await(() -> activity.getSupportFragmentManager().findFragmentByTag("updateDialog") != null);
         View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("updateDialog")).requireView();
         assertEquals("新版本9.9.9", ((TextView) dialog.findViewById(R.id.new_updata)).getText().toString());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.isMust0).getVisibility()); // optional: "later" offered
+        assertEquals(View.GONE, dialog.findViewById(R.id.isMust1).getVisibility());
 
         dialog.findViewById(R.id.updata_at_once).performClick();
         Shell.await(() -> stub.last("GET", "download/app.apk") != null);
