@@ -112,7 +112,7 @@ public abstract class BaseActivity<V extends IBaseView, P extends IBasePresenter
     }
 
     public void gotoActivity(String path, @Nullable Bundle bundle) {
-        ARouter.getInstance().build(path).with(bundle).navigation(this);
+        ARouter.getInstance().build(path).withBundle("bundle", bundle).navigation(this);
     }
 
     public void gotoActivity(String path, String key, int value) {

@@ -56,7 +56,7 @@ public abstract class BaseActivity1 extends SupportActivity {
     }
 
     public void gotoActivity(String path, @Nullable Bundle bundle) {
-        ARouter.getInstance().build(path).with(bundle).navigation(this);
+        ARouter.getInstance().build(path).withBundle("bundle", bundle).navigation(this);
     }
 
     public void gotoActivity(String path, String key, int value) {

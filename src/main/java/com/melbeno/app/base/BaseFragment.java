@@ -127,6 +127,6 @@ public abstract class BaseFragment<V extends IBaseView, P extends IBasePresenter
     }
 
     public void gotoActivity(String path, @Nullable Bundle bundle) {
-        ARouter.getInstance().build(path).with(bundle).navigation(getActivity());
+        ARouter.getInstance().build(path).withBundle("bundle", bundle).navigation(getActivity());
     }
 }

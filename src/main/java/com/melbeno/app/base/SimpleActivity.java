@@ -76,6 +76,6 @@ public abstract class SimpleActivity extends SupportActivity {
     }
 
     public void gotoActivity(String path, @Nullable Bundle bundle) {
-        ARouter.getInstance().build(path).with(bundle).navigation(this);
+        ARouter.getInstance().build(path).withBundle("bundle", bundle).navigation(this);
     }
 }

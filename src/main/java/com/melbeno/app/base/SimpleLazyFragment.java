@@ -98,6 +98,6 @@ public abstract class SimpleLazyFragment<V extends IBaseView, P extends IBasePre
     }
 
     public void gotoActivity(String path, @Nullable Bundle bundle) {
-        ARouter.getInstance().build(path).with(bundle).navigation(getActivity());
+        ARouter.getInstance().build(path).withBundle("bundle", bundle).navigation(getActivity());
     }
 }

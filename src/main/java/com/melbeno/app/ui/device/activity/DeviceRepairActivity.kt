@@ -89,14 +89,14 @@ class DeviceRepairActivity : BaseActivity<DeviceRepairContract.View, DeviceRepai
                 return super.removeItemClick(position)
             }
         })
-        binding.confirmButton.setOnClickListener {
-            val desc = binding.descEdit.getText()
+        binding.btnConfirm.setOnClickListener {
+            val desc = binding.editDesc.getText()
             presenter?.confirm(scanBean?.equipmentId, desc)
         }
     }
 
     override fun initView() {
-        binding.backButton.setOnClickListener { backActivity() }
+        binding.btnBack.setOnClickListener { backActivity() }
         binding.nineGrid.adapter = NineGridAdapter(mutableListOf())
     }
 

@@ -42,7 +42,7 @@ class DeviceRepairHistoryDetailActivity :
 
     private var formType = 0
     /**
-     * Starts at 2, the value that lets a tap on c send the acceptance check, until
+     * Starts at 2, the value that lets a tap on btnAcceptance send the acceptance check, until
      * loaderRepairDetailSuccess replaces it with the loaded faultState.
      */
     private var faultState = 2
@@ -78,24 +78,24 @@ class DeviceRepairHistoryDetailActivity :
 
     override fun initListener() {
         super.initListener()
-        binding.b.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             backActivity()
         }
-        binding.e.setOnClickListener {
-            val repairCode = binding.T.text.toString()
+        binding.btnCopy.setOnClickListener {
+            val repairCode = binding.tvRepairCode.text.toString()
             DeviceUtil.copyToClipboard(viewContext, repairCode)
             showToast("维修单号已复制")
         }
-        binding.c.setOnClickListener {
+        binding.btnAcceptance.setOnClickListener {
             // Only state 2 (shown as "待验收") sends the acceptance check; taps in any other state do
             // nothing.
             if (faultState == 2){
                 presenter?.checkBeforeAcceptance(repairId, equipmentId)
             }
         }
-        binding.q.setOnItemClickListener(object : NineGridLayout.OnItemClickListener() {
+        binding.nineGridSchemeFault.setOnItemClickListener(object : NineGridLayout.OnItemClickListener() {
             override fun onItemClick(view: View, position: Int) {
-                (binding.q.adapter as? NineGridAdapter)?.let {
+                (binding.nineGridSchemeFault.adapter as? NineGridAdapter)?.let {
                     val location = IntArray(2)
                     view.getLocationOnScreen(location)
                     gotoActivity(
@@ -116,9 +116,9 @@ class DeviceRepairHistoryDetailActivity :
 
             }
         })
-        binding.s.setOnItemClickListener(object : NineGridLayout.OnItemClickListener() {
+        binding.nineGridFault.setOnItemClickListener(object : NineGridLayout.OnItemClickListener() {
             override fun onItemClick(view: View, position: Int) {
-                (binding.s.adapter as? NineGridAdapter)?.let {
+                (binding.nineGridFault.adapter as? NineGridAdapter)?.let {
                     val location = IntArray(2)
                     view.getLocationOnScreen(location)
                     gotoActivity(
@@ -137,9 +137,9 @@ class DeviceRepairHistoryDetailActivity :
 
             }
         })
-        binding.r.setOnItemClickListener(object : NineGridLayout.OnItemClickListener() {
+        binding.nineGridMaintain.setOnItemClickListener(object : NineGridLayout.OnItemClickListener() {
             override fun onItemClick(view: View, position: Int) {
-                (binding.r.adapter as? NineGridAdapter)?.let {
+                (binding.nineGridMaintain.adapter as? NineGridAdapter)?.let {
                     val location = IntArray(2)
                     view.getLocationOnScreen(location)
                     gotoActivity(
@@ -162,80 +162,80 @@ class DeviceRepairHistoryDetailActivity :
 
     @SuppressLint("SetTextI18n")
     override fun loaderRepairDetailSuccess(infoBean: QueryRepairEquipmentInfoBean) {
-        // h is hidden on every load and shown again only for state 0 or 1 with
+        // layoutSupplier is hidden on every load and shown again only for state 0 or 1 with
         // equipmentMaintainClassify 1.
-        gone(binding.h)
+        gone(binding.layoutSupplier)
         faultState = infoBean.faultState
-        binding.T.text = infoBean.repairCode
-        binding.G.text = infoBean.equipmentName
-        binding.u.text = infoBean.equipmentBrand
-        binding.E.text = infoBean.equipmentModel
-        binding.H.text = infoBean.assetNumber
-        binding.J.text = StringUtils.formatNull(infoBean.usedYear)
-        binding.w.text = "${infoBean.organizationName}-${infoBean.belongOffice}"
-        binding.A.text = StringUtils.formatNull(infoBean.storageLocation)
+        binding.tvRepairCode.text = infoBean.repairCode
+        binding.tvDeviceName.text = infoBean.equipmentName
+        binding.tvBrandName.text = infoBean.equipmentBrand
+        binding.tvDeviceModel.text = infoBean.equipmentModel
+        binding.tvDeviceSerialNum.text = infoBean.assetNumber
+        binding.tvDeviceYears.text = StringUtils.formatNull(infoBean.usedYear)
+        binding.tvDepartment.text = "${infoBean.organizationName}-${infoBean.belongOffice}"
+        binding.tvStorageLocation.text = StringUtils.formatNull(infoBean.storageLocation)
         // 状态 0、1 只显示报修信息，其余状态显示维修方案
         if (infoBean.faultState != 0 &&
             infoBean.faultState != 1
         ) {
-            gone(binding.h)
-            gone(binding.l)
-            visible(binding.k)
-            visible(binding.j)
+            gone(binding.layoutSupplier)
+            gone(binding.layoutReport)
+            visible(binding.layoutScheme)
+            visible(binding.layoutSchemeReport)
 
             // Every state other than 0, 1 and 2 is shown as "已完成".
             if (infoBean.faultState == 2) {
-                binding.W.text = "待验收"
-                binding.W.setTextColor(
+                binding.tvStatus.text = "待验收"
+                binding.tvStatus.setTextColor(
                     ResourceUtils.getColor(
                         viewContext,
                         R.color.yellow_FA7C2F
                     )
                 )
-                binding.c.text = "验收"
+                binding.btnAcceptance.text = "验收"
 
-                // g is visible only when roleCode is exactly "10".
-                binding.g.isVisible(infoBean.roleCode == "10")
+                // layoutAcceptance is visible only when roleCode is exactly "10".
+                binding.layoutAcceptance.isVisible(infoBean.roleCode == "10")
             } else {
-                binding.W.text = "已完成"
-                gone(binding.g)
+                binding.tvStatus.text = "已完成"
+                gone(binding.layoutAcceptance)
             }
 
 
-            binding.q.adapter = NineGridAdapter(infoBean.faultImgs)
-            binding.r.adapter = NineGridAdapter(infoBean.maintainImgs)
-            binding.z.text = infoBean.createdGmtAt
-            binding.N.text = infoBean.createName
-            binding.C.text = infoBean.faultDescription
-            binding.v.text = infoBean.maintainClassifyCn
-            binding.L.text = infoBean.faultClassifyCn
-            binding.O.text = StringUtils.formatNull(infoBean.faultReasonAdvice)
-            binding.V.text = StringUtils.formatNull(infoBean.maintainScheme)
+            binding.nineGridSchemeFault.adapter = NineGridAdapter(infoBean.faultImgs)
+            binding.nineGridMaintain.adapter = NineGridAdapter(infoBean.maintainImgs)
+            binding.tvSchemeReportTime.text = infoBean.createdGmtAt
+            binding.tvSchemeReporter.text = infoBean.createName
+            binding.tvSchemeFaultDesc.text = infoBean.faultDescription
+            binding.tvMaintainClassify.text = infoBean.maintainClassifyCn
+            binding.tvFaultClassify.text = infoBean.faultClassifyCn
+            binding.tvFaultReason.text = StringUtils.formatNull(infoBean.faultReasonAdvice)
+            binding.tvMaintainScheme.text = StringUtils.formatNull(infoBean.maintainScheme)
             // Always prefixed with "¥ ", for example countPrice 12.5 shows "¥ 12.5".
-            binding.y.text = "¥ ${infoBean.countPrice}"
-            binding.M.text = StringUtils.formatNull(infoBean.noMaintainReason)
+            binding.tvCountPrice.text = "¥ ${infoBean.countPrice}"
+            binding.tvNoMaintainReason.text = StringUtils.formatNull(infoBean.noMaintainReason)
             addMaintainPartsView(infoBean.partsList)
 
 
         } else {
-            visible(binding.l)
-            gone(binding.k)
-            gone(binding.j)
-            gone(binding.g)
-            binding.W.text = "已报修"
-            binding.P.text = infoBean.createdGmtAt
-            binding.S.text = infoBean.createName
-            binding.Q.text = infoBean.faultDescription
+            visible(binding.layoutReport)
+            gone(binding.layoutScheme)
+            gone(binding.layoutSchemeReport)
+            gone(binding.layoutAcceptance)
+            binding.tvStatus.text = "已报修"
+            binding.tvReportTime.text = infoBean.createdGmtAt
+            binding.tvReporter.text = infoBean.createName
+            binding.tvFaultDesc.text = infoBean.faultDescription
             // An empty faultImgs is swapped for a new empty ArrayList, and a non-empty one is
             // passed through as it is.
             val resultList = infoBean.faultImgs.ifEmpty { ArrayList() }
-            binding.s.adapter = NineGridAdapter(resultList)
+            binding.nineGridFault.adapter = NineGridAdapter(resultList)
             //供应商
             if (infoBean.equipmentMaintainClassify == 1) {
-                visible(binding.h)
-                // This listener is only set in the state 0 or 1, classify 1 branch, so d keeps no
+                visible(binding.layoutSupplier)
+                // This listener is only set in the state 0 or 1, classify 1 branch, so btnContactSupplier keeps no
                 // handler in other cases.
-                binding.d.setOnClickListener {
+                binding.btnContactSupplier.setOnClickListener {
                     if (infoBean.maintainCompanyPhone.isNotEmpty()) {
                         DeviceUtil.callPhone(viewContext, infoBean.maintainCompanyPhone)
                     } else {
@@ -243,7 +243,7 @@ class DeviceRepairHistoryDetailActivity :
                     }
                 }
                 // With formType 1 the contact popup opens as soon as the detail loads, without a
-                // tap on d.
+                // tap on btnContactSupplier.
                 if (formType == 1) {
                     DeviceContactManufacturerPopupWindow(
                         infoBean.maintainCompanyPhone,
@@ -252,8 +252,8 @@ class DeviceRepairHistoryDetailActivity :
                 }
             }
         }
-        // i becomes visible after either branch has filled its fields.
-        visible(binding.i)
+        // layoutContent becomes visible after either branch has filled its fields.
+        visible(binding.layoutContent)
     }
 
     override fun checkBeforeAcceptanceSuccess() {
@@ -273,13 +273,13 @@ class DeviceRepairHistoryDetailActivity :
         // A null list adds no rows. Labels are 1-based, so index 0 shows "所需配件1".
         dataList?.forEachIndexed { index, data ->
             val view =
-                layoutInflater.inflate(R.layout.layout_device_repair_detial_part, binding.m, false)
+                layoutInflater.inflate(R.layout.layout_device_repair_detial_part, binding.layoutParts, false)
             view.findViewById<TextView>(R.id.tv_accessories_hint).text = "所需配件${index + 1}"
             view.findViewById<TextView>(R.id.tv_accessories).text =
                 StringUtils.formatNull(data.maintainParts)
             view.findViewById<TextView>(R.id.tv_accessories_number).text =
                 StringUtils.formatNull(data.partsNumber)
-            binding.m.addView(view)
+            binding.layoutParts.addView(view)
         }
     }
 }

@@ -88,7 +88,7 @@ class FullScreenScanActivity : SimpleActivity(), QRCodeView.Delegate {
 
     override fun initListener() {
 
-        binding.backButton.setOnClickListener { backActivity() }
+        binding.btnBack.setOnClickListener { backActivity() }
 
         binding.zxingView.setDelegate(this)
 

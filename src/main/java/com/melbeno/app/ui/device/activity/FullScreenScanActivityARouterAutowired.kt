@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
-class FullScreenScanActivityARouterAutowired : ISyringe{
+class `FullScreenScanActivity$$ARouter$$Autowired` : ISyringe{
   private lateinit  var serializationService:SerializationService
 
   override fun inject(`object`: Any) {

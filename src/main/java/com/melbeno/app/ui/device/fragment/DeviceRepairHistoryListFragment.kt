@@ -68,7 +68,7 @@ class DeviceRepairHistoryListFragment : BaseFragment<DeviceRepairHistoryListCont
             presenter?.loaderMoreData()
         }, binding.recyclerView)
 
-        binding.btnScreen.setOnClickListener {
+        binding.screenButton.setOnClickListener {
             // 打开筛选界面
             drawerLayout?.let { layout ->
                 if (!layout.isDrawerOpen(GravityCompat.END) && screenLayoutHelper.isNotEmpty()) {
@@ -85,7 +85,7 @@ class DeviceRepairHistoryListFragment : BaseFragment<DeviceRepairHistoryListCont
 
 
         screenLayoutHelper.addOnConfirmListener { maps, keyWord ->
-            binding.btnScreen.isSelected = !maps.isEmpty()
+            binding.screenButton.isSelected = !maps.isEmpty()
             presenter?.screenListData(maps)
             drawerLayout?.closeDrawers()
         }
@@ -101,7 +101,7 @@ class DeviceRepairHistoryListFragment : BaseFragment<DeviceRepairHistoryListCont
             EventBus.getDefault().register(this)
         }
         // The filter entry is shown only for status 3.
-        binding.layoutScreen.isVisible(orderStatus == 3)
+        binding.screenLayout.isVisible(orderStatus == 3)
 
         binding.smartRefresh.setOnRefreshListener {
             // Page info is cleared first so the reload starts again from the first page.
@@ -117,18 +117,18 @@ class DeviceRepairHistoryListFragment : BaseFragment<DeviceRepairHistoryListCont
                 // An empty query from the keyboard is ignored and leaves the button unchanged.
                 if (query.isNotEmpty()) {
                     presenter?.searchListData(query)
-                    binding.btnSearch.text = "取消"
+                    binding.searchButton.text = "取消"
                 }
             }
             // Returning false lets the default IME action handling continue.
             false
         }
 
-        binding.btnSearch.setOnClickListener {
+        binding.searchButton.setOnClickListener {
             // The button text doubles as the search state, so this literal must match the text set
             // in the IME handler and the else branch.
-            if ("取消" == binding.btnSearch.text.toString()) {
-                binding.btnSearch.text = "搜索"
+            if ("取消" == binding.searchButton.text.toString()) {
+                binding.searchButton.text = "搜索"
                 binding.searchQuery.setText("")
                 activity?.let { KeyboardUtils.hideSoftInput(it) }
                 binding.searchQuery.clearFocus()
@@ -136,7 +136,7 @@ class DeviceRepairHistoryListFragment : BaseFragment<DeviceRepairHistoryListCont
             } else {
                 val query = binding.searchQuery.text.toString()
                 presenter?.searchListData(query)
-                binding.btnSearch.text = "取消"
+                binding.searchButton.text = "取消"
             }
         }
 

@@ -38,20 +38,20 @@ class DeviceYearlyInspectionFragment : BaseFragment<DeviceYearlyInspectionContra
 
         // Tapping the title swaps the history list for the add form; cancel and a successful
         // record swap back.
-        binding.tvTitle.setOnClickListener {
-            gone(binding.yearlyInspectionHistory)
-            gone(binding.tvTitle)
-            visible(binding.layoutAdd)
+        binding.titleText.setOnClickListener {
+            gone(binding.inspectionHistoryList)
+            gone(binding.titleText)
+            visible(binding.addLayout)
         }
 
         binding.cancelButton.setOnClickListener {
-            visible(binding.yearlyInspectionHistory)
-            visible(binding.tvTitle)
-            gone(binding.layoutAdd)
+            visible(binding.inspectionHistoryList)
+            visible(binding.titleText)
+            gone(binding.addLayout)
         }
 
-        binding.tvYear.setOnClickListener {
-            val posTitle = binding.tvYear.text.toString()
+        binding.yearText.setOnClickListener {
+            val posTitle = binding.yearText.text.toString()
             // The picker is bounded to dates only, with today as the latest; both ends go through
             // "yyyy-MM-dd" to drop the time of day.
             val startCycle = Utils.parseDate(
@@ -74,15 +74,15 @@ class DeviceYearlyInspectionFragment : BaseFragment<DeviceYearlyInspectionContra
                 .setDate(Utils.parseDate(posTitle, "yyyy"))
                 .setOnTimeSelectListener { date: Date ->
                     val format = Utils.getDateStr(date, "yyyy")
-                    binding.tvYear.setText(format)
+                    binding.yearText.setText(format)
                 }
                 .showPopupWindow()
         }
 
         binding.confirmButton.setOnClickListener {
-            val recordYear = binding.tvYear.text.toString()
+            val recordYear = binding.yearText.text.toString()
             // If no result button is checked, an empty string is sent as the result.
-            val results = when (binding.radioGroupResults.checkedRadioButtonId) {
+            val results = when (binding.radioGroup.checkedRadioButtonId) {
                 R.id.radio_completed -> {
                     "完成"
                 }
@@ -99,9 +99,9 @@ class DeviceYearlyInspectionFragment : BaseFragment<DeviceYearlyInspectionContra
 
     override fun initView() {
         val nowDateStr = Utils.getDateStr(Date(), "yyyy")
-        binding.tvYear.setText(nowDateStr)
+        binding.yearText.setText(nowDateStr)
 
-        binding.yearlyInspectionHistory.apply {
+        binding.inspectionHistoryList.apply {
             adapter = mAdapter
             layoutManager = LinearLayoutManager(viewContext)
             addItemDecoration(
@@ -115,7 +115,7 @@ class DeviceYearlyInspectionFragment : BaseFragment<DeviceYearlyInspectionContra
     }
 
     override fun loadData() {
-        visible(binding.tvTitle)
+        visible(binding.titleText)
         // With no arguments, nothing is loaded and equipmentId stays empty.
         arguments?.let {
             // This key must equal DEVICE_ID from newInstance; if the argument is missing, the id
@@ -147,12 +147,12 @@ class DeviceYearlyInspectionFragment : BaseFragment<DeviceYearlyInspectionContra
     }
 
     override fun recordAnnualInspectionSuccess() {
-        visible(binding.yearlyInspectionHistory)
-        visible(binding.tvTitle)
-        gone(binding.layoutAdd)
+        visible(binding.inspectionHistoryList)
+        visible(binding.titleText)
+        gone(binding.addLayout)
         // After a successful record, the form is reset and the history is reloaded below.
-        binding.tvYear.setText("")
-        binding.radioGroupResults.clearCheck()
+        binding.yearText.setText("")
+        binding.radioGroup.clearCheck()
         loadData()
     }
 

@@ -4,7 +4,7 @@ import com.melbeno.app.MyApplication
 import com.melbeno.app.base.BasePresenterImpl
 import com.melbeno.app.helper.RequestParams
 import com.melbeno.app.http.ApiClient
-import com.melbeno.app.moudle.bean.device.DeviceRepairHistoryBean
+import com.melbeno.app.moudle.bean.device.PatrolInspectionHistoryListBean
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.moudle.http.config.HttpCallback
 import com.melbeno.app.ui.device.contract.DeviceYearlyInspectionContract
@@ -112,14 +112,14 @@ class DeviceYearlyInspectionPresenter : BasePresenterImpl<DeviceYearlyInspection
         // Progress is shown here because onStart does nothing.
         mvpView?.showProgress()
         addSubscribe(
-            ApiClient.instance.switchBaseUrl().getCallbackWithParams<MutableList<DeviceRepairHistoryBean>>(
+            ApiClient.instance.switchBaseUrl().getCallbackWithParams<MutableList<PatrolInspectionHistoryListBean>>(
                 "equipment/equipmentApp/queryAppOverhaulResult",
                 RequestParams.instance.buildTokenParams(MyApplication.mContext),
                 RequestParams.instance.defaultParams.apply {
                     put("equipmentId", equipmentId)
                     put("regularInspection", regularInspection)
                 },
-                object : HttpCallback<MutableList<DeviceRepairHistoryBean>>() {
+                object : HttpCallback<MutableList<PatrolInspectionHistoryListBean>>() {
                     override fun onCompleted() {
                         mvpView?.hideProgress()
                     }
@@ -150,7 +150,7 @@ class DeviceYearlyInspectionPresenter : BasePresenterImpl<DeviceYearlyInspection
                         }
                     }
 
-                    override fun onSuccess(data: MutableList<DeviceRepairHistoryBean>?) {
+                    override fun onSuccess(data: MutableList<PatrolInspectionHistoryListBean>?) {
                         // A null list and an empty list both lead to the empty view.
                         data?.let {
                             if (it.isNotEmpty()) {

@@ -199,11 +199,11 @@ class MaterialRegistrationActivity : BaseActivity<MaterialRegisterContract.View,
                 )
             }
         }
-        binding.topBar.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             backActivity()
         }
 
-        binding.tvScanReservation.setOnClickListener {
+        binding.btnScan.setOnClickListener {
             toScanActivity()
         }
 
@@ -219,7 +219,7 @@ class MaterialRegistrationActivity : BaseActivity<MaterialRegisterContract.View,
             }
         })
         // 刷新
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.smartRefresh.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter?.refreshPageData()
             }
@@ -318,7 +318,7 @@ class MaterialRegistrationActivity : BaseActivity<MaterialRegisterContract.View,
         // reference to the destroyed activity.
         EventBus.getDefault().register(this)
 
-        binding.refreshLayout.setEnableAutoLoadMore(false)
+        binding.smartRefresh.setEnableAutoLoadMore(false)
         val layoutManager = LinearLayoutManager(viewContext)
         binding.recyclerPatient.layoutManager = layoutManager
         binding.recyclerPatient.adapter = patientAdapter
@@ -366,7 +366,7 @@ class MaterialRegistrationActivity : BaseActivity<MaterialRegisterContract.View,
     }
 
     override fun refreshComplete() {
-        binding.refreshLayout.finishRefresh()
+        binding.smartRefresh.finishRefresh()
     }
 
     override fun showEmptyView() {
@@ -380,7 +380,7 @@ class MaterialRegistrationActivity : BaseActivity<MaterialRegisterContract.View,
     override fun loaderAppointmentPatientListSuccess(dataList: List<MaterialPatientAppointmentInfoBean>, index: Int) {
         patientAdapter.setNewData(dataList, index)
         binding.recyclerPatient.visible()
-        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.smartRefresh.setEnableAutoLoadMore(true)
         // An index of -1 means there is no selected item, so no scroll happens.
         if (index > -1) {
             // 如果有选中的数据 则滚动到指定位置

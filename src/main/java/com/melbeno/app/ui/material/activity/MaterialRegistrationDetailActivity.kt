@@ -92,7 +92,7 @@ class MaterialRegistrationDetailActivity : BaseActivity<MaterialRegistrationDeta
         binding.btnBack.setOnClickListener { backActivity() }
         binding.layoutAdd.setOnClickListener { toScanActivity() }//扫描
         binding.tvScanAdd.setOnClickListener { toScanActivity() }//添加
-        binding.btnScanRegister.setOnClickListener { toScanActivity() }//扫码登记耗材
+        binding.btnAppend.setOnClickListener { toScanActivity() }//扫码登记耗材
 
     }
 
