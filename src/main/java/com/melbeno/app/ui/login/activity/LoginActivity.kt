@@ -27,6 +27,7 @@ import com.melbeno.app.utils.UserUtil
 import com.melbeno.app.utils.ViewBindingUtil
 import com.melbeno.app.visible
 import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseViewHolder
 
 @Route(path = "/jump/login")
 class LoginActivity : BaseActivity<LoginContract.View, LoginContract.Presenter>(), LoginContract.View {
@@ -200,7 +201,7 @@ class LoginActivity : BaseActivity<LoginContract.View, LoginContract.Presenter>(
     override fun showSelectBrandMenu(practitionersUse: List<PractitionersUseBean>) {
 
         val adapter = SelectBrandListAdapter().apply { setNewData(practitionersUse) }
-        CommSelectListPopupWindow.builder<PractitionersUseBean>()
+        CommSelectListPopupWindow.builder<PractitionersUseBean, BaseViewHolder>()
             .adapter(adapter)
             .maxHeightRatio(0.75f)
             .maxWithRadio(0.75f)
