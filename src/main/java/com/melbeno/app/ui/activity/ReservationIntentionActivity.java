@@ -293,16 +293,16 @@ public class ReservationIntentionActivity extends BaseActivity1 implements View.
                 // The pop is shown before its callbacks are set; both callbacks open the
                 // appointment form and then dismiss the pop.
                 selectDoctorTimePop.showPopupWindow();
-                selectDoctorTimePop.DSelectAll(new SelectDoctorTimesPop.SelectTime() {
+                selectDoctorTimePop.DSelectAll(new SelectDoctorTimesPop.dSelectAll() {
                     @Override
-                    public void onItemClick(int value, String itemPosition, String itemId, String selectDate) {
+                    public void dSelectAll(int value, String itemPosition, String itemId, String selectDate) {
                         openNewAppointment(value, itemPosition, itemId, selectDate);
                     }
                 });
                 //选择所有日期回调
-                selectDoctorTimePop.mySelectAll(new SelectDoctorTimesPop.MySelectTime() {
+                selectDoctorTimePop.mySelectAll(new SelectDoctorTimesPop.selectAll() {
                     @Override
-                    public void onItemClick(String selectData, String position) {
+                    public void selectAll(String selectData, String position) {
                         openNewAppointmentFromSelection(selectData, position);
                     }
                 });

@@ -107,7 +107,7 @@ class AppointmentDetailActivity :
         })
         binding.detailsRemarkSave.setOnClickListener {
             if (presenter != null) {
-                presenter!!.toSaveRmark(binding.detailsAppointmentEt.textEx)
+                presenter!!.saveAppointmentRemark(binding.detailsAppointmentEt.textEx)
             }
         }
         binding.detailsPatientInfo.setOnClickListener {
@@ -124,11 +124,11 @@ class AppointmentDetailActivity :
             }
         }
         binding.detailsAppointmentAffirm.setOnClickListener {
-            presenter!!.patientConfirmEvent()
+            showAppointmentAffirmDialog(binding.detailsName.text.toString(), presenter?.getPageData()?.timeStart ?: "")
         }
         binding.detailsSendPatientMsg.setOnClickListener {
             if (binding.detailsSendPatientMsg.text.length > 0) {
-                presenter!!.patientSendshortMessageEvent()
+                presenter!!.smsNotification(appointmentId, binding.detailsName.text.toString(), presenter?.getPageData()?.timeStart ?: "")
             } else {
                 Utils.showShort("请输入消息")
             }
@@ -387,9 +387,8 @@ class AppointmentDetailActivity :
         val notarizeFiling = dialog.findViewById<TextView>(R.id.dialog_notarize_filing)
         cancelFiling.setOnClickListener { dialog.dismiss() }
         notarizeFiling.setOnClickListener {
-            // Cancels with the id and status this screen was opened with. The dialog closes
-            // without waiting for the result.
-            presenter!!.cancelAppointmentEvent(appointmentId, status)
+            // Cancels the loaded appointment. The dialog closes without waiting for the result.
+            presenter!!.cancelAppointment()
             dialog.dismiss()
         }
         dialog.show()
@@ -485,13 +484,13 @@ class AppointmentDetailActivity :
             } else if (!Utils.isNotNullAndEmpty(etTime)) {
                 showToast("请输入约定时间")
             } else {
-                // guestName and guestTime are the prefilled values. Any change to either goes
-                // through toUpdateSendAppointmentData; otherwise the message is sent as is.
+                // guestName and guestTime are the prefilled values. Any change to either is
+                // sent as edited; otherwise the message is sent as is.
                 // Touching the time field can reformat it, and that alone counts as a change.
                 if (etGuestName != guestName || etTime != guestTime) {
-                    presenter!!.toUpdateSendAppointmentData(etGuestName, etTime)
+                    presenter!!.smsNotification(appointmentId, etGuestName, etTime)
                 } else {
-                    presenter!!.doctorSendshortMessageEvent()
+                    presenter!!.smsNotification(appointmentId, guestName, guestTime)
                 }
                 dialog.dismiss()
             }

@@ -12,12 +12,12 @@ internal class BeginTimeClickListener(
   override fun onClick(view: View) {
     // The popup opens on whatever text newAppointmentBegin shows, but the chosen time is written
     // to newAppointmentBeginTime.
-    val selectTime = binding.newAppointmentBegin.text.toString()
+    val selectTime = binding.beginTextImage.text.toString()
     val selectTimePop = SelectTimePop(activity, selectTime)
     selectTimePop.showPopupWindow()
     selectTimePop.mySelectAll(object : com.melbeno.app.ui.view.popwindow.SelectTimePop.selectAll {
       override fun selectAll(time: String?) {
-        binding.newAppointmentBeginTime.text = time
+        binding.beginTimeTextImage.text = time
       }
     })
     // Runs on every click, after the popup has been shown.

@@ -17,14 +17,14 @@ internal class BeginTimePickClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // 选择开始日期
-        val dateTime = binding.newAppointmentBegin.text.toString().trim()
+        val dateTime = binding.beginTextImage.text.toString().trim()
         // 弹出日期选择弹窗
         val dateSelectPop = DateIncludeMinutesSelectPop(activity.viewContext)
         // The picker opens on the date currently shown.
         dateSelectPop.setSelectedDate(dateTime)
             .setOnClickSelectListener(object : DateIncludeMinutesSelectPop.ClickSelectTimeListener {
                 override fun onSelectTime(date: String) {
-                    binding.newAppointmentBegin.text = date
+                    binding.beginTextImage.text = date
                     // The chosen date is saved through both saveGaiTime and saveTimes.
                     UserUtil.saveGaiTime(activity.viewContext, date)
                     UserUtil.saveTimes(activity.viewContext, date)
@@ -42,16 +42,16 @@ internal class BeginTimePickClickListener(
                             // 当天预约时，开始时间取下一个整刻钟
                             when (times[1].toInt()) {
                                 in 0..15 -> {
-                                    binding.newAppointmentBeginTime.text = times[0] + ":" + "15"
+                                    binding.beginTimeTextImage.text = times[0] + ":" + "15"
                                 }
                                 in 16..30 -> {
-                                    binding.newAppointmentBeginTime.text = times[0] + ":" + "30"
+                                    binding.beginTimeTextImage.text = times[0] + ":" + "30"
                                 }
                                 in 31..45 -> {
-                                    binding.newAppointmentBeginTime.text = times[0] + ":" + "45"
+                                    binding.beginTimeTextImage.text = times[0] + ":" + "45"
                                 }
                                 else -> {
-                                    binding.newAppointmentBeginTime.text =
+                                    binding.beginTimeTextImage.text =
                                         "${times[0].toInt() + 1}:" + "00"
                                 }
                             }

@@ -14,9 +14,9 @@ internal class DoctorPickClickListener(
     override fun onClick(v: View?) {
         //isExist:1.时间有变化;0.没有变化
         activity.isExist = 0
-        val date = binding.newAppointmentBegin.text.toString()
+        val date = binding.beginTextImage.text.toString()
         // The second argument is the current doctor-name text, not a time.
-        val time = binding.newAppointmentInputDoctor.text.toString()
+        val time = binding.inputDoctorText.text.toString()
         activity.selectAppointmentDoctorPop.setDate(date, time)
         // The callback is registered again on every click. It saves the picked doctor through
         // UserUtil before updating the doctor field.
@@ -48,7 +48,7 @@ internal class DoctorPickClickListener(
                 bean.workEndDate.substring(0, 2).toInt()
             )
             UserUtil.saveDoctorTenantUserId(activity.viewContext, bean.tenantUserId)
-            binding.newAppointmentInputDoctor.text = bean.resourceName
+            binding.inputDoctorText.text = bean.resourceName
         }
         activity.selectAppointmentDoctorPop.showPopupWindow()
     }

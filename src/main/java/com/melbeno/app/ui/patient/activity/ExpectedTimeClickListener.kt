@@ -17,16 +17,16 @@ internal class ExpectedTimeClickListener(
       // Any choice other than the custom label goes into newAppointmentPredictTimeTv; the custom
       // label shows zidingyi and newAppointmentPredictTime instead.
       if ("自定义" != it) {
-        binding.zidingyi.gone()
-        binding.newAppointmentPredictTimeTv.visible()
-        binding.newAppointmentPredictTime.gone()
-        binding.newAppointmentPredictTimeTv.text = it
+        binding.customText.gone()
+        binding.predictTimeText.visible()
+        binding.predictTimeEdit.gone()
+        binding.predictTimeText.text = it
       } else {
-        binding.zidingyi.visible()
-        binding.newAppointmentPredictTimeTv.gone()
-        binding.newAppointmentPredictTime.visible()
+        binding.customText.visible()
+        binding.predictTimeText.gone()
+        binding.predictTimeEdit.visible()
         // Cleared so no earlier preset remains in the hidden text view.
-        binding.newAppointmentPredictTimeTv.text = ""
+        binding.predictTimeText.text = ""
       }
     }
   }

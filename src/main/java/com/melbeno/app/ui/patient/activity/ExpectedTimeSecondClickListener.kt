@@ -20,15 +20,15 @@ internal class ExpectedTimeSecondClickListener(
     v.mySelectAll {
       // The custom label swaps which of the two predict-time views is visible.
       if ("自定义" != it) {
-        binding.zidingyi.gone()
-        binding.newAppointmentPredictTimeTv.visible()
-        binding.newAppointmentPredictTime.gone()
-        binding.newAppointmentPredictTimeTv.text = it
+        binding.customText.gone()
+        binding.predictTimeText.visible()
+        binding.predictTimeEdit.gone()
+        binding.predictTimeText.text = it
       } else {
-        binding.zidingyi.visible()
-        binding.newAppointmentPredictTimeTv.gone()
-        binding.newAppointmentPredictTime.visible()
-        binding.newAppointmentPredictTimeTv.text = ""
+        binding.customText.visible()
+        binding.predictTimeText.gone()
+        binding.predictTimeEdit.visible()
+        binding.predictTimeText.text = ""
       }
     }
   }

@@ -10,9 +10,9 @@ internal class KeyboardChangeListener(private val binding: ActivityNewAppointmen
   override fun onKeyboardChange(rect: Rect, isShowing: Boolean) {
     // The bottom button hides while the keyboard shows; rect is ignored.
     if (isShowing) {
-      binding.bottomButton.gone()
+      binding.bottomButtonLayout.gone()
     } else {
-      binding.bottomButton.visible()
+      binding.bottomButtonLayout.visible()
     }
   }
 }

@@ -19,8 +19,8 @@ internal class MainDemandsItemClickListener(
         position: Int
     ) {
         //重新赋值，存进Tab保存
-        val currentTab = binding.tabMainDemandsTitle.getTabAt(
-            binding.tabMainDemandsTitle
+        val currentTab = binding.mainDemandsTabLayout.getTabAt(
+            binding.mainDemandsTabLayout
                 .selectedTabPosition
         )
         // The current adapter list is stored on the selected tab's ContentBean so the choices stay

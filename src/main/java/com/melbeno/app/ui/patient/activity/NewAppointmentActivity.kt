@@ -108,20 +108,20 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
      * This is set to 1 once an existing appointment has been loaded. It is reset to 0 when the
      * chosen doctor is not in the resource list for the selected date.
      */
-    private var isExist = 0
+    internal var isExist = 0
 
     /**
      * NONE skips locking. These adapters and the popup are only touched from UI callbacks.
      */
-    private val treatmentItemAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val treatmentItemAdapter by lazy(LazyThreadSafetyMode.NONE) {
         NewAppointmentTreatmentItemAdapter()
     }
 
-    private val mainDemandsAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val mainDemandsAdapter by lazy(LazyThreadSafetyMode.NONE) {
         MainDemandsAdapter()
     }
 
-    private val selectAppointmentDoctorPop by lazy(LazyThreadSafetyMode.NONE) {
+    internal val selectAppointmentDoctorPop by lazy(LazyThreadSafetyMode.NONE) {
         SelectAppointmentDoctorPopupWindow(viewContext)
     }
 
@@ -142,22 +142,22 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
         val sex = bundle.getInt("sex", -1)
         val relation = bundle.getString("relation", "")
         val referrer = bundle.getString("referrer", "")
-        binding.newAppointmentName.text = name
-        binding.newAppointmentName.setCompoundDrawablesWithIntrinsicBounds(0, 0, Utils.getVipLevelResourceByType(0), 0)
-        binding.newAppointmentPhone.text = phone + if (!relation.isNullOrEmpty()) {
+        binding.nameTextImage.text = name
+        binding.nameTextImage.setCompoundDrawablesWithIntrinsicBounds(0, 0, Utils.getVipLevelResourceByType(0), 0)
+        binding.phoneText.text = phone + if (!relation.isNullOrEmpty()) {
             "($relation)"
         } else {
             ""
         }
-        binding.newAppointmentReferrer.text = referrer
+        binding.referrerText.text = referrer
 
-        binding.newAppointmentSexBirthAge.text = StringUtils.formatSex(sex) + " " + birthDay
+        binding.sexBirthAgeText.text = StringUtils.formatSex(sex) + " " + birthDay
         if (birthDay.isNotEmpty()) {
-            binding.myAge.text = AgeUtils.getAge(birthDay)
+            binding.ageText.text = AgeUtils.getAge(birthDay)
             // The birthday marker is shown only when the stored birthday string equals
-            // Utils.currentTime exactly.
-            if (Utils.currentTime == birthDay) {
-                binding.birthDay.visible()
+            // Utils.getCurrentTime() exactly.
+            if (Utils.getCurrentTime() == birthDay) {
+                binding.birthDayImage.visible()
             }
         }
         val isCheck = UserUtil.getIsTimes(viewContext)
@@ -166,18 +166,18 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
         if ("用" == isCheck) {
             val time = UserUtil.getTimes(viewContext)
             if (time.contains("-")) {
-                binding.newAppointmentBegin.text = time
+                binding.beginTextImage.text = time
             } else {
-                binding.newAppointmentBegin.text = Utils.parseDate(time, "yyyyMMdd")?.let { Utils.getDateStr(it, "yyyy-MM-dd") } ?: ""
+                binding.beginTextImage.text = Utils.parseDate(time, "yyyyMMdd")?.let { Utils.getDateStr(it, "yyyy-MM-dd") } ?: ""
             }
         } else {
-            binding.newAppointmentBegin.text = Utils.currentTime
+            binding.beginTextImage.text = Utils.getCurrentTime()
         }
-        binding.newAppointmentLastDoctor.text = "上次看诊医生：" + "暂无"
-        binding.newAppointmentService.text = "专属客服：暂无"
+        binding.lastDoctorText.text = "上次看诊医生：" + "暂无"
+        binding.serviceText.text = "专属客服：暂无"
 
-        binding.newAppointmentSource.text = "初诊来源：暂无"
-        binding.newLearnThatWay.text = "获知方式：暂无"
+        binding.sourceText.text = "初诊来源：暂无"
+        binding.learnThatWayText.text = "获知方式：暂无"
     }
 
     // 新建预约---患者信息界面
@@ -186,60 +186,60 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
         // This shows the route's doctorName first. A non-empty doctor name saved in UserUtil
         // overrides it further down.
         val patientDesc = info.patientDesc
-        binding.newAppointmentNotice.isVisible(!patientDesc.isNullOrEmpty())
-        binding.newAppointmentInputDoctor.text = doctorName ?: ""
-        binding.newAppointmentName.text = info.name
-        binding.newAppointmentName.setCompoundDrawablesWithIntrinsicBounds(0, 0, Utils.getVipLevelResourceByType(info.customerLevel), 0)
-        binding.birthDay.isVisible("1" == info.birthdayTips)
-        binding.newAppointmentSexBirthAge.text = StringUtils.formatSex(info.sex) + " " + info.birthday
-        binding.myAge.text = StringUtils.formatAge(info.age)
-        binding.newAppointmentNumber.text = info.fileNumber
+        binding.noticeImage.isVisible(!patientDesc.isNullOrEmpty())
+        binding.inputDoctorText.text = doctorName ?: ""
+        binding.nameTextImage.text = info.name
+        binding.nameTextImage.setCompoundDrawablesWithIntrinsicBounds(0, 0, Utils.getVipLevelResourceByType(info.customerLevel), 0)
+        binding.birthDayImage.isVisible("1" == info.birthdayTips)
+        binding.sexBirthAgeText.text = StringUtils.formatSex(info.sex) + " " + info.birthday
+        binding.ageText.text = StringUtils.formatAge(info.age)
+        binding.numberText.text = info.fileNumber
 
         val relation = info.oftenTelRelation
-        binding.newAppointmentPhone.text = info.oftenTel + if (!relation.isNullOrEmpty()) "(${info.oftenTelRelation})" else ""
+        binding.phoneText.text = info.oftenTel + if (!relation.isNullOrEmpty()) "(${info.oftenTelRelation})" else ""
 
-        binding.newAppointmentLastDoctor.text = "上次看诊医生：" + StringUtils.formatNotYet(info.doctorName)
-        binding.newAppointmentService.text = "专属客服：" + StringUtils.formatNotYet(info.exclusiveCrmName)
-        binding.newAppointmentReferrer.text = "患者推荐人：" + StringUtils.formatNotYet(info.patientRecommendName)
+        binding.lastDoctorText.text = "上次看诊医生：" + StringUtils.formatNotYet(info.doctorName)
+        binding.serviceText.text = "专属客服：" + StringUtils.formatNotYet(info.exclusiveCrmName)
+        binding.referrerText.text = "患者推荐人：" + StringUtils.formatNotYet(info.patientRecommendName)
 
-        binding.newAppointmentSource.text = "初诊来源：" + StringUtils.formatNotYet(info.visitSource)
+        binding.sourceText.text = "初诊来源：" + StringUtils.formatNotYet(info.visitSource)
         // This overwrites the text set just above. Sources of up to 4 characters stay on the short
         // label. Longer ones hide it and use newSource instead, e.g. a 6-character source goes to
         // newSource.
         if (info.visitSource.isNullOrEmpty()) {
-            binding.newAppointmentSource.text = "初诊来源：暂无"
+            binding.sourceText.text = "初诊来源：暂无"
         } else {
             if (info.visitSource.length <= 4) {
-                binding.newSource.gone()
-                binding.newAppointmentSource.text = "初诊来源：" + info.visitSource
+                binding.newSourceText.gone()
+                binding.sourceText.text = "初诊来源：" + info.visitSource
             } else {
-                binding.newAppointmentSource.gone()
-                binding.newSource.visible()
-                binding.newSource.text = "初诊来源：" + info.visitSource
+                binding.sourceText.gone()
+                binding.newSourceText.visible()
+                binding.newSourceText.text = "初诊来源：" + info.visitSource
             }
         }
 
-        binding.newLearnThatWay.text = "获知方式：" + StringUtils.formatNotYet(info.getCustomerWay)
+        binding.learnThatWayText.text = "获知方式：" + StringUtils.formatNotYet(info.getCustomerWay)
 
         val isCheck = UserUtil.getIsTimes(viewContext)
         if ("用" == isCheck) {
             val time = UserUtil.getTimes(viewContext)
-            binding.newAppointmentBegin.text = time
+            binding.beginTextImage.text = time
 
         } else {
-            binding.newAppointmentBegin.text = Utils.currentTime
+            binding.beginTextImage.text = Utils.getCurrentTime()
         }
 
-        binding.newAppointmentBeginTime.text = gaiStartTime ?: ""
+        binding.beginTimeTextImage.text = gaiStartTime ?: ""
         // A non-empty saved axle value wins over the gaiStartTime passed in the route.
         val axle = UserUtil.getAxle(viewContext)
         if (axle.isNotEmpty()) {
-            binding.newAppointmentBeginTime.text = axle
+            binding.beginTimeTextImage.text = axle
         }
         // 获取保存的医生名字
         val doctorName = UserUtil.getDoctorName(viewContext)
         if (doctorName.isNotEmpty()) {
-            binding.newAppointmentInputDoctor.text = doctorName
+            binding.inputDoctorText.text = doctorName
         }
     }
 
@@ -250,56 +250,56 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
         // the end.
         data.patientInfoDto?.let {
             val patientDesc = it.patientDesc
-            binding.newAppointmentNotice.isVisible(!patientDesc.isNullOrEmpty())
-            binding.newAppointmentNumber.text = it.fileNumber ?: ""
-            binding.newAppointmentName.text = it.name
-            binding.newAppointmentName.setCompoundDrawablesWithIntrinsicBounds(0, 0, Utils.getVipLevelResourceByType(it.customerLevel), 0)
-            binding.newAppointmentSexBirthAge.text = StringUtils.formatSex(it.sex) + " " + it.birthday
-            binding.newAppointmentVip.isVisible("1" == it.vipGrade)
-            binding.birthDay.isVisible("1" == it.birthdayTips)
-            binding.myAge.text = StringUtils.formatAge(it.age)
+            binding.noticeImage.isVisible(!patientDesc.isNullOrEmpty())
+            binding.numberText.text = it.fileNumber ?: ""
+            binding.nameTextImage.text = it.name
+            binding.nameTextImage.setCompoundDrawablesWithIntrinsicBounds(0, 0, Utils.getVipLevelResourceByType(it.customerLevel), 0)
+            binding.sexBirthAgeText.text = StringUtils.formatSex(it.sex) + " " + it.birthday
+            binding.vipImage.isVisible("1" == it.vipGrade)
+            binding.birthDayImage.isVisible("1" == it.birthdayTips)
+            binding.ageText.text = StringUtils.formatAge(it.age)
 
             val oftenTelRelation = it.oftenTelRelation
-            binding.newAppointmentPhone.text = it.oftenTel + if (!oftenTelRelation.isNullOrEmpty()) {
+            binding.phoneText.text = it.oftenTel + if (!oftenTelRelation.isNullOrEmpty()) {
                 "(${it.oftenTelRelation})"
             } else {
                 ""
             }
 
-            binding.newAppointmentLastDoctor.text = "上次看诊医生：" + StringUtils.formatNotYet(it.doctorName)
-            binding.newAppointmentService.text = "专属客服：" + StringUtils.formatNotYet(it.exclusiveCrmName)
-            binding.newAppointmentReferrer.text = "患者推荐人：" + StringUtils.formatNotYet(it.patientRecommendName)
+            binding.lastDoctorText.text = "上次看诊医生：" + StringUtils.formatNotYet(it.doctorName)
+            binding.serviceText.text = "专属客服：" + StringUtils.formatNotYet(it.exclusiveCrmName)
+            binding.referrerText.text = "患者推荐人：" + StringUtils.formatNotYet(it.patientRecommendName)
 
-            binding.newAppointmentSource.text = "初诊来源：" + StringUtils.formatNotYet(it.visitSource)
+            binding.sourceText.text = "初诊来源：" + StringUtils.formatNotYet(it.visitSource)
             if (it.visitSource.isNullOrEmpty()) {
-                binding.newAppointmentSource.text = "初诊来源：暂无"
+                binding.sourceText.text = "初诊来源：暂无"
             } else {
                 if (it.visitSource.length <= 4) {
-                    binding.newSource.gone()
-                    binding.newAppointmentSource.text = "初诊来源：" + it.visitSource
+                    binding.newSourceText.gone()
+                    binding.sourceText.text = "初诊来源：" + it.visitSource
                 } else {
-                    binding.newAppointmentSource.gone()
-                    binding.newSource.visible()
-                    binding.newSource.text = "初诊来源：" + it.visitSource
+                    binding.sourceText.gone()
+                    binding.newSourceText.visible()
+                    binding.newSourceText.text = "初诊来源：" + it.visitSource
                 }
             }
 
-            binding.newLearnThatWay.text = "获知方式：" + StringUtils.formatNotYet(it.getCustomerWay)
+            binding.learnThatWayText.text = "获知方式：" + StringUtils.formatNotYet(it.getCustomerWay)
 
-            binding.newAppointmentInputDoctor.text = doctorName
-            binding.checkDesignatedDoctor.isChecked = 1 == data.isResourceAlter
+            binding.inputDoctorText.text = doctorName
+            binding.designatedDoctorCheckBox.isChecked = 1 == data.isResourceAlter
             // A start time passed in the route takes precedence over the appointment's own
             // timeStart.
             if (gaiStartTime.isNullOrEmpty()) {
-                binding.newAppointmentBeginTime.text = data.timeStart
+                binding.beginTimeTextImage.text = data.timeStart
             } else {
-                binding.newAppointmentBeginTime.text = gaiStartTime
+                binding.beginTimeTextImage.text = gaiStartTime
             }
             // A length of 0 or less leaves the layout's default text in place.
             if (data.timeLength > 0) {
-                binding.newAppointmentPredictTimeTv.text = data.timeLength.toString()
+                binding.predictTimeText.text = data.timeLength.toString()
             }
-            binding.newAppointmentRemark.setTextEx(data.remark ?: "")
+            binding.remarkEdit.setTextEx(data.remark ?: "")
             isExist = 1
 
             // If the patient already has an appointment date, the page shows gaiyue (reformatted
@@ -308,30 +308,30 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
             if (!it.appointmentDate.isNullOrEmpty()) {
                 if (gaiyue != null) {
                     if (gaiyue!!.contains("-")) {
-                        binding.newAppointmentBegin.text = gaiyue
+                        binding.beginTextImage.text = gaiyue
                     } else {
-                        binding.newAppointmentBegin.text = Utils.parseDate(gaiyue!!, "yyyyMMdd")?.let { date -> Utils.getDateStr(date, "yyyy-MM-dd") } ?: ""
+                        binding.beginTextImage.text = Utils.parseDate(gaiyue!!, "yyyyMMdd")?.let { date -> Utils.getDateStr(date, "yyyy-MM-dd") } ?: ""
                     }
                 } else {
-                    binding.newAppointmentBegin.text = Utils.currentTime
+                    binding.beginTextImage.text = Utils.getCurrentTime()
                 }
             } else {
                 val isCheck = UserUtil.getIsTimes(viewContext)
                 if ("用" == isCheck) {
                     val time = UserUtil.getTimes(viewContext)
                     if (time.contains("-")) {
-                        binding.newAppointmentBegin.text = time
+                        binding.beginTextImage.text = time
                     } else {
-                        binding.newAppointmentBegin.text = Utils.parseDate(time, "yyyyMMdd")?.let { date -> Utils.getDateStr(date, "yyyy-MM-dd") } ?: ""
+                        binding.beginTextImage.text = Utils.parseDate(time, "yyyyMMdd")?.let { date -> Utils.getDateStr(date, "yyyy-MM-dd") } ?: ""
                     }
                 } else {
-                    binding.newAppointmentBegin.text = Utils.currentTime
+                    binding.beginTextImage.text = Utils.getCurrentTime()
                 }
             }
             // This reads the date after every branch has set it, so resources are requested for
             // the date actually displayed. loaderResourceListSuccess then checks the doctor
             // against that date.
-            val time = binding.newAppointmentBegin.text.toString()
+            val time = binding.beginTextImage.text.toString()
             presenter?.loaderResourceList(time)
         }
 
@@ -372,13 +372,13 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
             backActivity()
         }
 
-        binding.newAppointmentRemark.addTextChangedListener(remarkTextWatcher(binding))
+        binding.remarkEdit.addTextChangedListener(remarkTextWatcher(binding))
 
         //查看
         binding.lookOverLayout.setOnClickListener(lookOverClickListener(binding, this))
 
         // 症状选择修改
-        binding.tabMainDemandsTitle.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.mainDemandsTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Every tab's tag is set to a MainSuitData.ContentBean in loaderPageDataSuccess. A
                 // tab without one makes this cast throw.
@@ -403,17 +403,17 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
         mainDemandsAdapter.setOnItemClickListener(demandsItemClickListener(binding, this))
 
         //选择医生
-        binding.newAppointmentInputDoctor.setOnClickListener(doctorClickListener(binding, this))
+        binding.inputDoctorText.setOnClickListener(doctorClickListener(binding, this))
 
         //预约时间
-        binding.newAppointmentBegin.setOnClickListener(beginDateClickListener(binding, this))
+        binding.beginTextImage.setOnClickListener(beginDateClickListener(binding, this))
 
         //预约时间
-        binding.newAppointmentBeginTime.setOnClickListener(beginTimeClickListener(binding, this))
+        binding.beginTimeTextImage.setOnClickListener(beginTimeClickListener(binding, this))
 
         //预约时长
         binding.timeLengthImage.setOnClickListener(timeLengthClickListener(binding, this))
-        binding.newAppointmentPredictTimeTv.setOnClickListener(predictTimeClickListener(binding, this))
+        binding.predictTimeText.setOnClickListener(predictTimeClickListener(binding, this))
 
         binding.cancelText.setOnClickListener {
             // amendTreaty 2 is the "改约" mode (see the title in initView). Only that mode asks for
@@ -427,7 +427,7 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
 
         binding.constructionText.setOnClickListener(constructionClickListener(binding, this))
 
-        binding.newAppointmentNotice.setOnClickListener {
+        binding.noticeImage.setOnClickListener {
             showTipDialog()
         }
     }
@@ -470,7 +470,7 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
         val binding = binding
         //设置备注输入的过滤器
         val inputFilters: Array<InputFilter> = arrayOf(InputFilters.EMOJI_FILTER, InputFilters.SPACE_FILTER)
-        binding.newAppointmentRemark.filters = inputFilters
+        binding.remarkEdit.filters = inputFilters
 
         binding.treatmentItemRecycler.apply {
             adapter = treatmentItemAdapter
@@ -484,7 +484,7 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
 
         // Only the first non-null entry source below is used. The precedence is patientInfo, then
         // mDrtailsData, then bundle, then intenttion.
-        binding.newAppointmentTitle.text = if (amendTreaty == 2) "改约" else "新建预约"
+        binding.titleText.text = if (amendTreaty == 2) "改约" else "新建预约"
         //预约的不同入口
         when {
             patientInfo != null -> {
@@ -502,45 +502,45 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
             intenttion != null -> {
                 val bean = intenttion!!
                 bean.patientCardDto?.let {
-                    binding.newAppointmentNotice.isVisible(!it.patientDesc.isNullOrEmpty())
-                    binding.newAppointmentNumber.text = it.fileNumber ?: ""
-                    binding.newAppointmentName.text = it.name
-                    binding.newAppointmentName.setCompoundDrawablesWithIntrinsicBounds(0, 0, Utils.getVipLevelResourceByType(it.customerLevel), 0)
-                    binding.newAppointmentVip.isVisible("1" == it.vipGrade)
-                    binding.birthDay.isVisible("1" == it.birthdayTips)
+                    binding.noticeImage.isVisible(!it.patientDesc.isNullOrEmpty())
+                    binding.numberText.text = it.fileNumber ?: ""
+                    binding.nameTextImage.text = it.name
+                    binding.nameTextImage.setCompoundDrawablesWithIntrinsicBounds(0, 0, Utils.getVipLevelResourceByType(it.customerLevel), 0)
+                    binding.vipImage.isVisible("1" == it.vipGrade)
+                    binding.birthDayImage.isVisible("1" == it.birthdayTips)
                     val relation = it.oftenTelRelation
-                    binding.newAppointmentPhone.text = it.oftenTel + if (!relation.isNullOrEmpty()) "(${it.oftenTelRelation})" else ""
+                    binding.phoneText.text = it.oftenTel + if (!relation.isNullOrEmpty()) "(${it.oftenTelRelation})" else ""
 
-                    binding.myAge.text = StringUtils.formatAge(it.age)
-                    binding.newAppointmentSexBirthAge.text = StringUtils.formatSex(it.sex) + " " + it.birthday
+                    binding.ageText.text = StringUtils.formatAge(it.age)
+                    binding.sexBirthAgeText.text = StringUtils.formatSex(it.sex) + " " + it.birthday
 
-                    binding.newAppointmentLastDoctor.text = "上次看诊医生：" + StringUtils.formatNotYet(it.doctorName)
-                    binding.newAppointmentService.text = "专属客服：" + StringUtils.formatNotYet(it.exclusiveCrmName)
-                    binding.newAppointmentReferrer.text = "患者推荐人：" + StringUtils.formatNotYet(it.patientRecommendName)
+                    binding.lastDoctorText.text = "上次看诊医生：" + StringUtils.formatNotYet(it.doctorName)
+                    binding.serviceText.text = "专属客服：" + StringUtils.formatNotYet(it.exclusiveCrmName)
+                    binding.referrerText.text = "患者推荐人：" + StringUtils.formatNotYet(it.patientRecommendName)
 
-                    binding.newAppointmentSource.text = "初诊来源：" + StringUtils.formatNotYet(it.visitSource)
+                    binding.sourceText.text = "初诊来源：" + StringUtils.formatNotYet(it.visitSource)
                     if (it.visitSource.isNullOrEmpty()) {
-                        binding.newAppointmentSource.text = "初诊来源：暂无"
+                        binding.sourceText.text = "初诊来源：暂无"
                     } else {
                         if (it.visitSource.length <= 4) {
-                            binding.newSource.gone()
-                            binding.newAppointmentSource.text = "初诊来源：" + it.visitSource
+                            binding.newSourceText.gone()
+                            binding.sourceText.text = "初诊来源：" + it.visitSource
                         } else {
-                            binding.newAppointmentSource.gone()
-                            binding.newSource.visible()
-                            binding.newSource.text = "初诊来源：" + it.visitSource
+                            binding.sourceText.gone()
+                            binding.newSourceText.visible()
+                            binding.newSourceText.text = "初诊来源：" + it.visitSource
                         }
                     }
-                    binding.newLearnThatWay.text = "获知方式：" + StringUtils.formatNotYet(it.getCustomerWay)
+                    binding.learnThatWayText.text = "获知方式：" + StringUtils.formatNotYet(it.getCustomerWay)
 
                     // hour wins over gaiStartTime. If both are empty, the start time keeps its
                     // layout default.
                     when {
                         !hour.isNullOrEmpty() -> {
-                            binding.newAppointmentBeginTime.text = hour
+                            binding.beginTimeTextImage.text = hour
                         }
                         !gaiStartTime.isNullOrEmpty() -> {
-                            binding.newAppointmentBeginTime.text = gaiStartTime
+                            binding.beginTimeTextImage.text = gaiStartTime
                         }
                     }
                 }
@@ -551,21 +551,21 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
                 if (!claimTime.isNullOrEmpty()) {
                     val split = claimTime.split(" ")
                     if (split.size > 2) {
-                        binding.newAppointmentPredictTimeTv.text = split[2].replace("min", "分钟")
+                        binding.predictTimeText.text = split[2].replace("min", "分钟")
                     }
                 }
                 when {
                     !dateTime.isNullOrEmpty() -> {
-                        binding.newAppointmentBegin.text = dateTime
+                        binding.beginTextImage.text = dateTime
                     }
                     !gaiyue.isNullOrEmpty() -> {
-                        binding.newAppointmentBegin.text = gaiyue
+                        binding.beginTextImage.text = gaiyue
                     }
                     else -> {
-                        binding.newAppointmentBegin.text = Utils.currentTime
+                        binding.beginTextImage.text = Utils.getCurrentTime()
                     }
                 }
-                binding.newAppointmentRemark.setTextEx(bean.claimRemark ?: "")
+                binding.remarkEdit.setTextEx(bean.claimRemark ?: "")
             }
 
         }
@@ -574,7 +574,7 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
     /**
      * demandsList must not be empty, because element 0 is read unguarded.
      */
-    override fun loaderPageDataSuccess(demandsList: MutableList<MainSuitData.ContentBean>, treatmentItemList: MutableList<ValueBean>) {
+    override fun loaderPageDataSuccess(demandsList: List<MainSuitData.ContentBean>, treatmentItemList: List<ValueBean>) {
         // 设置项目治疗列表的数据
         treatmentItemAdapter.setNewData(treatmentItemList)
         // 设置症状列表的初始化数据
@@ -586,7 +586,7 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
                     max = it.size
                 }
             }
-            binding.tabMainDemandsTitle.run {
+            binding.mainDemandsTabLayout.run {
                 this.newTab()
                     .apply {
                         this.text = contentBean.categoryName
@@ -613,14 +613,14 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
         makeFlowLayout()
     }
 
-    override fun loaderResourceListSuccess(resourceList: MutableList<ResourceData.ContentBean>?) {
+    override fun loaderResourceListSuccess(resourceList: List<ResourceData.ContentBean>?) {
         // An empty or null list means no doctor can be booked that day, so any preselected doctor
         // is cleared.
         if (resourceList.isNullOrEmpty()) {
             showToast("暂无医生资源可预约")
-            binding.newAppointmentInputDoctor.text = ""
+            binding.inputDoctorText.text = ""
         } else {
-            val doctorName = binding.newAppointmentInputDoctor.text.toString()
+            val doctorName = binding.inputDoctorText.text.toString()
             if (doctorName.isNotEmpty()) {
                 var exists = false
                 for (value in resourceList) {
@@ -640,7 +640,7 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
                 // A doctor with no matching schedule entry is cleared, and isExist is reset.
                 if (!exists) {
                     showToast("当前日期该医生未排班或走诊")
-                    binding.newAppointmentInputDoctor.text = ""
+                    binding.inputDoctorText.text = ""
                     isExist = 0
                 }
             }
@@ -652,8 +652,8 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
         // The row is cleared first so repeated calls do not duplicate chips.
         binding.dynamicStatusAddView.removeAllViews()
         //遍历各个tab页中已选中的症状，动态添加到流布局视图中
-        for (tag in 0..binding.tabMainDemandsTitle.tabCount) {
-            val tabAt = binding.tabMainDemandsTitle.getTabAt(tag)
+        for (tag in 0..binding.mainDemandsTabLayout.tabCount) {
+            val tabAt = binding.mainDemandsTabLayout.getTabAt(tag)
             tabAt?.tag.let {
                 if (it is MainSuitData.ContentBean) {
                     it.appointmentVMList.forEachIndexed { index, value ->
@@ -703,7 +703,7 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
         ARouter.getInstance()
             .build("/jump/appointmentDetailsActivity")
             .withString("appointmentId", appointmentId)
-            .withString("tims", binding.newAppointmentPredictTime.text.toString())
+            .withString("tims", binding.predictTimeEdit.text.toString())
             .withInt("gaiSuccess", 1)
             .navigation()
         // The saved "gai" flag is reset to 0 after a successful change.
@@ -724,11 +724,11 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
     }
 
     //获取已选中的类型
-    private val mainDemandsList: MutableList<ComplaintListBean>
+    internal val mainDemandsList: MutableList<ComplaintListBean>
         get() {
             val list = mutableListOf<ComplaintListBean>()
-            for (tag in 0..binding.tabMainDemandsTitle.tabCount) {
-                val tabAt = binding.tabMainDemandsTitle.getTabAt(tag)
+            for (tag in 0..binding.mainDemandsTabLayout.tabCount) {
+                val tabAt = binding.mainDemandsTabLayout.getTabAt(tag)
                 tabAt?.tag.let {
                     if (it is MainSuitData.ContentBean) {
                         it.appointmentVMList?.let {
@@ -750,4 +750,28 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
             return list
         }
 
+    private fun keyboardListener(binding: ActivityNewAppointmentBinding) = KeyboardChangeListener(binding)
+
+    private fun remarkTextWatcher(binding: ActivityNewAppointmentBinding) = RemarkTextWatcher(binding)
+
+    private fun lookOverClickListener(binding: ActivityNewAppointmentBinding, activity: NewAppointmentActivity) = ShowAllClickListener(binding, activity)
+
+    private fun demandsItemClickListener(binding: ActivityNewAppointmentBinding, activity: NewAppointmentActivity) = MainDemandsItemClickListener(binding, activity)
+
+    private fun doctorClickListener(binding: ActivityNewAppointmentBinding, activity: NewAppointmentActivity) = DoctorPickClickListener(binding, activity)
+
+    private fun beginDateClickListener(binding: ActivityNewAppointmentBinding, activity: NewAppointmentActivity) = BeginTimePickClickListener(binding, activity)
+
+    private fun beginTimeClickListener(binding: ActivityNewAppointmentBinding, activity: NewAppointmentActivity) = BeginTimeClickListener(binding, activity)
+
+    private fun timeLengthClickListener(binding: ActivityNewAppointmentBinding, activity: NewAppointmentActivity) = ExpectedTimeClickListener(binding, activity)
+
+    private fun predictTimeClickListener(binding: ActivityNewAppointmentBinding, activity: NewAppointmentActivity) = ExpectedTimeSecondClickListener(binding, activity)
+
+    private fun constructionClickListener(binding: ActivityNewAppointmentBinding, activity: NewAppointmentActivity) = SubmitAppointmentClickListener(binding, activity)
+
+    private fun deleteMainSuitClickListener(
+        vmItem: MainSuitData.ContentBean.AppointmentVMListBean, itemView: View, subIndex: Int, item: Any?,
+        binding: ActivityNewAppointmentBinding, tabIndex: Int, activity: NewAppointmentActivity
+    ) = VmItemRemoveClickListener(vmItem, itemView, subIndex, item, binding, tabIndex, activity)
 }

@@ -111,7 +111,7 @@ class NewPatientActivity :
                     binding.radioGroupBirthday.clearCheck()
                     binding.newPatientsDataTime.text = inputDate
                     gone(binding.radioGroupBirthday)
-                    binding.checkUnknow.setBackgroundResource(R.mipmap.icon_unchecked)
+                    binding.checkUnknown.setBackgroundResource(R.mipmap.icon_unchecked)
                     binding.newPatientsNewConstruction.isEnabled = true
                     return true
                 }
@@ -120,9 +120,9 @@ class NewPatientActivity :
 
         // Only the date text is cleared here; age keeps its value until a category radio is
         // checked.
-        binding.newPatientsNoUnknow.setOnClickListener {
+        binding.newPatientsNoUnknown.setOnClickListener {
             binding.newPatientsDataTime.text = ""
-            binding.checkUnknow.setBackgroundResource(R.mipmap.icon_checked)
+            binding.checkUnknown.setBackgroundResource(R.mipmap.icon_checked)
             visible(binding.radioGroupBirthday)
         }
 
@@ -301,7 +301,7 @@ class NewPatientActivity :
             )
         ) {
             visible(binding.radioGroupBirthday)
-            binding.checkUnknow.setBackgroundResource(R.mipmap.icon_checked)
+            binding.checkUnknown.setBackgroundResource(R.mipmap.icon_checked)
             if (age.contains("儿童")) {
                 binding.radioGroupBirthday.check(R.id.radio_children)
             } else if (age.contains("成年")) {

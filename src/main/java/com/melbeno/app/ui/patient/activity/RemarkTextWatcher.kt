@@ -16,12 +16,12 @@ internal class RemarkTextWatcher(private val binding: ActivityNewAppointmentBind
      */
     override fun afterTextChanged(s: Editable?) {
         if (s.toString().isNotEmpty()) {
-            binding.remarkNum.text = (200 - s.toString().length).toString()
+            binding.remarkNumText.text = (200 - s.toString().length).toString()
         }
         // Text over 200 characters is cut back to its first 200.
         if (s.toString().length > 200) {
             val remark = s.toString().substring(0, 200)
-            binding.newAppointmentRemark.setTextEx(remark)
+            binding.remarkEdit.setTextEx(remark)
         }
     }
 }

@@ -14,6 +14,6 @@ internal class ShowAllClickListener(
     override fun onClick(v: View?) {
         // 展示全部 当点击查看全部时，该影藏
         activity.treatmentItemAdapter.showAll = true
-        binding.newAppointmentLookOver.gone()
+        binding.lookOverLayout.gone()
     }
 }

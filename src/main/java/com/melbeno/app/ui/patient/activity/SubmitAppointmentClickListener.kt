@@ -17,7 +17,7 @@ internal class SubmitAppointmentClickListener(
      */
     override fun onClick(v: View?) {
         //医生只能操作自己的时间
-        if (1 == UserUtil.getIsDoctor(activity.viewContext) && binding.newAppointmentInputDoctor.text.toString() != UserUtil.getNames(activity.viewContext)) {
+        if (1 == UserUtil.getIsDoctor(activity.viewContext) && binding.inputDoctorText.text.toString() != UserUtil.getNames(activity.viewContext)) {
             activity.showToast("亲，只能操作自己的时间哦~")
             return
         }
@@ -34,20 +34,20 @@ internal class SubmitAppointmentClickListener(
         } else if (activity.patientId > 0) {
             patientId = activity.patientId.toString()
         }
-        val doctorName = binding.newAppointmentInputDoctor.text.toString()
+        val doctorName = binding.inputDoctorText.text.toString()
         val userId = UserUtil.getDoctorName(activity.viewContext)
         val userLogionId = UserUtil.getResourceId(activity.viewContext)
         val id = UserUtil.getDoctorUserId(activity.viewContext)
         val chairNum = UserUtil.getChairNum(activity.viewContext)
-        val starttime = binding.newAppointmentBegin.text.toString()
-        val startime = binding.newAppointmentBeginTime.text.toString()
-        val predictDate = binding.newAppointmentPredictTimeTv.text.toString()
-        val predictTime = binding.newAppointmentPredictTime.text.toString()
+        val starttime = binding.beginTextImage.text.toString()
+        val startime = binding.beginTimeTextImage.text.toString()
+        val predictDate = binding.predictTimeText.text.toString()
+        val predictTime = binding.predictTimeEdit.text.toString()
         val appointmentVMList = activity.mainDemandsList
         val demandVMList =
             activity.treatmentItemAdapter.data.filter { it.selected }.toMutableList()
-        val remark = binding.newAppointmentRemark.textEx
-        val isDesignatedDoctor = if (binding.checkDesignatedDoctor.isChecked) {
+        val remark = binding.remarkEdit.textEx
+        val isDesignatedDoctor = if (binding.designatedDoctorCheckBox.isChecked) {
             1
         } else 0
         // An amendTreaty of 2 revises an existing appointment; any other value creates a new one.

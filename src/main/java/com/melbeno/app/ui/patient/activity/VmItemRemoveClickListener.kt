@@ -16,7 +16,7 @@ internal class VmItemRemoveClickListener(
     binding.dynamicStatusAddView.removeView(itemView)
     // subIndex is used on the adapter only while tabIndex is selected; otherwise only vmItem and
     // the added view change.
-    if (binding.tabMainDemandsTitle.selectedTabPosition == tabIndex) {
+    if (binding.mainDemandsTabLayout.selectedTabPosition == tabIndex) {
       // A null item is skipped, but the row is still redrawn.
       val adapterItem = activity.mainDemandsAdapter.getItem(subIndex) as MainSuitData.ContentBean.AppointmentVMListBean?
       adapterItem?.isChecked = false

@@ -6,7 +6,7 @@ import com.melbeno.app.helper.RequestParams
 import com.melbeno.app.http.ApiClient
 import com.melbeno.app.moudle.bean.AppointmentDrtailsData
 import com.melbeno.app.moudle.bean.ComplaintListBean
-import com.melbeno.app.moudle.bean.SubResourcesBean
+import com.melbeno.app.moudle.bean.ResourceData
 import com.melbeno.app.moudle.bean.comm.DictionaryIconParcelBean
 import com.melbeno.app.moudle.bean.comm.ValueBean
 import com.melbeno.app.moudle.bean.mainsuit.MainSuitData
@@ -130,7 +130,7 @@ class NewAppointmentPresenter : BasePresenterImpl<NewAppointmentContract.View>()
                     // defines equality. A null or empty dictionaryList leaves every icon
                     // unselected.
                     if (dictionaryList.contains(dictionaryIconBean)) {
-                        valueBean.isSelected = true
+                        valueBean.selected = true
                     }
                 }
                 valueBean
@@ -148,16 +148,16 @@ class NewAppointmentPresenter : BasePresenterImpl<NewAppointmentContract.View>()
             put("queryDate", date)
         }
         ApiClient.getInstance().switchBaseUrl()
-            .getCallbackWithParams<List<SubResourcesBean>>(
+            .getCallbackWithParams<List<ResourceData.ContentBean>>(
                 "appointment/appAppointment/resourceList",
                 requestGetParams,
                 paramsCommon,
-                object : HttpCallback<List<SubResourcesBean>>() {
+                object : HttpCallback<List<ResourceData.ContentBean>>() {
                     override fun onStart() {
                         mvpView?.showProgress("加载中...")
                     }
 
-                    override fun onSuccess(results: List<SubResourcesBean>?) {
+                    override fun onSuccess(results: List<ResourceData.ContentBean>?) {
                         // The list may be null, and it is handed to the view as is.
                         mvpView?.loaderResourceListSuccess(results)
                     }

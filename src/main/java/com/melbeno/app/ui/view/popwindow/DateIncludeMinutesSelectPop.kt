@@ -89,7 +89,7 @@ class DateIncludeMinutesSelectPop(context: Context) : BasePopupWindow(context),
         // Zero-pads the month, so month 3 becomes "03" and the query date is "<year>-03-01", the
         // first day of the shown month.
         val monthStr = if (month < 10) "0$month" else month.toString()
-        binding.timePopYearMonthTv.text = "${year}年${monthStr}月"
+        binding.yearMonthTv.text = "${year}年${monthStr}月"
         requestSchedulingByMoth("$year-${monthStr}-01")
     }
 
@@ -171,7 +171,7 @@ class DateIncludeMinutesSelectPop(context: Context) : BasePopupWindow(context),
         val parse = Utils.parseDate(calendar.toString(), "yyyyMMdd")
         if (parse != null) {
             // The header follows every selection, including ones not made by a tap.
-            binding.timePopYearMonthTv.text = Utils.getDateStr(parse, "yyyy年MM月")
+            binding.yearMonthTv.text = Utils.getDateStr(parse, "yyyy年MM月")
         }
         // Only taps save the flag, notify the listener and close the popup.
         if (isClick) {
@@ -209,7 +209,7 @@ class DateIncludeMinutesSelectPop(context: Context) : BasePopupWindow(context),
             Date()
         }
         date?.let {
-            binding.timePopYearMonthTv.text = Utils.getDateStr(date, "yyyy年MM月")
+            binding.yearMonthTv.text = Utils.getDateStr(date, "yyyy年MM月")
             val calendar = dateToCalendar(date)
             binding.calendarView.scrollToCalendar(calendar.year, calendar.month, calendar.day)
             requestSchedulingByMoth(time)
