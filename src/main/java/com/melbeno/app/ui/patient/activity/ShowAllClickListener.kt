@@ -13,7 +13,7 @@ internal class ShowAllClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // 展示全部 当点击查看全部时，该影藏
-        activity.treatmentItemAdapter.showAll = true
+        activity.treatmentItemAdapter.setShowAll(true)
         binding.lookOverLayout.gone()
     }
 }
