@@ -61,6 +61,9 @@ public final class ActivityAppointmentDetailsBinding implements ViewBinding {
   public final TextView detailsAppointmentRelevance;
 
   @NonNull
+  public final TextView detailsRelevance;
+
+  @NonNull
   public final ImageView detailsAppointmentRemakeEt;
 
   @NonNull
@@ -142,6 +145,7 @@ public final class ActivityAppointmentDetailsBinding implements ViewBinding {
       @NonNull XEditText detailsAppointmentEt,
       @NonNull TextView detailsAppointmentOperator,
       @NonNull TextView detailsAppointmentRelevance,
+      @NonNull TextView detailsRelevance,
       @NonNull ImageView detailsAppointmentRemakeEt,
       @NonNull TextView detailsAppointmentRemark,
       @NonNull TextView detailsAppointmentTime,
@@ -178,6 +182,7 @@ public final class ActivityAppointmentDetailsBinding implements ViewBinding {
     this.detailsAppointmentEt = detailsAppointmentEt;
     this.detailsAppointmentOperator = detailsAppointmentOperator;
     this.detailsAppointmentRelevance = detailsAppointmentRelevance;
+    this.detailsRelevance = detailsRelevance;
     this.detailsAppointmentRemakeEt = detailsAppointmentRemakeEt;
     this.detailsAppointmentRemark = detailsAppointmentRemark;
     this.detailsAppointmentTime = detailsAppointmentTime;
@@ -298,6 +303,12 @@ public final class ActivityAppointmentDetailsBinding implements ViewBinding {
       id = R.id.details_appointment_relevance;
       TextView detailsAppointmentRelevance = rootView.findViewById(id);
       if (detailsAppointmentRelevance == null) {
+        break missingId;
+      }
+
+      id = R.id.details_relevance;
+      TextView detailsRelevance = rootView.findViewById(id);
+      if (detailsRelevance == null) {
         break missingId;
       }
 
@@ -443,7 +454,7 @@ public final class ActivityAppointmentDetailsBinding implements ViewBinding {
           detailsAccomplish, detailsAmendTreaty, detailsAppointment, detailsAppointmentAction,
           detailsAppointmentAffirm, detailsAppointmentClinic, detailsAppointmentCompiles,
           detailsAppointmentDoctor, detailsAppointmentEt, detailsAppointmentOperator,
-          detailsAppointmentRelevance, detailsAppointmentRemakeEt, detailsAppointmentRemark,
+          detailsAppointmentRelevance, detailsRelevance, detailsAppointmentRemakeEt, detailsAppointmentRemark,
           detailsAppointmentTime, detailsAppointmentWelfare, detailsChu, detailsDescribe,
           detailsHeadImg, detailsLastDoctor, detailsName, detailsNumber, detailsOperatorTime,
           detailsPatientInfo, detailsPhone, detailsReferrer, detailsRemarkSave,

@@ -25,6 +25,7 @@ import com.melbeno.app.moudle.bean.AppointmentDrtailsData
 import com.melbeno.app.moudle.bean.AppointmentListData
 import com.melbeno.app.moudle.bean.SearchResultData
 import com.melbeno.app.ui.dialog.SendMsgDialog
+import com.melbeno.app.ui.fragment.RelevanceFragment
 import com.melbeno.app.ui.patient.contract.AppointmentDetailContract
 import com.melbeno.app.ui.patient.presenter.AppointmentDetailPresenter
 import com.melbeno.app.ui.view.CustomDialog
@@ -151,6 +152,13 @@ class AppointmentDetailActivity :
             operationButtonEnabled(false)
         }
         binding.detailsAppointment.setOnClickListener { showCancelDialog() }
+        // 关联预约: search the appointments of this date and link one, then reload the details
+        binding.detailsRelevance.setOnClickListener {
+            val dialogFragment = RelevanceFragment()
+            dialogFragment.setTime(presenter?.getPageData()?.appointmentDate ?: "", appointmentId)
+            dialogFragment.show(supportFragmentManager, "dialog")
+            dialogFragment.mySelectAll { presenter?.loaderPageData(appointmentId) }
+        }
         binding.detailsAmendTreaty.setOnClickListener {
             if (presenter != null) {
                 presenter!!.updateAppointment()
