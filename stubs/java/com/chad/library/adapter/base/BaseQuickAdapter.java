@@ -540,9 +540,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private void bindViewClickListener(BaseViewHolder holder) {
         holder.itemView.setOnClickListener(v -> {
             if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(this, v, holder.getLayoutPosition() - getHeaderLayoutCount());
+                setOnItemClick(v, holder.getLayoutPosition() - getHeaderLayoutCount());
             }
         });
+    }
+
+    /** A row click with a listener set; subclasses override it to act before the listener runs. */
+    public void setOnItemClick(View v, int position) {
+        mOnItemClickListener.onItemClick(this, v, position);
     }
 
     @Override

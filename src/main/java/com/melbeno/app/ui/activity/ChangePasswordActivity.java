@@ -12,15 +12,15 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melbeno.app.R;
 import com.melbeno.app.base.BaseActivity1;
-import com.melbeno.app.common.RequestParams;
-import com.melbeno.app.common.ActivityCollector;
-import com.melbeno.app.moudle.mvp.presenter.ApiPresenter;
-import com.melbeno.app.moudle.mvp.presenter.PresenterContract;
+import com.melbeno.app.helper.RequestParams;
+import com.melbeno.app.helper.KeyboardHelper;
 import com.melbeno.app.moudle.bean.GetPhoneCodeData;
 import com.melbeno.app.utils.ThinkingUtil;
 import com.melbeno.app.utils.UserUtil;
-import com.melbeno.app.utils.LoginRedirect;
+import com.melbeno.app.utils.LoginDialogHelper;
 import com.melbeno.app.utils.ToastUtil;
+import com.melbeno.app.http.client.HttpCallbacks;
+import com.melbeno.app.http.client.HttpRequestProxy;
 
 import java.util.HashMap;
 
@@ -28,14 +28,14 @@ import java.util.HashMap;
  * 修改密码
  */
 @Route(path = "/jump/ChangePasswordActivity")
-public class ChangePasswordActivity extends BaseActivity1 implements View.OnClickListener, PresenterContract.ApiCallback2 {
+public class ChangePasswordActivity extends BaseActivity1 implements View.OnClickListener, HttpCallbacks.ResultCallback {
     private ImageView change_pass_back;
     private EditText new_password;
     private EditText old_password;
     private EditText affirm_password;
     private TextView forgetPassword;
     private TextView amendAffirm;
-    private ApiPresenter iPresenter;
+    private HttpRequestProxy iPresenter;
 
     @Override
     protected int getLayout() {
@@ -75,11 +75,11 @@ public class ChangePasswordActivity extends BaseActivity1 implements View.OnClic
                     nrdata.put("oldPassword", old_password.getText().toString().trim());
                 } else {
                     if (valuess) {
-                        ActivityCollector.getInstance().onInputError(mActivity);
+                        KeyboardHelper.getInstance().hideKeyboard(mActivity);
                         ToastUtil.show("请输入密码");
                         return;
                     } else {
-                        ActivityCollector.getInstance().onInputError(mActivity);
+                        KeyboardHelper.getInstance().hideKeyboard(mActivity);
                         ToastUtil.show("旧密码错误");
                         return;
                     }
@@ -91,14 +91,14 @@ public class ChangePasswordActivity extends BaseActivity1 implements View.OnClic
                     nrdata.put("password", newPass);
                 } else if (!newPass.equals(afPass) && afPass != null) {
                     ToastUtil.show("两次密码输入不一致,请重新输入");
-                    ActivityCollector.getInstance().onInputError(mActivity);
+                    KeyboardHelper.getInstance().hideKeyboard(mActivity);
                     return;
                 } else if (afPass != null && !afPass.equals("")) {
-                    ActivityCollector.getInstance().onInputError(mActivity);
+                    KeyboardHelper.getInstance().hideKeyboard(mActivity);
                     ToastUtil.show("请输入新密码");
                     return;
                 } else {
-                    ActivityCollector.getInstance().onInputError(mActivity);
+                    KeyboardHelper.getInstance().hideKeyboard(mActivity);
                     return;
                 }
                 iPresenter.submitData("appuser/app-user/update-password", redata, nrdata, GetPhoneCodeData.class);
@@ -137,7 +137,7 @@ public class ChangePasswordActivity extends BaseActivity1 implements View.OnClic
 
     @Override
     protected void preLogic() {
-        iPresenter = new ApiPresenter(this);
+        iPresenter = new HttpRequestProxy(this, true);
     }
 
     @Override
@@ -158,8 +158,8 @@ public class ChangePasswordActivity extends BaseActivity1 implements View.OnClic
     @Override
     public void error(Object error) {
         if (error.toString().trim().equals("HTTP 401")) {
-            LoginRedirect loginRedirect = new LoginRedirect();
-            loginRedirect.redirect(mActivity);
+            LoginDialogHelper loginRedirect = new LoginDialogHelper();
+            loginRedirect.showLoginDialog(mActivity);
         }
     }
 

@@ -14,19 +14,19 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melbeno.app.R;
 import com.melbeno.app.base.BaseActivity1;
-import com.melbeno.app.common.RequestParams;
-import com.melbeno.app.common.ActivityCollector;
-import com.melbeno.app.moudle.http.base.rx.presenter.RxPresenter;
-import com.melbeno.app.moudle.http.base.rx.presenter.ApiCallback;
+import com.melbeno.app.helper.RequestParams;
+import com.melbeno.app.helper.KeyboardHelper;
 import com.melbeno.app.moudle.bean.CompileSuccessData;
 import com.melbeno.app.moudle.bean.MeInformationData;
 import com.melbeno.app.moudle.bean.PersonalDetailsData;
 import com.melbeno.app.ui.view.popwindow.MeCutPicker;
 import com.melbeno.app.utils.ThinkingUtil;
 import com.melbeno.app.utils.UserUtil;
-import com.melbeno.app.utils.LoginRedirect;
+import com.melbeno.app.utils.LoginDialogHelper;
 import com.melbeno.app.utils.ToastUtil;
 import com.melbeno.app.utils.picture.LoadingDialog;
+import com.melbeno.app.http.client.HttpCallbacks;
+import com.melbeno.app.http.client.HttpRequestProxy;
 import com.google.gson.Gson;
 import com.xw.repo.XEditText;
 
@@ -42,7 +42,7 @@ import okhttp3.RequestBody;
 
 // 修改个人资料页面
 @Route(path = "/jump/personalHomepageActivity")
-public class PersonalHomepageActivity extends BaseActivity1 implements View.OnClickListener, ApiCallback.Callback<Object> {
+public class PersonalHomepageActivity extends BaseActivity1 implements View.OnClickListener, HttpCallbacks.ResultCallback<Object> {
     private ImageView personal_back;//返回键
     private TextView personal_save;//保存
     private ImageView check_man;//男
@@ -65,7 +65,7 @@ public class PersonalHomepageActivity extends BaseActivity1 implements View.OnCl
     @JvmField
     public String mTenantUserName;//个人userName
 
-    private RxPresenter iPresenterRx;//接口
+    private HttpRequestProxy iPresenterRx;//接口
 
     private LoadingDialog utils;
 
@@ -179,7 +179,7 @@ public class PersonalHomepageActivity extends BaseActivity1 implements View.OnCl
         if (data.toString().trim().equals("HTTP 415")) {
             ToastUtil.show("信息保存失败");
         } else if (data.toString().trim().equals("HTTP 401")) {
-            new LoginRedirect().redirect(mActivity);
+            new LoginDialogHelper().showLoginDialog(mActivity);
         }
     }
 
@@ -361,7 +361,7 @@ public class PersonalHomepageActivity extends BaseActivity1 implements View.OnCl
                 getPopupWindow.mySelectAll(status -> setEducationBackground(status));
                 // The picker's result arrives through the callback; this activity is also removed
                 // from the collector while the picker is open.
-                ActivityCollector.getInstance().removeActivity(mActivity);
+                KeyboardHelper.getInstance().hideKeyboard(mActivity);
                 break;
             default:
                 break;
@@ -371,7 +371,7 @@ public class PersonalHomepageActivity extends BaseActivity1 implements View.OnCl
 
     @Override
     protected void preLogic() {
-        iPresenterRx = new RxPresenter(this);
+        iPresenterRx = new HttpRequestProxy(this);
     }
 
     @Override
@@ -456,7 +456,7 @@ public class PersonalHomepageActivity extends BaseActivity1 implements View.OnCl
         ThinkingUtil.INSTANCE.endPageAndTime(mActivity, "PersonalHomepageActivity");
         // The collector entry is removed on pause, stop and destroy, so it is gone as soon as the
         // page leaves the foreground.
-        ActivityCollector.getInstance().removeActivity(mActivity);
+        KeyboardHelper.getInstance().hideKeyboard(mActivity);
     }
 
     @Override
@@ -474,13 +474,13 @@ public class PersonalHomepageActivity extends BaseActivity1 implements View.OnCl
         if (utils != null) {
             utils.dismiss(utils);
         }
-        ActivityCollector.getInstance().removeActivity(mActivity);
+        KeyboardHelper.getInstance().hideKeyboard(mActivity);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ActivityCollector.getInstance().removeActivity(mActivity);
+        KeyboardHelper.getInstance().hideKeyboard(mActivity);
     }
 
     // 身份证简单校验

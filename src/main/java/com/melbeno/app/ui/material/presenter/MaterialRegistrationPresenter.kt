@@ -89,7 +89,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
         val callbackDispose: Disposable = ApiClient.instance.switchBaseUrl().postCallbackLogged(
             "appointment/appAppointment/getAppointmentListByQuery", headerParams,
             params, requestParams,
-            object : HttpCallback() {
+            object : HttpCallback<MutableList<MaterialPatientAppointmentInfoBean>>() {
                 override fun onStart() {
                     mvpView?.showProgress()
                 }
@@ -102,7 +102,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
                     // and the method returns. If it is destroyed or finishing, the message is
                     // toasted instead.
                     val message = if (exception.code == 401 || exception.message?.contains("HTTP 401") == true) {
-                        val activity = MyApplication.mContext.getCurrentActivity()
+                        val activity = MyApplication.mContext.currentActivity
                         if (!activity.isDestroyed && !activity.isFinishing) {
                             LoginDialogHelper().showLoginDialog(activity)
                             return
@@ -121,7 +121,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
                     mvpView?.hideProgress()
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: MutableList<MaterialPatientAppointmentInfoBean>?) {
                     // A null or empty result shows the empty view instead of an empty list.
                     val result = data as MutableList<MaterialPatientAppointmentInfoBean>?
                     if (result.isNullOrEmpty()) {
@@ -320,7 +320,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
 
         val callbackDispose: Disposable = ApiClient.instance.switchBaseUrl().getCallbackWithParams(
             "businessusers/appUserInfo/organizationMenu", headerParams, requestParams,
-            object : HttpCallback() {
+            object : HttpCallback<MutableList<ClinicData.ContentBean>>() {
                 override fun onStart() {
                     mvpView?.showProgress()
                 }
@@ -328,7 +328,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
                 override fun onError(exception: ApiException) {
                     mvpView?.hideProgress()
                     val message = if (exception.code == 401 || exception.message?.contains("HTTP 401") == true) {
-                        val activity = MyApplication.mContext.getCurrentActivity()
+                        val activity = MyApplication.mContext.currentActivity
                         if (!activity.isDestroyed && !activity.isFinishing) {
                             LoginDialogHelper().showLoginDialog(activity)
                             return
@@ -345,7 +345,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
                     mvpView?.hideProgress()
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: MutableList<ClinicData.ContentBean>?) {
                     val result = data as MutableList<ClinicData.ContentBean>?
                     result?.map {
                         ValueBean(
@@ -376,7 +376,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
 
         val callbackDispose: Disposable = ApiClient.instance.switchBaseUrl().getCallbackWithParams(
             "resource/appMaterialCheckIn/doctorInfoList", headerParams,
-            requestParams, object : HttpCallback() {
+            requestParams, object : HttpCallback<MaterialDoctorResourceBean>() {
                 override fun onStart() {
                     mvpView?.showProgress()
                 }
@@ -384,7 +384,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
                 override fun onError(exception: ApiException) {
                     mvpView?.hideProgress()
                     if (exception.code == 401 || exception.message?.contains("HTTP 401") == true) {
-                        val activity = MyApplication.mContext.getCurrentActivity()
+                        val activity = MyApplication.mContext.currentActivity
                         if (!activity.isDestroyed && !activity.isFinishing) {
                             LoginDialogHelper().showLoginDialog(activity)
                             return
@@ -406,7 +406,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
                     mvpView?.hideProgress()
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: MaterialDoctorResourceBean?) {
                     val result = data as MaterialDoctorResourceBean?
                     result?.apply {
                         // Only the list matching isShowDept is replaced; the other keeps its
@@ -460,14 +460,14 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
 
         val callbackDispose: Disposable = ApiClient.instance.switchBaseUrl().getCallbackWithParams(
             "resource/appMaterialCheckIn/doctorInfoList", headerParams,
-            requestParams, object : HttpCallback() {
+            requestParams, object : HttpCallback<MaterialDoctorResourceBean>() {
                 override fun onStart() {
                     mvpView?.showProgress()
                 }
 
                 override fun onError(exception: ApiException) {
                     if (exception.code == 401 || exception.message?.contains("HTTP 401") == true) {
-                        val activity = MyApplication.mContext.getCurrentActivity()
+                        val activity = MyApplication.mContext.currentActivity
                         if (!activity.isDestroyed && !activity.isFinishing) {
                             LoginDialogHelper().showLoginDialog(activity)
                             return
@@ -490,7 +490,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
                 override fun onCompleted() {
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: MaterialDoctorResourceBean?) {
                     val result = data as MaterialDoctorResourceBean?
 
                     result?.apply {

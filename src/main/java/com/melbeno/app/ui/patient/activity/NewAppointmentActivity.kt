@@ -731,8 +731,8 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
                 val tabAt = binding.mainDemandsTabLayout.getTabAt(tag)
                 tabAt?.tag.let {
                     if (it is MainSuitData.ContentBean) {
-                        it.appointmentVMList?.let {
-                            it.filter {
+                        it.appointmentVMList?.let { vmList ->
+                            vmList.filter {
                                 it.isChecked
                             }.forEach { value ->
                                 val bean = ComplaintListBean()

@@ -259,7 +259,7 @@ class NewPatientActivity :
             // run.
             binding.newPatientsNewConstruction.isEnabled = true
             val bean = mData
-            binding.newPatientsName.textEx = bean?.name
+            binding.newPatientsName.setTextEx(bean?.name)
             if (bean != null) {
                 if (bean.sex == 1) {
                     binding.radioGroupSex.check(R.id.radio_men)

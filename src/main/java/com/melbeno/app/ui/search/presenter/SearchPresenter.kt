@@ -24,11 +24,11 @@ class SearchPresenter : BasePresenterImpl<SearchContract.View>(), SearchContract
             put("isAccurate", searchType)
         }
         val disposable = ApiClient.getInstance().switchBaseUrl()
-            .getWithCallback(
+            .getCallbackWithParams(
                 "appointment/appAppointment/searchPatientAppointment",
                 tokenParams,
                 defaultParams,
-                object : HttpCallback {
+                object : HttpCallback<List<SearchData>>() {
                     override fun onCompleted() {
                         mvpView?.hideProgress()
                     }
@@ -38,7 +38,7 @@ class SearchPresenter : BasePresenterImpl<SearchContract.View>(), SearchContract
                         val msg = e.message ?: ""
                         // Session expiry is matched by the code or by "HTTP 401" in the message.
                         if (e.code == 401 || msg.contains("HTTP 401")) {
-                            val activity = MyApplication.mContext.getCurrentActivity()
+                            val activity = MyApplication.mContext.currentActivity
                             if (!activity.isDestroyed && !activity.isFinishing) {
                                 LoginDialogHelper().showLoginDialog(activity)
                             } else if (502 == e.code) {
@@ -60,7 +60,7 @@ class SearchPresenter : BasePresenterImpl<SearchContract.View>(), SearchContract
                     override fun onStart() {
                     }
 
-                    override fun onSuccess(t: Any?) {
+                    override fun onSuccess(t: List<SearchData>?) {
                         // Only a null body counts as no result. An empty list still goes to
                         // searchSuccess.
                         val list = t as List<SearchData>?
