@@ -372,6 +372,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- clicks
 
+    /**
+     * In the library, rows up to this position are bound without their item animation; this
+     * stand-in plays no item animations, so no row animates either way.
+     */
+    public void setNotDoAnimationCount(int count) {
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
     }
@@ -545,9 +552,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         });
     }
 
-    /** A row click with a listener set; subclasses override it to act before the listener runs. */
+    /** Hands an item click to the listener; subclasses override it to act on the click first. */
     public void setOnItemClick(View v, int position) {
-        mOnItemClickListener.onItemClick(this, v, position);
+        getOnItemClickListener().onItemClick(this, v, position);
     }
 
     @Override

@@ -58,5 +58,11 @@ class OnItemChildClickObservable<T, K : BaseViewHolder>(var adapter: BaseQuickAd
                 click(it.view, it.position)
             }
         }
+
+        /** The same as [itemChildClickListener] on the adapter, in the form most callers write. */
+        @JvmName("adapterItemChildClickListener")
+        fun <T, K : BaseViewHolder> itemChildClickListener(adapter: BaseQuickAdapter<T, K>, click: (view: View, position: Int) -> Unit): Disposable? {
+            return adapter.itemChildClickListener(click)
+        }
     }
 }
