@@ -352,7 +352,7 @@ public class SelectDoctorTimesPop extends BasePopupWindow implements View.OnClic
     }
 
     @Override
-    public g getOnDismissListener() {
+    public OnDismissListener getOnDismissListener() {
         return super.getOnDismissListener();
     }
 

@@ -1,0 +1,84 @@
+package com.melbeno.app.patient;
+
+import static com.melbeno.app.patient.P7Screens.await;
+import static com.melbeno.app.patient.P7Screens.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melbeno.app.R;
+import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.patient.activity.AppointmentDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** Job #39: the appointment detail shows the appointment, saves an edited remark and cancels it. */
+@RunWith(RobolectricTestRunner.class)
+public class AppointmentDetailTest {
+    private static final String INFO = "appointment/appAppointment/appointmentInfoView_V2";
+    private static final String REMARK = "appointment/appAppointment/changeRemark";
+    private static final String CANCEL = "appointment/appAppointment/cancelAppointment";
+    private BackendStub backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendStub.start();
+        P7Screens.signedIn(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.shutdown();
+    }
+
+    @Test
+    public void showsTheAppointmentSavesTheRemarkAndCancels() {
+        backend.put("GET", INFO, Map.of("appointmentId", 9001, "appointmentStatus", 1, "appointmentDate", "2026-12-14",
+                "timeStart", "10:30", "timeLength", 30, "organizationName", "一号诊所", "doctorNameOfAppointment", "王医生",
+                "remark", "首诊", "patientInfoDto", Map.of("patientId", 31, "name", "张三", "sex", 1, "fileNumber", "A-031",
+                        "oftenTel", "13800138000")));
+        backend.put("POST", REMARK, "ok");
+        backend.put("POST", CANCEL, "ok");
+
+        Intent route = new Intent(RuntimeEnvironment.getApplication(), AppointmentDetailActivity.class)
+                .putExtra("appointmentId", "9001").putExtra("status", 1);
+        Activity screen = Robolectric.buildActivity(AppointmentDetailActivity.class, route).setup().get();
+        TextView name = screen.findViewById(R.id.details_name);
+        await(() -> "张三".equals(name.getText().toString()));
+        assertEquals("9001", backend.last("GET", INFO).query.get("appointmentId"));
+        assertEquals("2026-12-14 10:30 30min", text(screen, R.id.details_appointment_time));
+        assertEquals("王医生", text(screen, R.id.details_appointment_doctor));
+        assertEquals("首诊", text(screen, R.id.details_appointment_remark));
+
+        screen.findViewById(R.id.details_appointment_remake_et).performClick();
+        ((EditText) screen.findViewById(R.id.details_appointment_et)).setText("改到下午");
+        screen.findViewById(R.id.details_remark_save).performClick();
+        await(() -> "改到下午".equals(text(screen, R.id.details_appointment_remark)));
+        String remark = backend.last("POST", REMARK).body;
+        assertTrue(remark, remark.contains("\"remark\":\"改到下午\"") && remark.contains("\"appointmentId\":9001"));
+
+        screen.findViewById(R.id.details_appointment).performClick();
+        click(R.id.dialog_notarize_filing);
+        await(screen::isFinishing);
+        String cancel = backend.last("POST", CANCEL).body;
+        assertTrue(cancel, cancel.contains("\"appointmentId\":9001") && cancel.contains("\"status\":3"));
+        assertEquals("成功取消预约", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}

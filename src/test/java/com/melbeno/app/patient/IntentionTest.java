@@ -1,0 +1,86 @@
+package com.melbeno.app.patient;
+
+import static com.melbeno.app.patient.P7Screens.await;
+import static com.melbeno.app.patient.P7Screens.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.melbeno.app.R;
+import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.activity.IntentionActivity;
+import com.melbeno.app.ui.activity.ReservationIntentionActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+/** Jobs #41 and #42: the intention list, and cancelling an intention from its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class IntentionTest {
+    private static final String LIST = "appointment/appAppointment/getAppointmentIntentList";
+    private static final String DETAIL = "appointment/appAppointment/getAppointmentIntentDetail";
+    private static final String CANCEL = "appointment/appAppointment/appointmentIntentCancel";
+    private BackendStub backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendStub.start();
+        P7Screens.signedIn(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.shutdown();
+    }
+
+    @Test
+    public void listedIntentionOpensItsDetailAndCancellingSendsItsId() throws Exception {
+        backend.put("GET", LIST, Map.of("resultList", List.of(
+                Map.of("id", 5, "patientName", "张三", "claimRemark", "想洗牙", "claimTime", "2026-12-14,2026-12-15"),
+                Map.of("id", 6, "patientName", "李四", "claimRemark", "复诊", "claimTime", "2026-12-16"))));
+        backend.put("GET", DETAIL, Map.of("id", 5, "claimTime", "2026-12-14,2026-12-15", "organizationName", "一号诊所",
+                "patientCardDto", Map.of("patientId", 31, "name", "张三", "fileNumber", "A-031")));
+        backend.put("POST", CANCEL, 200, "", true);
+
+        P7Screens.route("/jump/ReservationIntentionActivity", ReservationIntentionActivity.class);
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), IntentionActivity.class).putExtra("title", "预约意向");
+        Activity listScreen = Robolectric.buildActivity(IntentionActivity.class, list).setup().get();
+        RecyclerView rows = listScreen.findViewById(R.id.intention_rv);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        assertEquals("20", backend.last("GET", LIST).query.get("pageSize"));
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        TextView firstName = rows.getChildAt(0).findViewById(R.id.intention_name);
+        assertEquals("张三", firstName.getText().toString());
+
+        rows.getChildAt(0).performClick();
+        Intent detail = shadowOf(listScreen.getApplication()).getNextStartedActivity();
+        assertEquals(ReservationIntentionActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(5, detail.getIntExtra("id", 0));
+
+        Activity detailScreen = Robolectric.buildActivity(ReservationIntentionActivity.class, detail).setup().get();
+        TextView name = detailScreen.findViewById(R.id.reservation_name);
+        await(() -> "张三".equals(name.getText().toString()));
+        assertEquals("2026-12-14 ~ 2026-12-15", ((TextView) detailScreen.findViewById(R.id.reservation_appointment_time)).getText().toString());
+
+        detailScreen.findViewById(R.id.reservation_cancle).performClick();
+        click(R.id.dialog_confirm_y);
+        await(() -> backend.last("POST", CANCEL) != null);
+        assertTrue(backend.last("POST", CANCEL).body.contains("\"id\":5"));
+        await(detailScreen::isFinishing);
+    }
+}

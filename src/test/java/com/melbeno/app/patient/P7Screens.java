@@ -1,0 +1,108 @@
+package com.melbeno.app.patient;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.melbeno.app.config.ConfigManager;
+import com.melbeno.app.utils.UserUtil;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** Waiting for the app's background requests, and finding views in every window (popups, dialogs). */
+final class P7Screens {
+    private P7Screens() {
+    }
+
+    /** The state the start and the login leave: past the start screen, a clinic user signed in. */
+    static void signedIn(Context context) {
+        ConfigManager.getInstance().setState(2);
+        UserUtil.INSTANCE.saveTenantId(context, "1");
+        UserUtil.INSTANCE.saveOrganizationId(context, "100");
+        UserUtil.INSTANCE.saveTenantUserId(context, 10);
+        UserUtil.INSTANCE.saveNames(context, "前台小刘");
+    }
+
+    /** Runs the main looper until the condition holds; the app's requests answer on other threads. */
+    static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The shown view with this id in the topmost window that has one, or null. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = search(roots.get(i), id);
+            if (view != null && view.isShown()) {
+                return (T) view;
+            }
+        }
+        return null;
+    }
+
+    /** Walks the tree itself: BasePopup's window root does not pass findViewById on to its content. */
+    private static View search(View view, int id) {
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = search(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view with this id in the topmost window, once it is shown. */
+    static void click(int id) {
+        await(() -> find(id) != null);
+        find(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Until the app's route table (ARouter$$Group$$jump) is in the build, ARouter knows no "jump"
+     * route; this enters the one route a test follows, as the table declares it. Once the table is
+     * built it does nothing.
+     */
+    static void route(String path, Class<?> screen) throws ClassNotFoundException {
+        Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
+        Map<String, ?> groups = ReflectionHelpers.getStaticField(warehouse, "groupsIndex");
+        if (!groups.containsKey("jump")) {
+            Map<String, RouteMeta> routes = ReflectionHelpers.getStaticField(warehouse, "routes");
+            routes.put(path, RouteMeta.build(RouteType.ACTIVITY, screen, path.toLowerCase(), "jump", null, -1, Integer.MIN_VALUE));
+        }
+    }
+}
