@@ -29,7 +29,7 @@ public abstract class BaseActivity<V extends IBaseView, P extends IBasePresenter
      */
     private static final int STATE_NORMAL = 2;
 
-    protected P presenter;
+    public P presenter;
 
     protected abstract P createPresenter();
 

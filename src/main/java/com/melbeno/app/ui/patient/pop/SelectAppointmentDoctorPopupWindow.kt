@@ -79,7 +79,7 @@ class SelectAppointmentDoctorPopupWindow(context: Context) : BasePopupWindow(con
      */
     private fun initListener() {
         binding.run {
-            closeImage.setOnClickListener {dismiss()  }
+            selectDoctorClose.setOnClickListener {dismiss()  }
         }
         // A picked row goes to the callback and the window closes. A null item does neither.
         doctorAdapter.setOnItemClickListener { _, _, position0 ->
