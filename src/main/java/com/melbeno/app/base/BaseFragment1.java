@@ -64,11 +64,6 @@ public abstract class BaseFragment1 extends SupportFragment {
         loadData();
     }
 
-    /** Looks a view up in this page's own view. */
-    protected <T extends View> T findViewById(int id) {
-        return getView().findViewById(id);
-    }
-
     /**
      * The page draws under a transparent status bar with dark icons; pages first pad their own
      * title bar, then call this.
