@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melbeno.app.R;
 import com.melbeno.app.config.ConfigManager;
 import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.activity.SignAccountActivity;
 import com.melbeno.app.ui.login.activity.LoginActivity;
 import com.melbeno.app.utils.UserUtil;
 
@@ -135,5 +136,12 @@ public class LoginActivityTest {
         assertEquals("7", save.query.get("userId"));
         assertEquals("t-2", UserUtil.INSTANCE.getTenantId(app));
         assertEquals(66, UserUtil.INSTANCE.getTenantUserId(app));
+    }
+
+    @Test
+    public void theSignUpScreenGoesBackToTheLogin() {
+        SignAccountActivity signUp = Robolectric.buildActivity(SignAccountActivity.class).setup().get();
+        signUp.findViewById(R.id.sign_go_login).performClick();
+        assertTrue(signUp.isFinishing());
     }
 }
