@@ -1,0 +1,74 @@
+package com.melbeno.app.customer;
+
+import static com.melbeno.app.customer.CustomerPoolListActivityTest.LIST;
+import static com.melbeno.app.customer.CustomerPoolListActivityTest.body;
+import static com.melbeno.app.customer.CustomerPoolListActivityTest.customer;
+import static com.melbeno.app.customer.CustomerPoolListActivityTest.page;
+import static com.melbeno.app.customer.CustomerScreens.open;
+import static com.melbeno.app.customer.CustomerScreens.texts;
+import static com.melbeno.app.customer.CustomerScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.melbeno.app.R;
+import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.archives.activity.CustomerArchivesListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Job #10: the clinic's customer archive lists its customers and searches them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = CustomerScreens.TALL)
+public class CustomerArchivesListActivityTest {
+    private BackendStub backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendStub.start();
+        CustomerScreens.logIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.shutdown();
+    }
+
+    @Test
+    public void listsTheClinicsCustomersAndSearchesThem() {
+        backend.put("POST", LIST, page(List.of(customer("C1", "张三", "13800000001"), customer("C2", "李四", "13800000002"))));
+        Bundle bundle = new Bundle();
+        bundle.putString("customerSelectOrganizationId", "ORG1");
+        CustomerArchivesListActivity activity = open(CustomerArchivesListActivity.class, bundle);
+        RecyclerView list = activity.findViewById(R.id.recycler_customer_pool);
+        waitUntil("the archive", () -> texts(list).contains("李四"));
+        assertTrue(texts(list).contains("张三"));
+        assertEquals(0, body(backend.last("POST", LIST)).get("queryType").getAsInt());
+
+        backend.put("POST", LIST, page(List.of(customer("C2", "李四", "13800000002"))));
+        activity.findViewById(R.id.btn_search_operation).performClick();
+        ((EditText) activity.findViewById(R.id.edit_search)).setText("李");
+        activity.findViewById(R.id.btn_search).performClick();
+
+        waitUntil("the search", () -> !texts(list).contains("张三") && texts(list).contains("李四"));
+        BackendStub.Request sent = backend.last("POST", LIST);
+        JsonObject query = body(sent);
+        assertEquals("李", query.get("queryText").getAsString());
+        assertEquals("ORG1", sent.query.get("organizationId"));
+        assertEquals("1", sent.query.get("current"));
+        assertFalse(texts(list).contains("13800000001"));
+    }
+}
