@@ -1,0 +1,72 @@
+package com.melbeno.app.customer;
+
+import static com.melbeno.app.customer.CustomerPoolListActivityTest.body;
+import static com.melbeno.app.customer.CustomerScreens.open;
+import static com.melbeno.app.customer.CustomerScreens.texts;
+import static com.melbeno.app.customer.CustomerScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.melbeno.app.R;
+import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.customer.activity.PerformanceSummaryActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.Map;
+
+/** Job #7: the performance summary of an organisation node lists its units for the days chosen on the tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = CustomerScreens.TALL)
+public class PerformanceSummaryActivityTest {
+    static final String SUMMARY = "customerManage/appCustomerStatistics/getGroupCustomerList";
+
+    private BackendStub backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendStub.start();
+        CustomerScreens.logIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.shutdown();
+    }
+
+    @Test
+    public void listsTheNodesUnitsForTheChosenDays() {
+        backend.put("POST", SUMMARY, Map.of("nodeId", "N1", "nodeType", 1, "structureDtoList", List.of(),
+                "treatmentWaterMoney", "8800", "visitPeopleNumber", "1234", "poolCustomerNum", "56",
+                "groupOrganizationList", List.of(
+                        Map.of("nodeId", "O1", "managedNodeName", "上海门诊", "nodeType", 3, "visitPeopleNumber", 700),
+                        Map.of("nodeId", "O2", "managedNodeName", "杭州门诊", "nodeType", 3, "visitPeopleNumber", 534))));
+        Bundle bundle = new Bundle();
+        bundle.putString("startCalendarStr", "2026-12-05");
+        bundle.putString("endCalendarStr", "2026-12-05");
+        bundle.putString("customerNodeId", "N1");
+        bundle.putInt("nodeType", 1);
+        bundle.putString("nodeName", "华东区");
+        PerformanceSummaryActivity activity = open(PerformanceSummaryActivity.class, bundle);
+
+        View screen = activity.getWindow().getDecorView();
+        waitUntil("the units", () -> texts(screen).contains("杭州门诊"));
+        List<String> shown = texts(screen);
+        assertTrue(shown.toString(), shown.containsAll(List.of("华东区", "2026-12-05", "1,234", "¥ 8,800.00", "公海客户（56）", "上海门诊")));
+        JsonObject sent = body(backend.last("POST", SUMMARY));
+        assertEquals("N1", sent.get("customerNodeId").getAsString());
+        assertEquals(1, sent.get("nodeType").getAsInt());
+        assertEquals("2026-12-05", sent.get("startDate").getAsString());
+        assertEquals("2026-12-05", sent.get("endDate").getAsString());
+    }
+}
