@@ -2,6 +2,7 @@ package com.melbeno.app.patient;
 
 import static com.melbeno.app.patient.P7Screens.await;
 import static com.melbeno.app.patient.P7Screens.click;
+import static com.melbeno.app.patient.P7Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbeno.app.R;
 import com.melbeno.app.stub.BackendStub;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 /** Job #39: the appointment detail shows the appointment, saves an edited remark and cancels it. */
@@ -76,6 +80,31 @@ public class AppointmentDetailTest {
         String cancel = backend.last("POST", CANCEL).body;
         assertTrue(cancel, cancel.contains("\"appointmentId\":9001") && cancel.contains("\"status\":3"));
         assertEquals("成功取消预约", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theRelevanceRowLinksAFoundAppointmentAndReloads() {
+        backend.put("GET", INFO, Map.of("appointmentId", 9001, "appointmentStatus", 1, "appointmentDate", "2026-12-14",
+                "timeStart", "10:30", "timeLength", 30, "patientInfoDto", Map.of("patientId", 31, "name", "张三")));
+        backend.put("GET", "appointment/appAppointment/searchPatientRelatedAppointment", List.of(Map.of("appointmentId", 9002,
+                "tagList", List.of("复诊"), "patientInfoDto", Map.of("name", "张三", "sex", 1))));
+        backend.put("POST", "appointment/appAppointment/appointmentRelated", 200, "", true);
+        Intent route = new Intent(RuntimeEnvironment.getApplication(), AppointmentDetailActivity.class)
+                .putExtra("appointmentId", "9001").putExtra("status", 1);
+        Activity screen = Robolectric.buildActivity(AppointmentDetailActivity.class, route).setup().get();
+        await(() -> "张三".equals(text(screen, R.id.details_name)));
+
+        screen.findViewById(R.id.details_relevance).performClick();
+        click(R.id.details_pop_et);
+        ((EditText) find(R.id.details_pop_search)).setText("张三");
+        click(R.id.relevance_search);
+        await(() -> find(R.id.relevnce_list) != null && ((RecyclerView) find(R.id.relevnce_list)).getChildCount() == 1);
+        assertEquals("2026-12-14", backend.last("GET", "appointment/appAppointment/searchPatientRelatedAppointment").query.get("appointmentDate"));
+        ((RecyclerView) find(R.id.relevnce_list)).getChildAt(0).performClick();
+
+        await(() -> backend.requests().stream().filter(r -> r.path.equals(INFO)).count() == 2);
+        String link = backend.last("POST", "appointment/appAppointment/appointmentRelated").body;
+        assertTrue(link, link.contains("\"appointmentId\":9001") && link.contains("\"relatedAppointmentId\":9002"));
     }
 
     private static String text(Activity screen, int id) {
