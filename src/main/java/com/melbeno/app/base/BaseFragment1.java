@@ -51,15 +51,17 @@ public abstract class BaseFragment1 extends SupportFragment {
         setStatusBar();
     }
 
+    /**
+     * Finds a view of this page's layout (pages look their views up in initView).
+     */
+    protected <T extends View> T findViewById(int id) {
+        return requireView().findViewById(id);
+    }
+
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         loadData();
-    }
-
-    /** Looks a view up in this page's own view. */
-    protected <T extends View> T findViewById(int id) {
-        return getView().findViewById(id);
     }
 
     /**
