@@ -51,6 +51,13 @@ public abstract class BaseFragment1 extends SupportFragment {
         setStatusBar();
     }
 
+    /**
+     * Finds a view of this page's layout (pages look their views up in initView).
+     */
+    protected <T extends View> T findViewById(int id) {
+        return requireView().findViewById(id);
+    }
+
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
