@@ -540,9 +540,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private void bindViewClickListener(BaseViewHolder holder) {
         holder.itemView.setOnClickListener(v -> {
             if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(this, v, holder.getLayoutPosition() - getHeaderLayoutCount());
+                setOnItemClick(v, holder.getLayoutPosition() - getHeaderLayoutCount());
             }
         });
+    }
+
+    /**
+     * Delivers an item click to the listener; subclasses override it to act on the click first.
+     */
+    public void setOnItemClick(View v, int position) {
+        getOnItemClickListener().onItemClick(this, v, position);
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Serializing succeeds only when every item in resultList is itself Serializable.
  */
-class TotalPageBean<T> : Serializable {
+open class TotalPageBean<T> : Serializable {
     /**
      * 总数
      */

@@ -35,7 +35,7 @@ class SingleSelectListPopupWindow(context: Context) :
     init {
         // Caps the popup at four fifths of the window height, e.g. a 2000 px window gives at most
         // 1600 px.
-        maxHeight = ScreenUtil.getWindowHeight(context) * 4 / 5
+        setMaxHeight(ScreenUtil.getWindowHeight(context) * 4 / 5)
         // Tapping outside and pressing back do not dismiss, so only the close, cancel or confirm
         // buttons or a single-select item tap can close it.
         setOutSideDismiss(false)

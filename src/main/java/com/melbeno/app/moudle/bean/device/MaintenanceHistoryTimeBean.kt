@@ -20,6 +20,5 @@ class MaintenanceHistoryTimeBean(
     /**
      * Type 18 marks an event row and must differ from the title bean's 17.
      */
-    override val itemType: Int
-        get() = 18
+    override fun getItemType(): Int = 18
 }

@@ -19,6 +19,5 @@ class MaintenanceHistoryTitleBean(
     /**
      * Type 17 marks a title row and must differ from the event bean's 18.
      */
-    override val itemType: Int
-        get() = 17
+    override fun getItemType(): Int = 17
 }

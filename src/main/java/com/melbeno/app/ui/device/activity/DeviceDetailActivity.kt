@@ -106,8 +106,8 @@ class DeviceDetailActivity : BaseActivity<DeviceDetailContract.View, DeviceDetai
                 this@DeviceDetailActivity,
                 deviceInfoFragmentList,
                 3,
-                offscreen = true,
-                limit = false
+                isOpenAdaptiveHeight = true,
+                isLazy = false
             )
             // Not attached here, since there are no pages yet. It is attached in
             // loaderDeviceDetailSuccess, where tabInfoTitles[position] covers the three pages.
@@ -121,7 +121,7 @@ class DeviceDetailActivity : BaseActivity<DeviceDetailContract.View, DeviceDetai
                 this@DeviceDetailActivity,
                 deviceInspectionItemsFragmentList,
                 4,
-                offscreen = true
+                isOpenAdaptiveHeight = true
             )
             // These four pages exist at once, so the mediator is attached now. Titles follow the
             // order day, month, yearly, maintenance.

@@ -9,7 +9,7 @@ import com.melbeno.app.R
 import com.melbeno.app.base.BaseActivity
 import com.melbeno.app.databinding.ActivityDeviceListBinding
 import com.melbeno.app.moudle.bean.device.DeviceListPageBean
-import com.melbeno.app.ui.callback.OnItemClickObservable
+import com.melbeno.app.ui.callback.OnItemClickObservable.Companion.itemClickListener
 import com.melbeno.app.ui.device.adapter.DeviceListAdapter
 import com.melbeno.app.ui.device.contract.DeviceListContract
 import com.melbeno.app.ui.device.presenter.DeviceListPresenter
@@ -69,7 +69,7 @@ class DeviceListActivity : BaseActivity<DeviceListContract.View, DeviceListContr
             },
             binding.recyclerDeviceList
         )
-        OnItemClickObservable.itemClickListener(deviceListAdapter) {
+        deviceListAdapter.itemClickListener {
             val deviceListBean = deviceListAdapter.getItem(it)
             deviceListBean?.apply {
                 // DeviceDetailActivity reads the id from the "deviceId" key of this bundle.

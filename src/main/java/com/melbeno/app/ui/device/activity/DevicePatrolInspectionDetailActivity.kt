@@ -149,7 +149,7 @@ class DevicePatrolInspectionDetailActivity :
         patrolTaskId = detailBean.id
         //月保养按钮控制
         if (regularInspection == "month") {
-            patrolInspectionItemsAdapter.setCanEdit(false)
+            patrolInspectionItemsAdapter.canEdit = false
             // Month maintenance is never editable; acceptance is offered only to roleCode "10"
             // while taskState is not 2.
             if (detailBean.taskState != 2 && "10" == detailBean.roleCode) {
@@ -163,21 +163,21 @@ class DevicePatrolInspectionDetailActivity :
             // Other cycles are editable only while taskState is 0; any other state hides the
             // buttons.
             if (detailBean.taskState == 0) {
-                patrolInspectionItemsAdapter.setCanEdit(true)
+                patrolInspectionItemsAdapter.canEdit = true
                 binding.recyclerDevicePatrolInspection
                     .addItemDecoration(
                         ViewUtils.horizontalDividerIntercept(
                             viewContext,
                             com.melbeno.app.R.color.line_color,
                             1,
-                            leftOffset = 25f,
-                            rightOffset = 15f,
+                            leftMargin = 25f,
+                            rightMargin = 15f,
                         )
                     )
                 binding.btnConfirm.text = "完成"
                 binding.layoutBtn.visible()
             } else {
-                patrolInspectionItemsAdapter.setCanEdit(false)
+                patrolInspectionItemsAdapter.canEdit = false
                 binding.layoutBtn.gone()
             }
         }

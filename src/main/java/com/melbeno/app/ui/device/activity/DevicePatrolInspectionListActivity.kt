@@ -15,7 +15,7 @@ import com.melbeno.app.base.BaseActivity
 import com.melbeno.app.databinding.ActivityDevicePatrolInspectionBinding
 import com.melbeno.app.moudle.bean.device.PatrolInspectionListBean
 import com.melbeno.app.moudle.event.RefreshDevicePatrolInspectionListEvent
-import com.melbeno.app.ui.callback.OnItemClickObservable
+import com.melbeno.app.ui.callback.OnItemClickObservable.Companion.itemClickListener
 import com.melbeno.app.ui.device.adapter.DevicePatrolInspectionListAdapter
 import com.melbeno.app.ui.device.contract.DevicePatrolInspectionListContract
 import com.melbeno.app.ui.device.helper.PatrolInspectionListScreenLayoutHelper
@@ -87,11 +87,11 @@ class DevicePatrolInspectionListActivity : BaseActivity<DevicePatrolInspectionLi
                 // Locked closed so it cannot be swiped open. Only btnScreen opens it, from code.
                 drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             }
-            recyclerView.apply {
+            recyclerDevicePatrolInspection.apply {
                 adapter = patrolInspectionListAdapter
                 layoutManager = LinearLayoutManager(getViewContext())
             }
-            OnItemClickObservable.itemClickListener(patrolInspectionListAdapter) { i: Int ->
+            patrolInspectionListAdapter.itemClickListener { i: Int ->
                 patrolInspectionListAdapter.getItem(i)?.apply {
                     // Rows with itemType 1 open no detail page.
                     if (itemType == 1) return@itemClickListener
@@ -168,7 +168,7 @@ class DevicePatrolInspectionListActivity : BaseActivity<DevicePatrolInspectionLi
                 }
             }
             //设置加载更多
-            patrolInspectionListAdapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener { presenter?.requestPageData() }, recyclerView);
+            patrolInspectionListAdapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener { presenter?.requestPageData() }, recyclerDevicePatrolInspection);
 
             screenLayoutHelper.addOnConfirmListener { resultBean, item ->
                 btnScreen.isSelected = resultBean.isNotEmpty()

@@ -45,16 +45,16 @@ class DeviceRepairHistoryListActivity :
         // exists.
         EventBus.getDefault().register(this)
 
-        binding.backButton.setOnClickListener { backActivity() }
+        binding.btnBack.setOnClickListener { backActivity() }
 
-        binding.historyPager.apply {
+        binding.vpHistoryList.apply {
             // Swiping is off; pages change only through the tabs.
             isUserInputEnabled = false
             adapter = pagerAdapter
             // A limit of 3 keeps all three pages alive when switching tabs.
             offscreenPageLimit = 3
         }
-        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.historyPager) { tab, position ->
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayoutType, binding.vpHistoryList) { tab, position ->
             tab.text = tabInfoTitles[position]
         }
         // Fragments are created before attach, which builds one tab per adapter item.
@@ -71,11 +71,11 @@ class DeviceRepairHistoryListActivity :
 
     override fun loaderRepairHistorySuccess(dataList: MutableList<QueryRepairEquipmentBean>, isFirstPage: Boolean) {}
 
-    override fun loaderTotalSuccess(totalStrList: List<String>, isRefresh: Boolean) {
+    override fun loaderTotalSuccess(totalStrList: MutableList<String>, isRefresh: Boolean) {
         // totalStrList needs at least one entry per tab; a shorter list throws. Its strings
         // replace the fixed titles.
-        for (i in 0 until binding.tabLayout.tabCount) {
-            binding.tabLayout.getTabAt(i)?.text = totalStrList[i]
+        for (i in 0 until binding.tabLayoutType.tabCount) {
+            binding.tabLayoutType.getTabAt(i)?.text = totalStrList[i]
         }
     }
 

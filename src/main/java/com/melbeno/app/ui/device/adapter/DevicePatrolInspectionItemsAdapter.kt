@@ -71,7 +71,7 @@ class DevicePatrolInspectionItemsAdapter :
         this.onItemOperationListener = listener
         mProviderDelegate.itemProviders.forEach { _, provider ->
             if (provider is DevicePatrolInspectionItemsInputProvider) {
-                provider.onItemOperationListener = { view, position ->
+                provider.setOnItemOperationListener { view, position ->
                     onItemOperationListener?.invoke(this@DevicePatrolInspectionItemsAdapter, view, position)
                 }
             }

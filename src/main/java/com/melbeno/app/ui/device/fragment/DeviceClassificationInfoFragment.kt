@@ -48,7 +48,7 @@ class DeviceClassificationInfoFragment : BaseFragment<DeviceInfoContract.View, D
             binding.tvDeviceName.text = deviceInfo.equipmentSortCn
             binding.tvDeviceType.text = deviceInfo.medicalEquipmentCn
             // The bean itself turns its maintenance flag into display text.
-            binding.tvDeviceOperation.text = deviceInfo.isMaintainEquipmentStr()
+            binding.tvDeviceOperation.text = deviceInfo.isMaintainEquipmentStr
             // Type 2 asks the presenter for the classification field set rather than the
             // basic-info one.
             presenter?.convertDataBeDisplay(deviceInfo, 2)

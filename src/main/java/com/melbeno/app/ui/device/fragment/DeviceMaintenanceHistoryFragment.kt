@@ -53,8 +53,8 @@ class DeviceMaintenanceHistoryFragment private constructor() :
                 ?: "" else "")
     }
 
-    override fun loaderMaintenanceHistorySuccess(resultList: MutableList<MultiItemEntity>) {
-        historyListAdapter.setNewData(resultList)
+    override fun loaderMaintenanceHistorySuccess(resultList: List<MultiItemEntity>) {
+        historyListAdapter.setNewData(resultList.toMutableList())
     }
 
     override fun showEmptyView() {

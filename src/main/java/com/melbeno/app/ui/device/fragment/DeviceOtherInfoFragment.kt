@@ -57,7 +57,7 @@ class DeviceOtherInfoFragment : BaseFragment<DeviceInfoContract.View, DeviceInfo
         deviceBean?.let { presenter?.convertDataBeDisplay(it as DeviceDetailBean, 3) }
     }
 
-    override fun loaderDataSuccess(data: MutableList<ValueBean>) {
+    override fun loaderDataSuccess(data: List<ValueBean>) {
         infoAdapter.setNewData(data)
     }
 

@@ -50,8 +50,8 @@ class DevicePatrolInspectionHistoryFragment : BaseFragment<DeviceInspectionItems
 
     }
 
-    override fun loaderDataSuccess(data: MutableList<Any>) {
-        inspectionItemsListAdapter.setNewData(data)
+    override fun loaderDataSuccess(data: List<Any>) {
+        inspectionItemsListAdapter.setNewData(data.toMutableList())
     }
 
     override fun showEmptyView() {

@@ -16,7 +16,7 @@ import com.melbeno.app.gone
 import com.melbeno.app.isVisible
 import com.melbeno.app.moudle.bean.device.QueryRepairEquipmentBean
 import com.melbeno.app.moudle.event.RefreshDeviceRepairListEvent
-import com.melbeno.app.ui.callback.OnItemClickObservable
+import com.melbeno.app.ui.callback.OnItemClickObservable.Companion.itemClickListener
 import com.melbeno.app.ui.device.adapter.DeviceRepairHistoryListAdapter
 import com.melbeno.app.ui.device.contract.DeviceRepairHistoryListContract
 import com.melbeno.app.ui.device.helper.RepairHistoryListScreenLayoutHelper
@@ -57,7 +57,7 @@ class DeviceRepairHistoryListFragment : BaseFragment<DeviceRepairHistoryListCont
 
     override fun initListener() {
         super.initListener()
-        OnItemClickObservable.itemClickListener(historyAdapter) { position ->
+        historyAdapter.itemClickListener { position ->
             val bean = historyAdapter.getItem(position)
             if (bean != null) {
                 val args = bundleOf("repairId" to bean.id, "deviceId" to bean.equipmentId)
@@ -185,7 +185,7 @@ class DeviceRepairHistoryListFragment : BaseFragment<DeviceRepairHistoryListCont
         historyAdapter.loadMoreComplete()
     }
 
-    override fun loaderRepairHistorySuccess(dataList: List<QueryRepairEquipmentBean>, isFirstPage: Boolean) {
+    override fun loaderRepairHistorySuccess(dataList: MutableList<QueryRepairEquipmentBean>, isFirstPage: Boolean) {
         historyAdapter.setNewData(dataList)
         if (isFirstPage) {
             historyAdapter.setNewData(dataList)
@@ -237,7 +237,7 @@ class DeviceRepairHistoryListFragment : BaseFragment<DeviceRepairHistoryListCont
         historyAdapter.setNewData(null)
     }
 
-    override fun loaderTotalSuccess(totalStrList: List<String>, isRefresh: Boolean) {}
+    override fun loaderTotalSuccess(totalStrList: MutableList<String>, isRefresh: Boolean) {}
 
 
 }

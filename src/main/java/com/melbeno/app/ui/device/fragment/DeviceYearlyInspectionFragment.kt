@@ -142,7 +142,7 @@ class DeviceYearlyInspectionFragment : BaseFragment<DeviceYearlyInspectionContra
      */
     private var equipmentId: String = ""
 
-    override fun loaderDataSuccess(data: List<PatrolInspectionHistoryListBean>) {
+    override fun loaderDataSuccess(data: MutableList<PatrolInspectionHistoryListBean>) {
         mAdapter.setNewData(data)
     }
 

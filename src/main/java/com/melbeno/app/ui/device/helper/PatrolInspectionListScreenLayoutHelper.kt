@@ -37,8 +37,8 @@ class PatrolInspectionListScreenLayoutHelper(context: Context) {
      * Confirming before addOnConfirmListener is called throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var onConfirm: (HashMap<String, Any?>, String) -> Unit
-    fun addOnConfirmListener(block: (HashMap<String, Any?>, String) -> Unit) {
+    private lateinit var onConfirm: (HashMap<String, Any>, String) -> Unit
+    fun addOnConfirmListener(block: (HashMap<String, Any>, String) -> Unit) {
         onConfirm = block
     }
 
@@ -55,7 +55,7 @@ class PatrolInspectionListScreenLayoutHelper(context: Context) {
             binding.tvEndDate.text = ""
         }
         binding.btnConfirm.setOnClickListener {
-            val map = hashMapOf<String, Any?>()
+            val map = hashMapOf<String, Any>()
             // The radio_all button leaves regularInspection out of the map. Any unmapped button
             // sends an empty string.
             if (binding.radioGroupType.checkedRadioButtonId != R.id.radio_all) {

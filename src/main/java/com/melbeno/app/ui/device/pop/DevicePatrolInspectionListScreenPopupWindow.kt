@@ -26,13 +26,13 @@ class DevicePatrolInspectionListScreenPopupWindow(context: Context):BasePopupWin
 
     init {
         // Width is capped at four fifths of the window; a 1080 px window gives 864 px.
-        maxWidth = (ScreenUtil.getWindowWidth(context)*4/5)
-        isAlignBackground = true
+        setMaxWidth(ScreenUtil.getWindowWidth(context)*4/5)
+        setAlignBackground(true)
         popupGravity = Gravity.END or Gravity.BOTTOM
         setPopupGravityMode(
             BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
-        isAdjustInputMethod = true
-        isOutSideDismiss = true
+        setAdjustInputMethod(true)
+        setOutSideDismiss(true)
         setContentView(R.layout.dialog_device_patrol_inspection_screen)
     }
 

@@ -13,7 +13,7 @@ class DeviceInfoPresenter : BasePresenterImpl<DeviceInfoContract.View>(), Device
      * supplier and maintainer, and any other value is the finance tab.
      */
     override fun convertDataBeDisplay(deviceDetailBean: DeviceDetailBean, type: Int) {
-        val data: MutableList<ValueBean?>
+        val data: MutableList<ValueBean>
         // The "年" unit is added only to a non-empty value, so a missing year shows blank rather
         // than a bare unit.
         val depreciationYear = if (deviceDetailBean.depreciationYear.isNotEmpty()) {

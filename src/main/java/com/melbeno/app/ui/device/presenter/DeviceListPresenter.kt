@@ -40,7 +40,7 @@ class DeviceListPresenter : BasePresenterImpl<DeviceListContract.View>(), Device
                     val resultList = totalPageBean?.resultList?.takeUnless { it.isEmpty() }
                     resultList?.let {
                         // The second argument marks whether this response is for the first page.
-                        mvpView?.loaderDeviceListSuccess(it, current == 1)
+                        mvpView?.loaderDeviceListSuccess(it.toMutableList(), current == 1)
                         // A full page whose total is above one page size calls loadMoreComplete,
                         // and anything else calls enableLoadMore. With a page size of 10 and a
                         // total of 35, 10 items go the first way and 7 go the second. The !! holds

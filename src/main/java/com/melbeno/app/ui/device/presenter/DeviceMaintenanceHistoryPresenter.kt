@@ -73,15 +73,15 @@ class DeviceMaintenanceHistoryPresenter : BasePresenterImpl<DeviceMaintenanceHis
                                 // 标题
                                 multipleItemList.add(
                                     MaintenanceHistoryTitleBean(
-                                        createdGmtAt = item.createdGmtAt,
-                                        maintainEndTime = item.maintainEndTime,
+                                        date = item.createdGmtAt,
+                                        completeDate = item.maintainEndTime,
                                         faultState = item.faultState
                                     )
                                 )
                                 // A state below 2 gets an untimed "验收" placeholder row followed by
                                 // the fault report row.
                                 if (item.faultState < 2) {
-                                    multipleItemList.add(MaintenanceHistoryTimeBean(content = "验收"))
+                                    multipleItemList.add(MaintenanceHistoryTimeBean(operationContent = "验收"))
                                     multipleItemList.add(
                                         MaintenanceHistoryTimeBean(
                                             item.createdGmtAt,
@@ -108,7 +108,7 @@ class DeviceMaintenanceHistoryPresenter : BasePresenterImpl<DeviceMaintenanceHis
 
                                     // The rows run newest first: acceptance placeholder, repair
                                     // details, then the original fault report.
-                                    multipleItemList.add(MaintenanceHistoryTimeBean(content = "验收"))
+                                    multipleItemList.add(MaintenanceHistoryTimeBean(operationContent = "验收"))
                                     multipleItemList.add(
                                         MaintenanceHistoryTimeBean(
                                             item.maintainEndTime,

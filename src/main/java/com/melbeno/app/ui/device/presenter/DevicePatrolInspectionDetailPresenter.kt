@@ -19,7 +19,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 
-class DevicePatrolInspectionDetailPresenter : BasePresenterImpl<DevicePatrolInspectionDetailContract.View?>(), DevicePatrolInspectionDetailContract.Presenter {
+class DevicePatrolInspectionDetailPresenter : BasePresenterImpl<DevicePatrolInspectionDetailContract.View>(), DevicePatrolInspectionDetailContract.Presenter {
 
 
     @SuppressLint("CheckResult")

@@ -44,7 +44,7 @@ class DevicePatrolInspectionListPresenter :
         current = 1
     }
 
-    override fun loaderClinicList(block: (List<ValueBean?>) -> Unit) {
+    override fun loaderClinicList(block: (MutableList<ValueBean>) -> Unit) {
         val params = RequestParams.getInstance().getDefaultParams()
         val headerParams =
             RequestParams.getInstance().buildTokenParams(
@@ -67,7 +67,7 @@ class DevicePatrolInspectionListPresenter :
                                 // Index 0 holds a preselected "全部" entry with no organization id,
                                 // so the picker always has an "all" choice, even when the server
                                 // list is empty.
-                                it.add(0, ValueBean("全部", isSelector = true))
+                                it.add(0, ValueBean("全部", selected = true))
                                 block.invoke(it)
                             }
                         }
@@ -121,7 +121,7 @@ class DevicePatrolInspectionListPresenter :
         val authParams = RequestParams.getInstance().getDefaultParams()
         // The status flag goes in authParams, not in the paged query params.
         authParams["status"] = if (isHistoryList) 1 else 0
-        val params: HashMap<String?, Any?> = RequestParams.getInstance().getDefaultParams()
+        val params: HashMap<String, Any?> = RequestParams.getInstance().getDefaultParams()
         params["page"] = current
         params["equipmentName"] = searchKey
         // Filter keys are renamed to the server's field names. For example, "startDate" is sent as

@@ -58,9 +58,9 @@ class DeviceRepairHistoryListPresenter : BasePresenterImpl<DeviceRepairHistoryLi
                             valueList.add(ValueBean(bean.name, bean.code))
                         }
                         val mutableList = valueList.toMutableList()
-                        // An entry with a null code, flagged true, is put at index 0 ahead of the
+                        // An entry with no code, flagged true, is put at index 0 ahead of the
                         // fetched fault types. The block is not called when the result is null.
-                        mutableList.add(0, ValueBean("全部", null, true))
+                        mutableList.add(0, ValueBean("全部", selected = true))
                         block(mutableList)
                     }
                 }
@@ -164,7 +164,7 @@ class DeviceRepairHistoryListPresenter : BasePresenterImpl<DeviceRepairHistoryLi
                     resultList?.takeIf { it.isNotEmpty() }?.let {
                         // The second argument is true only for page 1, which tells the view to
                         // replace rather than append.
-                        mvpView?.loaderRepairHistorySuccess(it, current == 1)
+                        mvpView?.loaderRepairHistorySuccess(it.toMutableList(), current == 1)
 
                         // A full page with a total above pageSize calls loadMoreComplete,
                         // otherwise enableLoadMore. With pageSize 10: 10 rows and total 25 give

@@ -97,7 +97,7 @@ class MaterialDetailActivity : BaseActivity<MaterialDetailContract.View, Materia
         showToast("您已成功退物料")
         // Subscribers to MaterialRegistrationDetailRefreshEvent are notified before this screen
         // closes, so they can reload.
-        EventBus.getDefault().post(MaterialRegistrationDetailRefreshEvent(false, 1, null))
+        EventBus.getDefault().post(MaterialRegistrationDetailRefreshEvent())
         backActivity()
     }
 

@@ -13,7 +13,7 @@ import com.melbeno.app.databinding.ActivityMaterialManualRegistrationBinding
 import com.melbeno.app.gone
 import com.melbeno.app.moudle.bean.ScanBean
 import com.melbeno.app.moudle.event.MaterialRegistrationDetailRefreshEvent
-import com.melbeno.app.ui.callback.OnItemChildClickObservable
+import com.melbeno.app.ui.callback.OnItemChildClickObservable.Companion.itemChildClickListener
 import com.melbeno.app.ui.dialog.SingleSelectListPopupWindow
 import com.melbeno.app.ui.material.adapter.MaterialManualRegistrationDisplayAdapter
 import com.melbeno.app.ui.material.adapter.MaterialManualRegistrationEditingAdapter
@@ -189,7 +189,7 @@ class MaterialManualRegistrationActivity :
                 binding.btnConfirm.isEnabled = it.checkRequiredContent(manualRegistrationAdapter.data)
             }
         }
-        OnItemChildClickObservable.itemChildClickListener(manualRegistrationAdapter) { view, position ->
+        manualRegistrationAdapter.itemChildClickListener { view, position ->
             manualRegistrationAdapter.getItem(position)?.let { item ->
                 when (view.id) {
                     R.id.tv_date_value -> {
@@ -251,7 +251,7 @@ class MaterialManualRegistrationActivity :
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun loaderMaterialInfoSuccess(dataList: MutableList<ReceptionBean>, isCanEdit: Boolean, photoUrls: MutableList<String>) {
+    override fun loaderMaterialInfoSuccess(dataList: MutableList<ReceptionBean>, isCanEdit: Boolean, photoUrls: List<String>) {
         // Tips show only in editable mode.
         headerHelper.isVisibleTips(isCanEdit)
         binding.apply {
@@ -275,7 +275,7 @@ class MaterialManualRegistrationActivity :
                 recyclerMaterialInfo.adapter = materialDetailAdapter
                 materialDetailAdapter.addHeaderView(headerHelper.root)
                 materialDetailAdapter.setNewData(dataList)
-                headerHelper.setNewData(photoUrls)
+                headerHelper.setNewData(photoUrls.toMutableList())
             }
             // In edit mode confirm starts disabled until the required-content checks pass. In
             // display mode it is enabled straight away.

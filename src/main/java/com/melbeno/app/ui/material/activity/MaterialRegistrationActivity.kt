@@ -377,7 +377,7 @@ class MaterialRegistrationActivity : BaseActivity<MaterialRegisterContract.View,
     }
 
 
-    override fun loaderAppointmentPatientListSuccess(dataList: List<MaterialPatientAppointmentInfoBean>, index: Int) {
+    override fun loaderAppointmentPatientListSuccess(dataList: MutableList<MaterialPatientAppointmentInfoBean>, index: Int) {
         patientAdapter.setNewData(dataList, index)
         binding.recyclerPatient.visible()
         binding.smartRefresh.setEnableAutoLoadMore(true)
@@ -393,7 +393,7 @@ class MaterialRegistrationActivity : BaseActivity<MaterialRegisterContract.View,
      * Otherwise it is doctor data for the doctor popup. The department row and its divider are
      * shown or hidden to match.
      */
-    override fun loaderDepartmentInfoSuccess(deptList: List<ValueBean>?, isShowDept: Boolean) {
+    override fun loaderDepartmentInfoSuccess(deptList: MutableList<ValueBean>?, isShowDept: Boolean) {
         if (isShowDept) {
             if (!deptList.isNullOrEmpty()) {
                 // 重新设置科室列表数据

@@ -15,7 +15,7 @@ import com.melbeno.app.databinding.ActivityMaterialRegistrationDetailBinding
 import com.melbeno.app.gone
 import com.melbeno.app.moudle.bean.material.MaterialAppointmentDetailBean
 import com.melbeno.app.moudle.event.MaterialRegistrationDetailRefreshEvent
-import com.melbeno.app.ui.callback.OnItemClickObservable
+import com.melbeno.app.ui.callback.OnItemClickObservable.Companion.itemClickListener
 import com.melbeno.app.ui.material.adapter.MaterialChargeItemsAdapter
 import com.melbeno.app.ui.material.adapter.MaterialListAdapter
 import com.melbeno.app.ui.material.contract.MaterialRegistrationDetailContract
@@ -80,7 +80,7 @@ class MaterialRegistrationDetailActivity : BaseActivity<MaterialRegistrationDeta
 
     override fun initListener() {
 
-        OnItemClickObservable.itemClickListener(materialListAdapter) {
+        materialListAdapter.itemClickListener {
             materialListAdapter.getItem(it)?.run {
                 // The doctor name comes from the displayed text, so it reflects the loaded detail
                 // rather than the value passed in the bundle.

@@ -35,8 +35,8 @@ class MaterialListAdapter : BaseQuickAdapter<MaterialListBean, BaseViewHolder>(R
                     "1" -> "药"
                     else -> "暂无"
                 })
-                .setGone(R.id.layout_returned, materialListBean.isReturn() == 1)
-                .setGone(R.id.tv_scan_type, materialListBean.isScan() == 0)
+                .setGone(R.id.layout_returned, materialListBean.isReturn == 1)
+                .setGone(R.id.tv_scan_type, materialListBean.isScan == 0)
         // Only the first photo is shown. A null list falls back to the default picture.
         materialListBean.photoDtoList?.let {
             if (it.isNotEmpty()) {

@@ -66,7 +66,7 @@ class MaterialManualRegistrationEditingAdapter : MultipleItemRvAdapter<Reception
         }
     }
 
-    internal abstract class BaseViewProvider : BaseItemProvider<ReceptionBean, BaseViewHolder>() {
+    abstract class BaseViewProvider : BaseItemProvider<ReceptionBean, BaseViewHolder>() {
 
         /**
          * Held weakly, so a provider does not keep the adapter alive. getAdapter may then return

@@ -47,8 +47,7 @@ class MaterialManualRegistrationPresenter : BasePresenterImpl<MaterialManualRegi
                 "tradeName",
                 null,
                 if (it.isScan == 0) "" else it.tradeName,
-                null,
-                "必填，如 美塔 MET Gutta 牙咬胶",
+                editHint = "必填，如 美塔 MET Gutta 牙咬胶",
                 itemType = 2
             ),
             ReceptionBean(
@@ -56,8 +55,6 @@ class MaterialManualRegistrationPresenter : BasePresenterImpl<MaterialManualRegi
                 "drugsType",
                 null,
                 if (it.isScan == 0) "" else it.drugsType,
-                null,
-                null,
                 itemType = 8
             ),//物料类型
             ReceptionBean(
@@ -65,8 +62,7 @@ class MaterialManualRegistrationPresenter : BasePresenterImpl<MaterialManualRegi
                 "specification",
                 null,
                 if (it.isScan == 0) "" else it.specification,
-                null,
-                "必填，如 02锥度",
+                editHint = "必填，如 02锥度",
                 itemType = 2
             ),
             ReceptionBean(
@@ -74,16 +70,14 @@ class MaterialManualRegistrationPresenter : BasePresenterImpl<MaterialManualRegi
                 "childSpecification",
                 null,
                 if (it.isScan == 0) "" else it.childSpecification,
-                null,
-                "必填，如 15#",
+                editHint = "必填，如 15#",
                 itemType = 2
             ),
             ReceptionBean(
                 "单位",
                 "unitCode",
                 if (it.isScan == 0) null else ValueBean(it.unitName, it.unitCode),
-                null,
-                "请选择单位",
+                valueHint = "请选择单位",
                 itemType = 1
             ),
             ReceptionBean(
@@ -91,8 +85,7 @@ class MaterialManualRegistrationPresenter : BasePresenterImpl<MaterialManualRegi
                 "vendorCode",
                 null,
                 if (it.isScan == 0) "" else it.vendorCode,
-                null,
-                "如 META-02-15",
+                editHint = "如 META-02-15",
                 itemType = 2
             ),
             ReceptionBean(
@@ -100,8 +93,7 @@ class MaterialManualRegistrationPresenter : BasePresenterImpl<MaterialManualRegi
                 "batchNumber",
                 null,
                 if (it.isScan == 0) "" else scanBean?.batchNum ?: it.batchNumber,
-                null,
-                "如 081760346",
+                editHint = "如 081760346",
                 itemType = 2
             ),
             ReceptionBean(
@@ -109,8 +101,7 @@ class MaterialManualRegistrationPresenter : BasePresenterImpl<MaterialManualRegi
                 "uniqueCode",
                 null,
                 if (it.isScan == 0) "" else it.uniqueCode,
-                null,
-                "如 ID13798",
+                editHint = "如 ID13798",
                 itemType = 2
             ),
             ReceptionBean(
@@ -135,8 +126,7 @@ class MaterialManualRegistrationPresenter : BasePresenterImpl<MaterialManualRegi
                 "vendorName",
                 null,
                 if (it.isScan == 0) "" else it.vendorName,
-                null,
-                "如 思博安",
+                editHint = "如 思博安",
                 itemType = 2
             ),
         )
@@ -271,11 +261,11 @@ class MaterialManualRegistrationPresenter : BasePresenterImpl<MaterialManualRegi
     /**
      * 获取单位列表
      */
-    override fun loaderUnitList(value: String?, block: (List<ValueBean>) -> Unit) {
+    override fun loaderUnitList(value: String?, block: (MutableList<ValueBean>) -> Unit) {
         // A null or unmatched value leaves every unit unselected. The shared list is changed in
         // place and passed on as is.
         dictList.forEach {
-            it.isSelected = it.value == value
+            it.selected = it.value == value
         }
         block(dictList)
     }

@@ -84,7 +84,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
         // covers one day.
         params["appointmentDates"] = arrayOf(startDate, endDate)
 
-        val headerParams = RequestParams.instance.buildTokenParams(context = MyApplication.mContext)
+        val headerParams = RequestParams.instance.buildTokenParams(MyApplication.mContext)
 
         val callbackDispose: Disposable = ApiClient.instance.switchBaseUrl().postCallbackLogged(
             "appointment/appAppointment/getAppointmentListByQuery", headerParams,
@@ -194,7 +194,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
         // block is never called while departmentList is null, that is, before a load, after a
         // failed load, or when the clinic does not group by department.
         departmentList?.map { item ->
-            ValueBean(name = item.deptName, value = item.deptCode, item.deptName == departmentName)
+            ValueBean(value = item.deptName, code = item.deptCode, item.deptName == departmentName)
         }?.toMutableList()?.also { list ->
             block.invoke(list)
         }
@@ -349,8 +349,8 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
                     val result = data as MutableList<ClinicData.ContentBean>?
                     result?.map {
                         ValueBean(
-                            name = it.organizationName,
-                            value = it.organizationId,
+                            value = it.organizationName,
+                            code = it.organizationId,
                             it.organizationName == organizationName)
                     }?.toMutableList()?.also { list ->
                         block.invoke(list)
@@ -372,7 +372,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
         resourceId = ""
         val requestParams = RequestParams.instance.defaultParams
         requestParams["organizationId"] = organizationId
-        val headerParams = RequestParams.instance.buildTokenParams(context = MyApplication.mContext)
+        val headerParams = RequestParams.instance.buildTokenParams(MyApplication.mContext)
 
         val callbackDispose: Disposable = ApiClient.instance.switchBaseUrl().getCallbackWithParams(
             "resource/appMaterialCheckIn/doctorInfoList", headerParams,
@@ -420,13 +420,13 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
                         }
                     }?.also {
                         mvpView?.loaderDepartmentInfoSuccess(
-                            data = if (it.isShowDept == 1) {
+                            deptList = if (it.isShowDept == 1) {
                                 it.deptList?.map { bean ->
-                                    ValueBean(name = bean.deptName, value = bean.deptCode)
+                                    ValueBean(value = bean.deptName, code = bean.deptCode)
                                 }?.toMutableList()
                             } else {
                                 it.resourceList?.map { bean ->
-                                    ValueBean(name = bean.resourceName, value = bean.userId)
+                                    ValueBean(value = bean.resourceName, code = bean.userId)
                                 }?.toMutableList()
                             },
                             isShowDept = it.isShowDept == 1)
@@ -456,7 +456,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
 
         val requestParams = RequestParams.instance.defaultParams
         requestParams["organizationId"] = organizationId
-        val headerParams = RequestParams.instance.buildTokenParams(context = MyApplication.mContext)
+        val headerParams = RequestParams.instance.buildTokenParams(MyApplication.mContext)
 
         val callbackDispose: Disposable = ApiClient.instance.switchBaseUrl().getCallbackWithParams(
             "resource/appMaterialCheckIn/doctorInfoList", headerParams,
@@ -579,7 +579,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
             departmentList?.findLast { item -> item.deptName == departmentId }?.resourceList?.map {
                 // Preselection compares resource names, so two doctors with the same name would
                 // both be marked as selected.
-                ValueBean(name = it.resourceName, value = it.userId, doctorName == it.resourceName)
+                ValueBean(value = it.resourceName, code = it.userId, doctorName == it.resourceName)
             }?.toMutableList()?.let {
                 block.invoke(it)
             }
@@ -587,7 +587,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
             // This reads the flat list cached when the clinic does not group by department; block
             // is skipped while it is null.
             resourceList?.map { item ->
-                ValueBean(name = item.resourceName, value = item.userId, doctorName == item.resourceName)
+                ValueBean(value = item.resourceName, code = item.userId, doctorName == item.resourceName)
             }?.toMutableList()?.also { list ->
                 block.invoke(list)
             }

@@ -58,7 +58,7 @@ class MaterialManualRegistrationDateProvider : MaterialManualRegistrationEditing
                         data.obj = if (isChecked) "1" else ""
                         data.desc = ""
                         data.isOperation = !isChecked
-                        val parentAdapter = adapter ?: return
+                        val parentAdapter = getAdapter() ?: return
                         // The row before this one gets the same reset. At position 0 there is no
                         // such row, so only this row's data changes and nothing is refreshed.
                         val previousIndex = position - 1
