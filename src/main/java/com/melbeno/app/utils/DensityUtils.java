@@ -3,7 +3,7 @@ package com.melbeno.app.utils;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import com.blankj.utilcode.util.Utils;
+import com.melbeno.app.MyApplication;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -34,7 +34,7 @@ public class DensityUtils {
      * The name of the process with this pid, or null when it cannot be found.
      */
     public static String getProcessName(int pid) {
-        ActivityManager manager = (ActivityManager) Utils.getApp().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager manager = (ActivityManager) MyApplication.mContext.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processes = manager == null ? null : manager.getRunningAppProcesses();
         if (processes != null) {
             for (ActivityManager.RunningAppProcessInfo process : processes) {

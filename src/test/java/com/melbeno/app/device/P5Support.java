@@ -1,0 +1,106 @@
+package com.melbeno.app.device;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.melbeno.app.MyApplication;
+import com.melbeno.app.config.ConfigManager;
+import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.utils.UserUtil;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+/** What the device and material tests share: a signed-in clinic user and the back-end stand-in. */
+public final class P5Support {
+    private P5Support() {
+    }
+
+    /** Starts the back-end stand-in and leaves the user as the login screen leaves them. */
+    public static BackendStub signIn() throws Exception {
+        BackendStub backend = BackendStub.start();
+        ConfigManager.getInstance().setState(2);
+        UserUtil.INSTANCE.saveTenantId(MyApplication.mContext, "t1");
+        UserUtil.INSTANCE.saveTenantUserId(MyApplication.mContext, 7);
+        UserUtil.INSTANCE.saveOrganizationId(MyApplication.mContext, "org1");
+        UserUtil.INSTANCE.saveUserToken(MyApplication.mContext, "token1");
+        return backend;
+    }
+
+    /** Starts an activity with the route's "bundle" extra, as gotoActivity(path, bundle) does. */
+    public static <T extends Activity> T start(Class<T> type, Bundle bundle) {
+        Intent intent = new Intent(MyApplication.mContext, type);
+        if (bundle != null) {
+            intent.putExtra("bundle", bundle);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Every text shown under the view, in layout order. */
+    public static String shownText(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** JSON text as the content of an answer. */
+    public static JsonElement json(String text) {
+        return JsonParser.parseString(text);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static boolean shown(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** The activity the screen started last (ARouter starts it through the application). */
+    public static Intent nextStarted() {
+        return shadowOf(MyApplication.mContext).getNextStartedActivity();
+    }
+}
