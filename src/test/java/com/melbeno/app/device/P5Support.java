@@ -11,15 +11,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melbeno.app.MyApplication;
 import com.melbeno.app.config.ConfigManager;
 import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.utils.GsonUtils;
 import com.melbeno.app.utils.UserUtil;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What the device and material tests share: a signed-in clinic user and the back-end stand-in. */
@@ -84,6 +90,31 @@ public final class P5Support {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * A bean as the server sends it: every text field "", every number 0, every list empty (the
+     * Kotlin beans declare them non-null), then the given key/value pairs.
+     */
+    public static JsonObject bean(Class<?> type, Object... keyValues) {
+        JsonObject out = new JsonObject();
+        for (Field field : type.getDeclaredFields()) {
+            Class<?> t = field.getType();
+            if (Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            if (t == String.class) {
+                out.addProperty(field.getName(), "");
+            } else if (t.isPrimitive() && t != boolean.class) {
+                out.addProperty(field.getName(), 0);
+            } else if (List.class.isAssignableFrom(t)) {
+                out.add(field.getName(), new JsonArray());
+            }
+        }
+        for (int i = 0; i < keyValues.length; i += 2) {
+            out.add((String) keyValues[i], GsonUtils.getGson().toJsonTree(keyValues[i + 1]));
+        }
+        return out;
     }
 
     /** JSON text as the content of an answer. */
