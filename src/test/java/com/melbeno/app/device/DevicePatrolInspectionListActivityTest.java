@@ -1,0 +1,69 @@
+package com.melbeno.app.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.melbeno.app.R;
+import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.device.activity.DevicePatrolInspectionListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class DevicePatrolInspectionListActivityTest {
+    private static final String LIST = "equipment/equipmentApp/queryAppOverhaulTemplate";
+    private BackendStub backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = P5Support.signIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.shutdown();
+    }
+
+    @Test
+    public void monthListShowsTheTasksAndFiltersByClinic() {
+        backend.put("POST", LIST, P5Support.json("{\"total\":2,\"resultList\":[{\"date\":\"2024-05-02\",\"dayAmount\":\"1\","
+                + "\"dayCount\":\"2\",\"monthAmount\":\"0\",\"taskDtoList\":["
+                + "{\"id\":\"t1\",\"equipmentName\":\"Dental chair\",\"equipmentModel\":\"C8\",\"regularInspection\":\"day\"},"
+                + "{\"id\":\"t2\",\"equipmentName\":\"Autoclave\",\"equipmentModel\":\"X2\",\"regularInspection\":\"day\",\"taskState\":1}]}]}"));
+        backend.put("GET", "equipment/equipmentApp/queryOrganization", P5Support.json(
+                "[{\"organizationId\":\"o8\",\"organizationName\":\"South\"},{\"organizationId\":\"o9\",\"organizationName\":\"North\"}]"));
+        Bundle bundle = new Bundle();
+        bundle.putInt("formType", 1);
+        DevicePatrolInspectionListActivity list = P5Support.start(DevicePatrolInspectionListActivity.class, bundle);
+        View rows = list.findViewById(R.id.recycler_device_patrol_inspection);
+        P5Support.waitFor("the tasks", () -> P5Support.shownText(rows).contains("Autoclave-X2"));
+        assertTrue(P5Support.shownText(rows).contains("Dental chair-C8"));
+        BackendStub.Request first = backend.last("POST", LIST);
+        assertEquals("0", first.query.get("status"));
+        assertTrue(first.body, first.body.contains("createdGmtAtMin"));
+
+        list.findViewById(R.id.btn_screen).performClick();
+        ViewGroup tags = list.findViewById(R.id.tab_flow_clinic);
+        P5Support.waitFor("the clinics", () -> P5Support.shownText(tags).contains("North"));
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            TextView tag = tags.getChildAt(i).findViewById(R.id.tv_select_content);
+            if (tag.getText().toString().equals("North")) {
+                tag.performClick();
+            }
+        }
+        list.findViewById(R.id.drawer_menu).findViewById(R.id.btn_confirm).performClick();
+        P5Support.waitFor("the filtered list", () -> backend.last("POST", LIST).body.contains("o9"));
+        assertTrue(backend.last("POST", LIST).body.contains("\"organizationId\":\"o9\""));
+    }
+}
