@@ -1,0 +1,94 @@
+package com.melbeno.app.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.melbeno.app.R;
+import com.melbeno.app.moudle.bean.device.DeviceDetailBean;
+import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.device.activity.DevicePatrolInspectionDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class DevicePatrolInspectionDetailActivityTest {
+    private static final String SAVE = "equipment/equipmentApp/saveAppOverhaulResult";
+    private BackendStub backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = P5Support.signIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.shutdown();
+    }
+
+    @Test
+    public void inspectionSendsTheItemsAsFilled() {
+        backend.put("GET", "equipment/equipmentApp/queryAppEquipmentDetail",
+                P5Support.bean(DeviceDetailBean.class, "equipmentName", "Autoclave"));
+        backend.put("GET", "equipment/equipmentApp/queryAppOverhaulTemplateDetail", P5Support.json("{\"id\":\"task9\",\"taskState\":0,"
+                + "\"templateEntityList\":[{\"id\":\"i1\",\"overhaulName\":\"Door seal\",\"overhaulUnitEn\":1},"
+                + "{\"id\":\"i2\",\"overhaulName\":\"Temperature\",\"overhaulUnit\":\"°C\",\"overhaulUnitEn\":0}]}"));
+        backend.put("POST", SAVE, true);
+        Bundle bundle = new Bundle();
+        bundle.putString("deviceId", "e7");
+        bundle.putString("taskId", "task9");
+        bundle.putString("regularInspection", "day");
+        DevicePatrolInspectionDetailActivity screen = P5Support.start(DevicePatrolInspectionDetailActivity.class, bundle);
+        RecyclerView items = screen.findViewById(R.id.recycler_device_patrol_inspection);
+        P5Support.waitFor("the items", () -> P5Support.shownText(items).contains("Temperature"));
+        assertEquals("e7", backend.last("GET", "equipment/equipmentApp/queryAppOverhaulTemplateDetail").query.get("equipmentId"));
+
+        // rows: header, the pass/fail item, the input item
+        items.getChildAt(1).findViewById(R.id.btn_yes).performClick();
+        P5Support.waitFor("the answer", () -> items.getChildAt(2) != null);
+        EditText value = items.getChildAt(2).findViewById(R.id.edit_value);
+        value.requestFocus();
+        value.setText("121");
+        screen.findViewById(R.id.btn_confirm).performClick();
+        P5Support.waitFor("the result", () -> backend.last("POST", SAVE) != null);
+
+        JsonObject body = P5Support.json(backend.last("POST", SAVE).body).getAsJsonObject();
+        assertEquals("task9", body.get("id").getAsString());
+        assertEquals("e7", body.get("equipmentId").getAsString());
+        JsonArray results = body.getAsJsonArray("resultList");
+        assertEquals("合格", results.get(0).getAsJsonObject().get("overhaulResult").getAsString());
+        assertEquals("121", results.get(1).getAsJsonObject().get("overhaulResult").getAsString());
+        P5Support.waitFor("the screen to close", screen::isFinishing);
+    }
+
+    @Test
+    public void confirmStaysOffUntilEveryItemIsAnswered() {
+        backend.put("GET", "equipment/equipmentApp/queryAppEquipmentDetail", P5Support.bean(DeviceDetailBean.class));
+        backend.put("GET", "equipment/equipmentApp/queryAppOverhaulTemplateDetail", P5Support.json("{\"id\":\"task9\",\"taskState\":0,"
+                + "\"templateEntityList\":[{\"id\":\"i1\",\"overhaulName\":\"Door seal\",\"overhaulUnitEn\":1},"
+                + "{\"id\":\"i3\",\"overhaulName\":\"Water level\",\"overhaulUnitEn\":1}]}"));
+        Bundle bundle = new Bundle();
+        bundle.putString("deviceId", "e7");
+        DevicePatrolInspectionDetailActivity screen = P5Support.start(DevicePatrolInspectionDetailActivity.class, bundle);
+        RecyclerView items = screen.findViewById(R.id.recycler_device_patrol_inspection);
+        P5Support.waitFor("the items", () -> P5Support.shownText(items).contains("Water level"));
+        items.getChildAt(1).findViewById(R.id.btn_no).performClick();
+        P5Support.waitFor("the answer", () -> true);
+        assertFalse(screen.findViewById(R.id.btn_confirm).isEnabled());
+        items.getChildAt(2).findViewById(R.id.btn_yes).performClick();
+        P5Support.waitFor("confirm", () -> screen.findViewById(R.id.btn_confirm).isEnabled());
+    }
+}
