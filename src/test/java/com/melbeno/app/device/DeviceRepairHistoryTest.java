@@ -1,0 +1,106 @@
+package com.melbeno.app.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+import com.melbeno.app.R;
+import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.device.activity.DeviceRepairHistoryDetailActivity;
+import com.melbeno.app.ui.device.activity.DeviceRepairHistoryListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The repair history by status, and a repair's detail: accept it, call the manufacturer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class DeviceRepairHistoryTest {
+    private static final String LIST = "equipment/equipmentApp/queryAppRepairEquipment";
+    private static final String DETAIL = "equipment/equipmentApp/queryAppRepairByRepairId";
+    private BackendStub backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = P5Support.signIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.shutdown();
+    }
+
+    private static String repair(String id, String code, int state) {
+        return "{\"id\":\"" + id + "\",\"repairCode\":\"" + code + "\",\"equipmentId\":\"e1\",\"equipmentName\":\"Autoclave\","
+                + "\"equipmentBrand\":\"B\",\"equipmentModel\":\"M\",\"belongOffice\":\"O\",\"organizationName\":\"C\",\"createId\":\"\","
+                + "\"createdGmtAt\":\"2024-05-01\",\"faultDescription\":\"leaks\",\"faultState\":" + state + "}";
+    }
+
+    @Test
+    public void historyListsTheRepairsOfEachStatus() {
+        backend.put("GET", "equipment/equipmentApp/queryRepairEquipmentCount", P5Support.json(
+                "[{\"faultStateName\":\"待维修\",\"faultStateCount\":2},{\"faultStateName\":\"待验收\",\"faultStateCount\":0},"
+                        + "{\"faultStateName\":\"已完成\",\"faultStateCount\":5}]"));
+        backend.put("POST", LIST, P5Support.json("{\"total\":2,\"resultList\":[" + repair("r1", "BX-001", 0) + ","
+                + repair("r2", "BX-002", 1) + "]}"));
+        DeviceRepairHistoryListActivity history = P5Support.start(DeviceRepairHistoryListActivity.class, null);
+        TabLayout tabs = history.findViewById(R.id.tab_layout_type);
+        P5Support.waitFor("the counts", () -> "已完成(5)".equals(String.valueOf(tabs.getTabAt(2).getText())));
+        assertEquals("待维修(2)", tabs.getTabAt(0).getText());
+        assertEquals("待验收", tabs.getTabAt(1).getText());
+        View pager = history.findViewById(R.id.vp_history_list);
+        P5Support.waitFor("the open repairs", () -> P5Support.shownText(pager).contains("BX-002"));
+        assertTrue(backend.last("POST", LIST).body.contains("\"faultStateList\":[0,1]"));
+
+        backend.put("POST", LIST, P5Support.json("{\"total\":1,\"resultList\":[" + repair("r3", "BX-003", 3) + "]}"));
+        tabs.getTabAt(2).select();
+        P5Support.waitFor("the finished repairs", () -> backend.last("POST", LIST).body.contains("\"faultStateList\":[3]"));
+    }
+
+    private DeviceRepairHistoryDetailActivity openDetail(int state, String roleCode) {
+        backend.put("GET", DETAIL, P5Support.json("{\"id\":\"r2\",\"repairCode\":\"BX-002\",\"equipmentName\":\"Autoclave\","
+                + "\"faultState\":" + state + ",\"roleCode\":\"" + roleCode + "\",\"faultDescription\":\"leaks\","
+                + "\"equipmentMaintainClassify\":1,\"maintainCompanyPhone\":\"4008001234\",\"faultImgs\":[\"http://img/1.png\"]}"));
+        Bundle bundle = new Bundle();
+        bundle.putString("repairId", "r2");
+        bundle.putString("deviceId", "e1");
+        DeviceRepairHistoryDetailActivity detail = P5Support.start(DeviceRepairHistoryDetailActivity.class, bundle);
+        P5Support.waitFor("the repair", () -> P5Support.shown(detail, R.id.layout_content));
+        assertEquals("r2", backend.last("GET", DETAIL).query.get("repairId"));
+        return detail;
+    }
+
+    @Test
+    public void aRepairAwaitingAcceptanceIsAccepted() {
+        backend.put("POST", "equipment/equipmentApp/yanShouEquipment", "");
+        DeviceRepairHistoryDetailActivity detail = openDetail(2, "10");
+        assertEquals("待验收", P5Support.text(detail, R.id.tv_status));
+        assertTrue(P5Support.shown(detail, R.id.layout_acceptance));
+        detail.findViewById(R.id.btn_acceptance).performClick();
+        P5Support.waitFor("the acceptance", () -> backend.last("POST", "equipment/equipmentApp/yanShouEquipment") != null);
+        BackendStub.Request sent = backend.last("POST", "equipment/equipmentApp/yanShouEquipment");
+        assertEquals("r2", sent.query.get("repairId"));
+        assertEquals("e1", sent.query.get("equipmentId"));
+        P5Support.waitFor("the screen to close", detail::isFinishing);
+    }
+
+    @Test
+    public void aReportedRepairCallsTheManufacturer() {
+        DeviceRepairHistoryDetailActivity detail = openDetail(0, "");
+        assertEquals("已报修", P5Support.text(detail, R.id.tv_status));
+        assertEquals("leaks", P5Support.text(detail, R.id.tv_fault_desc));
+        detail.findViewById(R.id.btn_contact_supplier).performClick();
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4008001234", dial.getDataString());
+    }
+}
