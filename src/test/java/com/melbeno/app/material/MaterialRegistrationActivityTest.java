@@ -1,0 +1,71 @@
+package com.melbeno.app.material;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.melbeno.app.MyApplication;
+import com.melbeno.app.R;
+import com.melbeno.app.device.P5Support;
+import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.material.activity.MaterialRegistrationActivity;
+import com.melbeno.app.utils.UserUtil;
+import com.melbeno.app.utils.Utils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Finding the appointments to register materials for. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class MaterialRegistrationActivityTest {
+    private static final String APPOINTMENTS = "appointment/appAppointment/getAppointmentListByQuery";
+    private BackendStub backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = P5Support.signIn();
+        UserUtil.INSTANCE.saveIsDoctor(MyApplication.mContext, 1);
+        UserUtil.INSTANCE.saveClinic(MyApplication.mContext, "North clinic");
+        backend.put("GET", "resource/appMaterialCheckIn/doctorInfoList", P5Support.json("{\"isShowDept\":0,\"resourceList\":["
+                + "{\"userId\":\"7\",\"resourceName\":\"Dr Li\"},{\"userId\":\"8\",\"resourceName\":\"Dr Wang\"}]}"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.shutdown();
+    }
+
+    private static String patient(String id, String name, String number) {
+        return "{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"fileNumber\":\"" + number + "\",\"appointmentDate\":\"2024-05-02\","
+                + "\"appointmentStart\":\"09:00\",\"appointmentEnd\":\"09:30\",\"appointmentStatus\":1,\"settlementAmount\":\"\",\"materialCount\":\"0\"}";
+    }
+
+    @Test
+    public void aDoctorSeesTodaysPatientsAndCanPickAnotherDoctor() {
+        backend.put("POST", APPOINTMENTS, P5Support.json("[" + patient("a1", "Zhang Wei", "BJ001") + "," + patient("a2", "Liu Yang", "BJ002") + "]"));
+        MaterialRegistrationActivity screen = P5Support.start(MaterialRegistrationActivity.class, null);
+        View patients = screen.findViewById(R.id.recycler_patient);
+        P5Support.waitFor("today's patients", () -> P5Support.shownText(patients).contains("Liu Yang"));
+        assertTrue(P5Support.shownText(patients).contains("BJ001"));
+        assertEquals("Dr Li", P5Support.text(screen, R.id.tv_doctor));
+        String today = Utils.INSTANCE.getCurrentTime();
+        JsonObject query = P5Support.json(backend.last("POST", APPOINTMENTS).body).getAsJsonObject();
+        assertEquals("7", query.get("userId").getAsString());
+        assertEquals("org1", query.get("organizationId").getAsString());
+        assertEquals("[\"" + today + "\",\"" + today + "\"]", query.get("appointmentDates").toString());
+
+        backend.put("POST", APPOINTMENTS, P5Support.json("[" + patient("a3", "Chen Jie", "BJ003") + "]"));
+        screen.findViewById(R.id.tv_doctor).performClick();
+        P5Support.waitFor("the doctors", () -> P5Support.inWindows(R.id.recycler_list) != null);
+        P5Support.tapRow("Dr Wang");
+        P5Support.waitFor("Dr Wang's patients", () -> P5Support.shownText(patients).contains("Chen Jie"));
+        assertEquals("8", P5Support.json(backend.last("POST", APPOINTMENTS).body).getAsJsonObject().get("userId").getAsString());
+    }
+}
