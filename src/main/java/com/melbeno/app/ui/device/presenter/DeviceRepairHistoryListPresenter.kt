@@ -58,9 +58,9 @@ class DeviceRepairHistoryListPresenter : BasePresenterImpl<DeviceRepairHistoryLi
                             valueList.add(ValueBean(bean.name, bean.code))
                         }
                         val mutableList = valueList.toMutableList()
-                        // An entry with a null code, flagged true, is put at index 0 ahead of the
+                        // An entry with no code, flagged true, is put at index 0 ahead of the
                         // fetched fault types. The block is not called when the result is null.
-                        mutableList.add(0, ValueBean("全部", null, true))
+                        mutableList.add(0, ValueBean("全部", selected = true))
                         block(mutableList)
                     }
                 }
