@@ -24,6 +24,9 @@ public abstract class SimpleLazyFragment<V extends IBaseView, P extends IBasePre
 
     protected P presenter;
 
+    /** The host activity, set when the page is attached. */
+    protected Context mContext;
+
     protected abstract P createPresenter();
 
     protected abstract View getLayoutView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container);
@@ -35,6 +38,12 @@ public abstract class SimpleLazyFragment<V extends IBaseView, P extends IBasePre
     protected abstract void loadData();
 
     protected void initData() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mContext = context;
     }
 
     @Nullable
@@ -98,6 +107,6 @@ public abstract class SimpleLazyFragment<V extends IBaseView, P extends IBasePre
     }
 
     public void gotoActivity(String path, @Nullable Bundle bundle) {
-        ARouter.getInstance().build(path).with(bundle).navigation(getActivity());
+        ARouter.getInstance().build(path).withBundle("bundle", bundle).navigation(getActivity());
     }
 }
