@@ -25,6 +25,7 @@ import com.melbeno.app.moudle.bean.AppointmentDrtailsData
 import com.melbeno.app.moudle.bean.AppointmentListData
 import com.melbeno.app.moudle.bean.SearchResultData
 import com.melbeno.app.ui.dialog.SendMsgDialog
+import com.melbeno.app.ui.fragment.RelevanceFragment
 import com.melbeno.app.ui.patient.contract.AppointmentDetailContract
 import com.melbeno.app.ui.patient.presenter.AppointmentDetailPresenter
 import com.melbeno.app.ui.view.CustomDialog
@@ -43,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/jump/appointmentDetailsActivity")
 class AppointmentDetailActivity :
-    BaseActivity<AppointmentDetailContract.View?, AppointmentDetailContract.Presenter?>(),
+    BaseActivity<AppointmentDetailContract.View, AppointmentDetailContract.Presenter>(),
     AppointmentDetailContract.View {
     private lateinit var binding: ActivityAppointmentDetailsBinding
 
@@ -107,7 +108,7 @@ class AppointmentDetailActivity :
         })
         binding.detailsRemarkSave.setOnClickListener {
             if (presenter != null) {
-                presenter!!.toSaveRmark(binding.detailsAppointmentEt.textEx)
+                presenter!!.saveAppointmentRemark(binding.detailsAppointmentEt.textEx)
             }
         }
         binding.detailsPatientInfo.setOnClickListener {
@@ -124,11 +125,11 @@ class AppointmentDetailActivity :
             }
         }
         binding.detailsAppointmentAffirm.setOnClickListener {
-            presenter!!.patientConfirmEvent()
+            showAppointmentAffirmDialog(binding.detailsName.text.toString(), presenter?.getPageData()?.timeStart ?: "")
         }
         binding.detailsSendPatientMsg.setOnClickListener {
             if (binding.detailsSendPatientMsg.text.length > 0) {
-                presenter!!.patientSendshortMessageEvent()
+                presenter!!.smsNotification(appointmentId, binding.detailsName.text.toString(), presenter?.getPageData()?.timeStart ?: "")
             } else {
                 Utils.showShort("请输入消息")
             }
@@ -151,6 +152,13 @@ class AppointmentDetailActivity :
             operationButtonEnabled(false)
         }
         binding.detailsAppointment.setOnClickListener { showCancelDialog() }
+        // 关联预约: search the appointments of this date and link one, then reload the details
+        binding.detailsRelevance.setOnClickListener {
+            val dialogFragment = RelevanceFragment()
+            dialogFragment.setTime(presenter?.getPageData()?.appointmentDate ?: "", appointmentId)
+            dialogFragment.show(supportFragmentManager, "dialog")
+            dialogFragment.mySelectAll { presenter?.loaderPageData(appointmentId) }
+        }
         binding.detailsAmendTreaty.setOnClickListener {
             if (presenter != null) {
                 presenter!!.updateAppointment()
@@ -387,9 +395,8 @@ class AppointmentDetailActivity :
         val notarizeFiling = dialog.findViewById<TextView>(R.id.dialog_notarize_filing)
         cancelFiling.setOnClickListener { dialog.dismiss() }
         notarizeFiling.setOnClickListener {
-            // Cancels with the id and status this screen was opened with. The dialog closes
-            // without waiting for the result.
-            presenter!!.cancelAppointmentEvent(appointmentId, status)
+            // Cancels the loaded appointment. The dialog closes without waiting for the result.
+            presenter!!.cancelAppointment()
             dialog.dismiss()
         }
         dialog.show()
@@ -485,13 +492,13 @@ class AppointmentDetailActivity :
             } else if (!Utils.isNotNullAndEmpty(etTime)) {
                 showToast("请输入约定时间")
             } else {
-                // guestName and guestTime are the prefilled values. Any change to either goes
-                // through toUpdateSendAppointmentData; otherwise the message is sent as is.
+                // guestName and guestTime are the prefilled values. Any change to either is
+                // sent as edited; otherwise the message is sent as is.
                 // Touching the time field can reformat it, and that alone counts as a change.
                 if (etGuestName != guestName || etTime != guestTime) {
-                    presenter!!.toUpdateSendAppointmentData(etGuestName, etTime)
+                    presenter!!.smsNotification(appointmentId, etGuestName, etTime)
                 } else {
-                    presenter!!.doctorSendshortMessageEvent()
+                    presenter!!.smsNotification(appointmentId, guestName, guestTime)
                 }
                 dialog.dismiss()
             }
