@@ -62,6 +62,7 @@ public class BuildReturnVisitPlanActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        CustomerScreens.closeAll();
         backend.shutdown();
     }
 

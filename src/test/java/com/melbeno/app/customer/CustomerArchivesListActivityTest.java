@@ -44,6 +44,7 @@ public class CustomerArchivesListActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        CustomerScreens.closeAll();
         backend.shutdown();
     }
 

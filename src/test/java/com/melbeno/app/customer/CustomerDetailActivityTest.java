@@ -42,6 +42,7 @@ public class CustomerDetailActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        CustomerScreens.closeAll();
         backend.shutdown();
     }
 

@@ -47,6 +47,7 @@ public class CustomerPoolListActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        CustomerScreens.closeAll();
         backend.shutdown();
     }
 

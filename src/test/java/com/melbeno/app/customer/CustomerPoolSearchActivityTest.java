@@ -43,6 +43,7 @@ public class CustomerPoolSearchActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        CustomerScreens.closeAll();
         backend.shutdown();
     }
 

@@ -18,10 +18,13 @@ import com.melbeno.app.utils.UserUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import me.yokeyword.fragmentation.SupportActivity;
 
 /** What the customer screen tests share: a logged-in user, opening a routed screen, waiting for its answers. */
 final class CustomerScreens {
@@ -42,10 +45,29 @@ final class CustomerScreens {
         ConfigManager.getInstance().setState(2);
     }
 
+    /** The screens a test opened; closed after it, so none of them still hears the app's events. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     /** Starts a screen as gotoActivity(path, bundle) does: the route's extras under "bundle". */
     static <T extends Activity> T open(Class<T> screen, Bundle bundle) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("bundle", bundle);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
+    /** The activity MainActivity and the customer detail are to their pages: a container of fragments. */
+    static SupportActivity host() {
+        ActivityController<SupportActivity> controller = Robolectric.buildActivity(SupportActivity.class);
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
+    static void closeAll() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     /** Runs the main thread until the condition holds (the requests answer on an io thread). */

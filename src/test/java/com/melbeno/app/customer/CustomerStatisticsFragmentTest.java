@@ -19,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -44,6 +43,7 @@ public class CustomerStatisticsFragmentTest {
 
     @After
     public void tearDown() throws Exception {
+        CustomerScreens.closeAll();
         backend.shutdown();
     }
 
@@ -56,7 +56,7 @@ public class CustomerStatisticsFragmentTest {
                 "treatWaterDto", Map.of("treatmentWaterMoney", 12345.6, "visitPeopleNumber", "86",
                         "firstVisitReservationRate", 0.5, "turnVisitRate", 0.25, "greatClassifyName", 1000)));
         // MainActivity holds the tab the same way: a root fragment of its container.
-        SupportActivity main = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        SupportActivity main = CustomerScreens.host();
         CustomerStatisticsFragment tab = new CustomerStatisticsFragment();
         main.loadMultipleRootFragment(android.R.id.content, 0, tab);
 

@@ -41,6 +41,7 @@ public class PerformanceSummaryActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        CustomerScreens.closeAll();
         backend.shutdown();
     }
 

@@ -30,7 +30,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -56,6 +55,7 @@ public class ReturnVisitPlanEditTest {
 
     @After
     public void tearDown() throws Exception {
+        CustomerScreens.closeAll();
         backend.shutdown();
     }
 
@@ -108,7 +108,7 @@ public class ReturnVisitPlanEditTest {
                 Map.of("taskId", "T2", "followContent", "复查提醒", "taskDirector", "钱顾问", "isEdit", 1))));
         backend.put("POST", DELETE, "");
         // The customer detail holds the tab as one of its pages.
-        SupportActivity detail = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        SupportActivity detail = CustomerScreens.host();
         detail.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, DetailReturnVisitFragment.Companion.newInstance("C1", true, "ORG1")).commitNow();
         RecyclerView list = detail.findViewById(R.id.recycler_view);
