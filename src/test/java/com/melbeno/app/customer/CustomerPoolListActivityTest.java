@@ -25,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.List;
@@ -73,10 +75,7 @@ public class CustomerPoolListActivityTest {
     public void listsTheCustomersAndSendsTheChosenFilter() {
         backend.put("POST", LIST, page(List.of(customer("C1", "张三", "13800000001"), customer("C2", "李四", "13800000002"))));
         backend.put("GET", FILTERS, Map.of("doctorDtoList", List.of(Map.of("visitDoctor", "赵医生", "visitDoctorId", "D9"))));
-        Bundle bundle = new Bundle();
-        bundle.putInt("jumpCustomerPoolSource", 1);
-        bundle.putString("customerSelectOrganizationId", "ORG1");
-        CustomerPoolListActivity activity = open(CustomerPoolListActivity.class, bundle);
+        CustomerPoolListActivity activity = openPool();
 
         RecyclerView list = activity.findViewById(R.id.recycler_customer_pool);
         waitUntil("the two customers", () -> texts(list).contains("李四"));
@@ -95,6 +94,47 @@ public class CustomerPoolListActivityTest {
         JsonObject filtered = body(backend.last("POST", LIST));
         assertEquals("D9", filtered.getAsJsonArray("lastVisitDoctor").get(0).getAsString());
         assertEquals("赵医生", ((TextView) activity.findViewById(R.id.tv_screen)).getText().toString());
+    }
+
+    private CustomerPoolListActivity openPool() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("jumpCustomerPoolSource", 1);
+        bundle.putString("customerSelectOrganizationId", "ORG1");
+        return open(CustomerPoolListActivity.class, bundle);
+    }
+
+    @Test
+    public void anEmptyPoolSaysNothingMatches() {
+        backend.put("POST", LIST, page(List.of()));
+        RecyclerView list = openPool().findViewById(R.id.recycler_customer_pool);
+        waitUntil("the empty prompt", () -> texts(list).contains("没有符合筛选条件的结果"));
+    }
+
+    @Test
+    public void aStartAgeAboveTheEndAgeIsRefusedAndTheFilterStaysOpen() {
+        backend.put("POST", LIST, page(List.of(customer("C1", "张三", "13800000001"))));
+        backend.put("GET", FILTERS, Map.of());
+        CustomerPoolListActivity activity = openPool();
+        waitUntil("the pool", () -> backend.last("POST", LIST) != null);
+        activity.findViewById(R.id.btn_screen).performClick();
+        View content = shownPopup("the filter drawer");
+        waitUntil("the age fields", () -> content.findViewById(R.id.tv_start_age) != null);
+        ((TextView) content.findViewById(R.id.tv_start_age)).setText("60");
+        ((TextView) content.findViewById(R.id.tv_end_age)).setText("30");
+
+        content.findViewById(R.id.btn_confirm).performClick();
+
+        assertEquals("开始年龄应小于等于结束年龄", ShadowToast.getTextOfLatestToast());
+        assertTrue(CustomerScreens.shownPopup("the filter drawer") == content);
+        assertEquals(1, backend.requests().stream().filter(r -> r.path.equals(LIST)).count());
+    }
+
+    @Test
+    public void anExpiredLoginAsksToLogInAgain() {
+        backend.putRaw("POST", LIST, 401, "{}");
+        openPool();
+        waitUntil("the login prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.yes_hint) != null);
     }
 
     static JsonObject body(BackendStub.Request request) {
