@@ -1,0 +1,136 @@
+package com.melbeno.app.appointment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarView;
+import com.melbeno.app.MyApplication;
+import com.melbeno.app.R;
+import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Job 34: the appointment tab's schedule (calendar and a doctor's day). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class HomeAppointmentFragmentTest {
+    static final String RESOURCES = "appointment/appAppointment/resourceList";
+    static final String APPOINTMENTS = "appointment/appAppointment/appointmentList";
+    static final String CALENDAR = "appointment/appAppointment/appointmentCalendar";
+    private BackendStub backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = P6Support.signIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.shutdown();
+    }
+
+    static Map<String, Object> doctor(int id, String name) {
+        return Map.of("resourceId", id, "resourceName", name, "chairNum", 1, "totalChairNum", 1,
+                "tenantUserId", 100 + id, "freeTime", 60, "workStartDate", "08:00", "workEndDate", "18:00");
+    }
+
+    static Map<String, Object> appointment(int id, String patient, String start, String end) {
+        Map<String, Object> table = new HashMap<>();
+        table.put("appointmentId", id);
+        table.put("appointmentStatus", 1);
+        table.put("createdGmtAt", "2025-03-01 10:00:00");
+        table.put("patientInfoDto", Map.of("name", patient, "sex", 2, "age", "30"));
+        return Map.of("type", 1, "start", start, "end", end, "appointmentInfoOfTableDto", table);
+    }
+
+    /** Opens the app's main screen on its appointment tab, as the tab bar does. */
+    static MainActivity openSchedule() {
+        Intent intent = new Intent(MyApplication.mContext, MainActivity.class).putExtra("select", 2);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void showsTheDoctorsDayAndMarksTheCalendar() {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        backend.put("GET", RESOURCES, List.of(doctor(1, "张医生"), doctor(2, "李医生")));
+        backend.put("GET", APPOINTMENTS, Map.of("appointmentInfoEventDtoList", List.of(
+                appointment(101, "王小明", "09:00", "09:30"), appointment(102, "刘小红", "10:00", "11:00"))));
+        backend.put("POST", CALENDAR, List.of(Map.of("calendarDate", today, "freeTime", 45)));
+
+        MainActivity main = openSchedule();
+
+        P6Support.waitFor("the day's appointments", () -> P6Support.texts(main, R.id.cl_content).contains("刘小红"));
+        assertTrue(P6Support.texts(main, R.id.cl_content).contains("王小明"));
+        assertEquals("张医生 (60分钟)", P6Support.texts(main, R.id.sunli_time).get(0));
+        BackendStub.Request asked = backend.last("GET", APPOINTMENTS);
+        assertEquals(today, asked.query.get("appointmentDate"));
+        assertEquals("1", asked.query.get("resourceId"));
+        List<String> marked = new ArrayList<>();
+        for (Calendar day : ((CalendarView) main.findViewById(R.id.calendarView)).getCurrentWeekCalendars()) {
+            if (day.hasScheme()) {
+                marked.add(day.toString() + ":" + day.getScheme());
+            }
+        }
+        assertEquals(List.of(today.replace("-", "") + ":45"), marked);
+    }
+
+    @Test
+    public void pickingAnotherDoctorShowsThatDoctorsDay() {
+        backend.put("GET", RESOURCES, List.of(doctor(1, "张医生"), doctor(2, "李医生")));
+        backend.put("GET", APPOINTMENTS, Map.of("appointmentInfoEventDtoList", List.of(
+                appointment(101, "王小明", "09:00", "09:30"))));
+        List<Map<String, Object>> hours = new ArrayList<>();
+        for (int hour = 8; hour < 18; hour++) {
+            hours.add(Map.of("hourTime", String.valueOf(hour), "hourStatus", 2));
+        }
+        backend.put("POST", "appointment/appAppointment/resourceTable", Map.of("resultList", List.of(
+                Map.of("resourceId", 1, "resourceName", "张医生", "chairNum", 1, "totalChairNum", 1, "freeTime", 60, "resourceHourStatusList", hours),
+                Map.of("resourceId", 2, "resourceName", "李医生", "chairNum", 1, "totalChairNum", 1, "freeTime", 30, "resourceHourStatusList", hours))));
+        MainActivity main = openSchedule();
+        P6Support.waitFor("the first doctor's day", () -> P6Support.texts(main, R.id.cl_content).contains("王小明"));
+
+        backend.put("GET", APPOINTMENTS, Map.of("appointmentInfoEventDtoList", List.of(
+                appointment(201, "陈大文", "14:00", "15:00"))));
+        main.findViewById(R.id.cut_doctor).performClick();
+        P6Support.waitFor("the doctors", () -> P6Support.texts(popup()).contains("李医生"));
+        clickText(popup(), "我知道了");
+        clickText(popup(), "李医生");
+
+        P6Support.waitFor("the second doctor's day", () -> P6Support.texts(main, R.id.cl_content).contains("陈大文"));
+        assertEquals("2", backend.last("GET", APPOINTMENTS).query.get("resourceId"));
+        assertTrue(P6Support.texts(main, R.id.sunli_time).get(0).startsWith("李医生"));
+        assertTrue(!P6Support.texts(main, R.id.cl_content).contains("王小明"));
+    }
+
+    private static android.view.View popup() {
+        return org.robolectric.Shadows.shadowOf(MyApplication.mContext).getLatestPopupWindow().getContentView();
+    }
+
+    private static void clickText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            root.performClick();
+        } else if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                clickText(group.getChildAt(i), text);
+            }
+        }
+    }
+}
