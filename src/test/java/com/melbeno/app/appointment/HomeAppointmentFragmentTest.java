@@ -11,6 +11,8 @@ import com.melbeno.app.MyApplication;
 import com.melbeno.app.R;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.MainActivity;
+import com.melbeno.app.ui.patient.activity.AppointmentDetailActivity;
+import com.melbeno.app.ui.view.LableView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,7 +69,8 @@ public class HomeAppointmentFragmentTest {
     }
 
     @Test
-    public void showsTheDoctorsDayAndMarksTheCalendar() {
+    public void showsTheDoctorsDayAndMarksTheCalendar() throws Exception {
+        P6Support.route("/jump/appointmentDetailsActivity", AppointmentDetailActivity.class);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         backend.put("GET", RESOURCES, List.of(doctor(1, "张医生"), doctor(2, "李医生")));
         backend.put("GET", APPOINTMENTS, Map.of("appointmentInfoEventDtoList", List.of(
@@ -89,6 +92,21 @@ public class HomeAppointmentFragmentTest {
             }
         }
         assertEquals(List.of(today.replace("-", "") + ":45"), marked);
+
+        label(main, "刘小红").findViewById(R.id.lable_linear).performClick();
+        Intent opened = P6Support.nextStarted();
+        assertEquals(AppointmentDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("102", opened.getStringExtra("appointmentId"));
+    }
+
+    private static LableView label(MainActivity main, String patient) {
+        android.view.ViewGroup day = main.findViewById(R.id.cl_content);
+        for (int i = 0; i < day.getChildCount(); i++) {
+            if (day.getChildAt(i) instanceof LableView && P6Support.texts(day.getChildAt(i)).contains(patient)) {
+                return (LableView) day.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no label for " + patient);
     }
 
     @Test

@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.melbeno.app.R;
+import com.melbeno.app.moudle.bean.SearchResultBean;
 import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.activity.MainActivity;
 import com.melbeno.app.ui.search.activity.SearchActivity;
 
 import org.junit.After;
@@ -46,7 +51,8 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void preciseSearchSendsTheNameAndListsTheHits() {
+    public void preciseSearchSendsTheNameAndListsTheHits() throws Exception {
+        P6Support.route("/jump/mainActivity", MainActivity.class);
         backend.put("GET", SEARCH, List.of(hit(11, "王小明", "张医生", "2025-03-04"),
                 hit(12, "王小明", "李医生", "2025-03-05")));
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -61,6 +67,15 @@ public class SearchActivityTest {
         List<String> shown = P6Support.texts(search, R.id.search_list);
         assertTrue(shown.toString(), shown.contains("张医生") && shown.contains("王小明"));
         assertTrue(shown.toString(), shown.contains("2025-03-04 09:00-09:30"));
+
+        RecyclerView list = search.findViewById(R.id.search_list);
+        list.getChildAt(1).performClick();
+        Intent opened = P6Support.nextStarted();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("王小明", opened.getStringExtra("searchStr"));
+        assertEquals(12, ((SearchResultBean.ContentBean) opened.getParcelableExtra("searchData")).getAppointmentId());
+        assertEquals(2, ((SearchResultBean) opened.getParcelableExtra("search")).getContent().size());
+        assertTrue(search.isFinishing());
     }
 
     @Test

@@ -3,13 +3,19 @@ package com.melbeno.app.appointment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melbeno.app.R;
+import com.melbeno.app.moudle.bean.SearchResultData;
 import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.activity.SelectActivity;
 import com.melbeno.app.ui.activity.SelectPatientActivity;
+import com.melbeno.app.ui.patient.activity.NewAppointmentActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +28,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.Map;
 
-/** Job 36: pick the patient for a new appointment. */
+/** Job 36: pick the patient for a new appointment (the schedule's "+" opens SelectActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class SelectPatientActivityTest {
@@ -40,7 +46,8 @@ public class SelectPatientActivityTest {
     }
 
     @Test
-    public void preciseSearchListsThePatients() {
+    public void preciseSearchListsThePatientsAndAPickOpensTheNewAppointment() throws Exception {
+        P6Support.route("/jump/newAppointmentActivity", NewAppointmentActivity.class);
         backend.put("POST", PATIENTS, Map.of("total", 2, "resultList", List.of(
                 Map.of("patientId", 31, "name", "赵一", "fileNumber", "A001", "sex", 1, "oftenTel", "13900000001"),
                 Map.of("patientId", 32, "name", "赵二", "fileNumber", "A002", "sex", 2, "oftenTel", "13900000002"))));
@@ -56,5 +63,23 @@ public class SelectPatientActivityTest {
         assertEquals("1", backend.last("POST", PATIENTS).query.get("current"));
         List<String> shown = P6Support.texts(select, R.id.select_list);
         assertTrue(shown.toString(), shown.contains("赵一") && shown.contains("A002") && shown.contains("13900000001"));
+
+        RecyclerView list = select.findViewById(R.id.select_list);
+        list.getChildAt(1).performClick();
+        Intent opened = P6Support.nextStarted();
+        assertEquals(NewAppointmentActivity.class.getName(), opened.getComponent().getClassName());
+        SearchResultData.ContentBean.ResultListBean patient = opened.getParcelableExtra("mData");
+        assertEquals(32, patient.getPatientId());
+        assertEquals("赵二", patient.getName());
+    }
+
+    @Test
+    public void theNewAppointmentButtonOpensThePatientSearch() throws Exception {
+        P6Support.route("/jump/selectPatientActivity", SelectPatientActivity.class);
+        SelectActivity select = Robolectric.buildActivity(SelectActivity.class).setup().get();
+
+        select.findViewById(R.id.select_jump).performClick();
+
+        assertEquals(SelectPatientActivity.class.getName(), P6Support.nextStarted().getComponent().getClassName());
     }
 }
