@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.google.gson.Gson;
+
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.melbeno.app.MyApplication;
 import com.melbeno.app.R;
+import com.melbeno.app.moudle.bean.SearchResultBean;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.MainActivity;
 import com.melbeno.app.ui.patient.activity.AppointmentDetailActivity;
@@ -150,5 +153,28 @@ public class HomeAppointmentFragmentTest {
                 clickText(group.getChildAt(i), text);
             }
         }
+    }
+
+    @Test
+    public void aSearchHitOpensOnItsDayUnderItsDoctor() {
+        backend.put("GET", RESOURCES, List.of(doctor(1, "张医生"), doctor(2, "李医生")));
+        backend.put("GET", APPOINTMENTS, Map.of("appointmentInfoEventDtoList", List.of(
+                appointment(12, "王小明", "09:00", "09:30"), appointment(13, "王小明", "15:00", "15:30"))));
+        String hit = "{'appointmentId':12,'resourceId':2,'chairNum':1,'appointmentDate':'2025-03-05','startTime':'09:00',"
+                + "'patientInfoDto':{'name':'王小明'}}";
+        String other = hit.replace("'appointmentId':12", "'appointmentId':13").replace("09:00", "15:00");
+        Gson gson = new Gson();
+        Intent intent = new Intent(MyApplication.mContext, MainActivity.class)
+                .putExtra("searchData", gson.fromJson(hit, SearchResultBean.ContentBean.class))
+                .putExtra("search", gson.fromJson("{'content':[" + hit + "," + other + "]}", SearchResultBean.class));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+
+        P6Support.waitFor("the hit's day", () -> P6Support.texts(main, R.id.cl_content).contains("王小明"));
+        BackendStub.Request asked = backend.last("GET", APPOINTMENTS);
+        assertEquals("2025-03-05", asked.query.get("appointmentDate"));
+        assertEquals("2", asked.query.get("resourceId"));
+        assertEquals("李医生 (60分钟)", P6Support.texts(main, R.id.sunli_time).get(0));
+        String others = P6Support.texts(main, R.id.amend_else_msg).get(0);
+        assertTrue(others, others.contains("王小明") && others.contains("1条"));
     }
 }
