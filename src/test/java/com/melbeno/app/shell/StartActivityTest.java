@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.melbeno.app.R;
 import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.login.activity.LoginActivity;
 import com.melbeno.app.ui.login.activity.StartActivity;
 import com.melbeno.app.utils.UserUtil;
 
@@ -97,6 +98,7 @@ public class StartActivityTest {
 
     @Test
     public void anHttp401OffersTheLoginAndClearsTheStoredUser() throws Exception {
+        Shell.route("/jump/login", LoginActivity.class);
         UserUtil.INSTANCE.saveExplain(true);
         UserUtil.INSTANCE.saveUserToken(RuntimeEnvironment.getApplication(), "token-1");
         stub.putRaw("GET", VERSION, 401, "{}");
@@ -109,5 +111,7 @@ public class StartActivityTest {
         login.findViewById(R.id.yes_hint).performClick();
         assertEquals("", UserUtil.INSTANCE.getUserToken(RuntimeEnvironment.getApplication()));
         assertTrue(!login.isShowing());
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
