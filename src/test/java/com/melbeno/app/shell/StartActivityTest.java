@@ -97,6 +97,17 @@ public class StartActivityTest {
     }
 
     @Test
+    public void aVersionNoHigherThanTheForcedOneGetsTheUpdateWithoutLater() throws Exception {
+        UserUtil.INSTANCE.saveExplain(true);
+        putVersion("9.9.9", "1.11.0"); // the installed version is the forced minimum
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Shell.await(() -> activity.getSupportFragmentManager().findFragmentByTag("updateDialog") != null);
+        View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("updateDialog")).requireView();
+        assertEquals(View.GONE, dialog.findViewById(R.id.isMust0).getVisibility());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.isMust1).getVisibility());
+    }
+
+    @Test
     public void anHttp401OffersTheLoginAndClearsTheStoredUser() throws Exception {
         Shell.route("/jump/login", LoginActivity.class);
         UserUtil.INSTANCE.saveExplain(true);
