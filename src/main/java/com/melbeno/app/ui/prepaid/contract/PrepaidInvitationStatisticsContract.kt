@@ -11,14 +11,14 @@ class PrepaidInvitationStatisticsContract {
         /**
          * isFirst is true for page one, so the view can replace the list rather than append to it.
          */
-        fun loaderSuccess(list: MutableList<WebPageItemBean>, isFirst: Boolean)
+        fun loaderSuccess(list: List<WebPageItemBean>, isFirst: Boolean)
         fun loadMoreEnd()
         fun loadMoreComplete()
         fun refreshComplete()
         /**
          * Called only for page one. Either argument may be null when the response lacks it.
          */
-        fun displayOrgData(totalNum:Int?,orgShareList:MutableList<OrgShareBean>?)
+        fun displayOrgData(totalNum:Int?,orgShareList:List<OrgShareBean>?)
     }
 
     interface Presenter : IBasePresenter<View> {
