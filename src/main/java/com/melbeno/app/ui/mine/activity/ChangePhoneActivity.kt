@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
 @Route(path = "/jump/ChangePhoneActivity")
 //修改绑定手机页面
 class ChangePhoneActivity :
-    BaseActivity<ChangePhoneContract.View?, ChangePhoneContract.Presenter?>(),
+    BaseActivity<ChangePhoneContract.View, ChangePhoneContract.Presenter>(),
     ChangePhoneContract.View {
     private lateinit var binding: ActivityChangePhoneBinding
     private fun checkAllInput() {

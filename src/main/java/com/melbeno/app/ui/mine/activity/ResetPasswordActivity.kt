@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide
  * 重置密码
  */
 @Route(path = "/jump/resetActivity")
-class ResetPasswordActivity : BaseActivity<ResetPwdContract.View?, ResetPwdContract.Presenter?>(), ResetPwdContract.View {
+class ResetPasswordActivity : BaseActivity<ResetPwdContract.View, ResetPwdContract.Presenter>(), ResetPwdContract.View {
 
     /**
      * lateinit: any access before getLayoutView assigns it throws.
@@ -53,7 +53,7 @@ class ResetPasswordActivity : BaseActivity<ResetPwdContract.View?, ResetPwdContr
         binding.backReset.setOnClickListener { backActivity() }
 
         //验证手机号是否合法
-        binding.resetInputPhone.addTextChangedListener(object : TextWatcher {
+        binding.inputPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
                 i: Int,
@@ -67,11 +67,11 @@ class ResetPasswordActivity : BaseActivity<ResetPwdContract.View?, ResetPwdContr
                 // Only the length is checked here, to enable the code button; the number's format
                 // is checked by PhoneUtils.isPhoneNumber on click.
                 if (editable.isNullOrEmpty() || editable.length != 11) {//手机号不正确，验证码不可点击
-                    binding.resetGetCode.setBackgroundResource(R.drawable.shape_login)
-                    binding.resetGetCode.isEnabled = false
+                    binding.getCode.setBackgroundResource(R.drawable.shape_login)
+                    binding.getCode.isEnabled = false
                 } else {//手机号正确验证码可以点击
-                    binding.resetGetCode.setBackgroundResource(R.drawable.shape_register)
-                    binding.resetGetCode.isEnabled = true
+                    binding.getCode.setBackgroundResource(R.drawable.shape_register)
+                    binding.getCode.isEnabled = true
                 }
                 // The phone length is also part of the submit rule, so this watcher rechecks
                 // submit as well.
@@ -79,7 +79,7 @@ class ResetPasswordActivity : BaseActivity<ResetPwdContract.View?, ResetPwdContr
             }
         })
 
-        binding.resetInputImageCode.addTextChangedListener(object : TextWatcher {
+        binding.inputImageCode.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
@@ -98,7 +98,7 @@ class ResetPasswordActivity : BaseActivity<ResetPwdContract.View?, ResetPwdContr
         })
 
 
-        binding.resetSendCode.addTextChangedListener(object : TextWatcher {
+        binding.sendCode.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
@@ -116,7 +116,7 @@ class ResetPasswordActivity : BaseActivity<ResetPwdContract.View?, ResetPwdContr
             }
         })
 
-        binding.resetConfirmPassword.addTextChangedListener(object : TextWatcher {
+        binding.confirmPassword.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
@@ -134,7 +134,7 @@ class ResetPasswordActivity : BaseActivity<ResetPwdContract.View?, ResetPwdContr
             }
         })
 
-        binding.resetNewPassword.addTextChangedListener(object : TextWatcher {
+        binding.newPassword.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
@@ -162,8 +162,8 @@ class ResetPasswordActivity : BaseActivity<ResetPwdContract.View?, ResetPwdContr
             }
         }
 
-        binding.resetGetCode.setOnClickListener {
-            var phone = binding.resetInputPhone.text?.toString()
+        binding.getCode.setOnClickListener {
+            var phone = binding.inputPhone.text?.toString()
             // The button is only enabled at 11 characters, but the empty and format checks still
             // run here before a code is requested.
             if (phone.isNullOrEmpty()) {
@@ -181,17 +181,17 @@ class ResetPasswordActivity : BaseActivity<ResetPwdContract.View?, ResetPwdContr
         binding.submit.setOnClickListener {
             // The keyboard is hidden even when validation below fails.
             KeyboardHelper.getInstance().hideKeyboard(this)
-            val phone = binding.resetInputPhone.text.toString()
+            val phone = binding.inputPhone.text.toString()
             if (!PhoneUtils.isPhoneNumber(phone)) {
                 showToast("手机号码不正确")
                 return@setOnClickListener
             }
             // Inputs are trimmed here but only checked as non-empty in checkAllInput, so a field
             // of only spaces enables submit yet arrives here as an empty string.
-            val imageCode = binding.resetInputImageCode.textEx.trim().toString()
-            val code = binding.resetSendCode.text.toString().trim()
-            val pwd1 = binding.resetNewPassword.textEx.trim().toString()
-            val pwd2 = binding.resetConfirmPassword.textEx.trim().toString()
+            val imageCode = binding.inputImageCode.textEx.trim().toString()
+            val code = binding.sendCode.text.toString().trim()
+            val pwd1 = binding.newPassword.textEx.trim().toString()
+            val pwd2 = binding.confirmPassword.textEx.trim().toString()
             if (!PhoneUtils.isValidPassword(pwd1)) {
                 showToast("密码长度为8～20，必须包含数字(0-9)、" + "大小字母(a-z,A-Z)以及特殊字符(.!@#$%^&*?_)")
                 return@setOnClickListener
@@ -211,7 +211,7 @@ class ResetPasswordActivity : BaseActivity<ResetPwdContract.View?, ResetPwdContr
      * are non-empty; format and password rules are checked again on submit.
      */
     fun checkAllInput() {
-        if (binding.resetInputPhone.length() == 11 && binding.resetInputImageCode.isNotEmpty() && binding.resetSendCode.isNotEmpty() && binding.resetConfirmPassword.isNotEmpty() && binding.resetNewPassword.isNotEmpty()
+        if (binding.inputPhone.length() == 11 && binding.inputImageCode.isNotEmpty() && binding.sendCode.isNotEmpty() && binding.confirmPassword.isNotEmpty() && binding.newPassword.isNotEmpty()
         ) {
             binding.submit.setBackgroundResource(R.drawable.shape_register)
             binding.submit.isEnabled = true
@@ -224,7 +224,7 @@ class ResetPasswordActivity : BaseActivity<ResetPwdContract.View?, ResetPwdContr
     @SuppressLint("SetTextI18n")
     override fun changeCodeBtnText(aLong: Long) {
         // Shows the remaining count with an S suffix, e.g. 60 becomes "60S".
-        binding.resetGetCode.text = "${aLong}S"
+        binding.getCode.text = "${aLong}S"
     }
 
     /**
@@ -233,12 +233,12 @@ class ResetPasswordActivity : BaseActivity<ResetPwdContract.View?, ResetPwdContr
      */
     override fun changeCodeBtnState(isEnable: Boolean) {
         if (isEnable) {
-            binding.resetGetCode.setText(R.string.againget)
-            binding.resetGetCode.isEnabled = true
-            binding.resetGetCode.setBackgroundResource(R.drawable.shape_register)
+            binding.getCode.setText(R.string.againget)
+            binding.getCode.isEnabled = true
+            binding.getCode.setBackgroundResource(R.drawable.shape_register)
         } else {
-            binding.resetGetCode.isEnabled = false
-            binding.resetGetCode.setBackgroundResource(R.drawable.shape_register_gray)
+            binding.getCode.isEnabled = false
+            binding.getCode.setBackgroundResource(R.drawable.shape_register_gray)
         }
     }
 
