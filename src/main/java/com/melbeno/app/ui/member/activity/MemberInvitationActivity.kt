@@ -57,10 +57,10 @@ class MemberInvitationActivity :
             finish()
         }
 
-        binding.btnShare.setOnClickListener {
+        binding.shareButton.setOnClickListener {
             val popupWindow = SharePopupWindow(this, {
                 // Tapping share does nothing until the presenter has loaded shareData.
-                presenter?.shareData?.let {
+                presenter?.getShareData()?.let {
                     WXApiUtil.launcherMinProgram(
                         this,
                         it.sharePath,
@@ -73,7 +73,7 @@ class MemberInvitationActivity :
             }, {
                 // The snapshot captures only layoutCode, at JPEG quality 100. It assumes that
                 // layout is already laid out and visible.
-                val bitmap = BitmapUtil.getViewBitmap(binding.layoutCode)
+                val bitmap = BitmapUtil.getViewBitmap(binding.codeLayout)
                 val fileUrl = BitmapUtil.saveBitmap(this, bitmap, Bitmap.CompressFormat.JPEG, 100, true)
                 // Success is reported only when saveBitmap returns a non-null path. A failed save
                 // gives no message.
@@ -93,14 +93,14 @@ class MemberInvitationActivity :
         // The share button and the code layout appear only in the image-load callback. This keeps
         // users from sharing or saving a blank code, and the progress indicator stays up until
         // then.
-        GlideUtil.load(viewContext, miniQrImgShowUrl, binding.imgCode) {
+        GlideUtil.load(viewContext, miniQrImgShowUrl, binding.codeImage) {
             binding.let {
-                it.tvInvitationContent.text = StringUtils.formatResourceString(
+                it.invitationContentText.text = StringUtils.formatResourceString(
                     viewContext,
                     R.string.mini_invitation, UserUtil.getTenantUserName(viewContext)
                 )
-                it.layoutCode.visible()
-                it.btnShare.visible()
+                it.codeLayout.visible()
+                it.shareButton.visible()
                 hideProgress()
             }
         }

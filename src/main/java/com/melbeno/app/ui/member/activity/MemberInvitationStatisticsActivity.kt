@@ -151,7 +151,7 @@ class MemberInvitationStatisticsActivity :
         invitationAdapter.loadMoreEnd(true)
     }
 
-    override fun loaderSuccess(list: List<WebPageItemBean>, isFirst: Boolean) {
+    override fun loaderSuccess(list: MutableList<WebPageItemBean>, isFirst: Boolean) {
         // A first page replaces the list, and later pages are appended.
         if (isFirst) {
             invitationAdapter.setNewData(list)

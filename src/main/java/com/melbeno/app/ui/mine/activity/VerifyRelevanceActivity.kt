@@ -216,9 +216,9 @@ class VerifyRelevanceActivity : BaseActivity<VerifyRelevanceContract.View, Verif
                 // appears empty.
                 if (passwordCount >= 3) {
                     getImageCode()
-                    binding.verifyImageCodeL.visible()
+                    binding.verifyImageCodeLayout.visible()
                 } else {
-                    binding.verifyImageCodeL.gone()
+                    binding.verifyImageCodeLayout.gone()
                 }
 
             }

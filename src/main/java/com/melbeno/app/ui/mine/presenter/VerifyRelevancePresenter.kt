@@ -113,7 +113,7 @@ class VerifyRelevancePresenter : BasePresenterImpl<VerifyRelevanceContract.View>
                         // A null result saves nothing and ends the chain here.
                         if (t != null ){
                             val data = t as CutOrganizationData.ContentBean?
-                            UserUtil.saveUserId(mvpView?.viewContext, data?.userId)
+                            UserUtil.saveUserId(mvpView?.viewContext, t.userId)
                             // Only the entry for the tenant already stored is used. If none
                             // matches, nameAb is not saved and user info is not refreshed.
                             data?.practitionersUse?.firstOrNull {

@@ -44,7 +44,7 @@ class PrepaidInvitationPresenter :BasePresenterImpl<PrepaidInvitationContract.Vi
                     // imageBitmap stays null when the view or its context is already gone.
                     it.imageBitmap = mvpView?.let { view ->
                         view.viewContext?.let { context ->
-                            GlideUtil.loadBitmap(context, it?.shareMsgImgShowUrl)
+                            GlideUtil.loadBitmap(context, it.shareMsgImgShowUrl)
                         }
 
                     }
