@@ -183,6 +183,7 @@ public class ScanActivity extends BaseActivity1 implements View.OnClickListener,
         vibrate();
         if (null == result){
             ToastUtil.showGlobalToast("无法识别 ！请重新扫描二维码");
+            return;
         }
         try {
             resultDispose(result);

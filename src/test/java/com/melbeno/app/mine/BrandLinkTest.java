@@ -1,0 +1,132 @@
+package com.melbeno.app.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.melbeno.app.R;
+import com.melbeno.app.moudle.bean.ScanBean;
+import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.activity.MainActivity;
+import com.melbeno.app.ui.activity.ScanActivity;
+import com.melbeno.app.ui.mine.activity.ScanRelevanceActivity;
+import com.melbeno.app.ui.mine.activity.VerifyRelevanceActivity;
+import com.melbeno.app.utils.UserUtil;
+
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
+
+/** Jobs 52-54: the linked brands, scanning a brand's code, verifying and linking it. */
+@RunWith(RobolectricTestRunner.class)
+public class BrandLinkTest {
+    private static final String BRAND = "{\"tenantId\":\"9\",\"tenantUserId\":\"31\",\"email\":\"hx@clinic.cn\",\"nameAb\":\"星河\",\"organizationId\":\"o-9\"}";
+    private static final String LINK = "appuser/app-user/insert-practitioners-tenant-user-relation-by-self";
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private BackendStub backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = LinkSupport.signIn();
+        // The entries of the app's route table (ARouter$$Group$$jump) these screens open.
+        ARouter.getInstance().addRouteGroup(atlas -> {
+            atlas.put("/jump/scanActivity", RouteMeta.build(RouteType.ACTIVITY, ScanActivity.class, "/jump/scanactivity", "jump", null, -1, Integer.MIN_VALUE));
+            atlas.put("/jump/verifyRelevanceActivity", RouteMeta.build(RouteType.ACTIVITY, VerifyRelevanceActivity.class, "/jump/verifyrelevanceactivity", "jump", null, -1, Integer.MIN_VALUE));
+            atlas.put("/jump/mainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/jump/mainactivity", "jump", null, -1, Integer.MIN_VALUE));
+        });
+        backend.put("POST", LINK, true)
+                .put("GET", "businessusers/appUserInfo/userInfoMessage", JsonParser.parseString("{\"userName\":\"李医生\"}"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        LinkSupport.close(backend);
+    }
+
+    private JsonObject linkSent() {
+        return JsonParser.parseString(backend.last("POST", LINK).body).getAsJsonObject();
+    }
+
+    private VerifyRelevanceActivity verify(String path) {
+        Intent extras = new Intent().putExtra("scanBean", new com.google.gson.Gson().fromJson(BRAND, ScanBean.class));
+        return LinkSupport.open(VerifyRelevanceActivity.class, path == null ? extras : extras.putExtra("path", path));
+    }
+
+    private void link(VerifyRelevanceActivity screen, String password) {
+        ((android.widget.EditText) screen.findViewById(R.id.verify_password)).setText(password);
+        screen.findViewById(R.id.relevance).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void brandListShowsTheLinkedBrandsAndScanningCarriesTheirIds() throws Exception {
+        backend.put("GET", "appuser/app-user/get-practitioners-user", JsonParser.parseString(
+                "{\"userId\":5,\"practitionersUse\":[{\"tenantId\":\"3\",\"nameAb\":\"云杉\"},{\"tenantId\":\"7\",\"nameAb\":\"远山\"}]}"));
+        ScanRelevanceActivity screen = LinkSupport.open(ScanRelevanceActivity.class, new Intent());
+        View list = screen.findViewById(R.id.bride_select);
+        LinkSupport.await(() -> LinkSupport.texts(list).containsAll(Arrays.asList("云杉", "远山")));
+
+        screen.findViewById(R.id.scan_relevance).performClick();
+        Intent scanner = LinkSupport.nextStarted();
+        assertEquals(ScanActivity.class.getName(), scanner.getComponent().getClassName());
+        assertEquals("flutter", scanner.getStringExtra("Flutter"));
+        assertEquals("3,7,", scanner.getStringExtra("path"));
+    }
+
+    @Test
+    public void aScannedBrandCodeOpensVerifyAndLinkingSendsIt() throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(BRAND, BarcodeFormat.QR_CODE, 300, 300, Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+        }
+        File picture = folder.newFile("brand.png");
+        ImageIO.write(image, "png", picture);
+        ScanActivity scanner = LinkSupport.open(ScanActivity.class, new Intent().putExtra("Flutter", "flutter").putExtra("path", "3,7,"));
+        ((ZXingView) scanner.findViewById(R.id.mZXingView)).decodeQRCode(picture.getPath());
+        Intent[] opened = new Intent[1];
+        LinkSupport.await(() -> (opened[0] = LinkSupport.nextStarted()) != null);
+        assertEquals(VerifyRelevanceActivity.class.getName(), opened[0].getComponent().getClassName());
+
+        VerifyRelevanceActivity screen = LinkSupport.open(VerifyRelevanceActivity.class, opened[0]);
+        assertEquals("星河", ((android.widget.TextView) screen.findViewById(R.id.verify_brand)).getText().toString());
+        link(screen, "pass1234");
+        LinkSupport.await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject sent = linkSent();
+        assertEquals("9", sent.get("tenantId").getAsString());
+        assertEquals("31", sent.get("tenantUserId").getAsString());
+        assertEquals("hx@clinic.cn", sent.get("email").getAsString());
+        assertEquals("pass1234", sent.get("password").getAsString());
+        assertEquals("", sent.get("isCode").getAsString());
+        assertTrue(screen.isFinishing());
+        assertTrue(scanner.isFinishing());
+    }
+}
