@@ -1,0 +1,96 @@
+package com.melbeno.app.followup;
+
+import static com.melbeno.app.followup.FollowUpScreens.await;
+import static com.melbeno.app.followup.FollowUpScreens.row;
+import static com.melbeno.app.followup.FollowUpScreens.started;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melbeno.app.R;
+import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.activity.IntentionActivity;
+import com.melbeno.app.ui.activity.TaskDetailsActivity;
+import com.melbeno.app.ui.activity.TaskListActivity;
+import com.melbeno.app.ui.activity.ToRemindActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+/** Job #58: the message centre lists its categories with their counts and opens each one. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCentreTest {
+    private static final String AGGREGATION = "customerManage/appFollowUp/findAggregationByUserId";
+    private static final List<Map<String, Integer>> CATEGORIES = List.of(
+            Map.of("type", 1, "totalNum", 12), Map.of("type", 2, "totalNum", 3), Map.of("type", 3, "totalNum", 7));
+    private BackendStub backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendStub.start();
+        FollowUpScreens.route("/jump/TaskDetailsActivity", TaskDetailsActivity.class);
+        FollowUpScreens.route("/jump/ToRemindActivity", ToRemindActivity.class);
+        FollowUpScreens.route("/jump/IntentionActivity", IntentionActivity.class);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.shutdown();
+    }
+
+    private RecyclerView open(int rows) throws Exception {
+        Activity screen = FollowUpScreens.open(TaskListActivity.class, new Intent());
+        RecyclerView list = screen.findViewById(R.id.task_list_rv);
+        await(() -> list.getAdapter().getItemCount() == rows);
+        return list;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsEachCategoryWithItsCountAndOpensIt() throws Exception {
+        FollowUpScreens.signedIn("ba67e6cf30dc4f9c9c46adef188bbd04");
+        backend.put("GET", AGGREGATION, CATEGORIES);
+        RecyclerView list = open(3);
+        assertEquals("诊后回访", text(row(list, 0), R.id.item_title));
+        assertEquals("12人", text(row(list, 0), R.id.people_num));
+        assertEquals("待办提醒", text(row(list, 1), R.id.item_title));
+        assertEquals("3人", text(row(list, 1), R.id.people_num));
+        assertEquals("7人", text(row(list, 2), R.id.people_num));
+
+        row(list, 0).performClick();
+        Intent details = started();
+        assertEquals(TaskDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Activity detailScreen = FollowUpScreens.open(TaskDetailsActivity.class, details);
+        assertEquals("诊后回访", ((TextView) detailScreen.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(View.VISIBLE, detailScreen.findViewById(R.id.no_detail_request).getVisibility());
+
+        row(list, 1).performClick();
+        assertEquals(ToRemindActivity.class.getName(), started().getComponent().getClassName());
+        row(list, 2).performClick();
+        Intent intentions = started();
+        assertEquals(IntentionActivity.class.getName(), intentions.getComponent().getClassName());
+        assertEquals("预约意向列表", intentions.getStringExtra("title"));
+    }
+
+    @Test
+    public void intentionsAreListedOnlyForTheirTwoTenants() throws Exception {
+        FollowUpScreens.signedIn("tn-1");
+        backend.put("GET", AGGREGATION, CATEGORIES);
+        RecyclerView list = open(2);
+        assertEquals("待办提醒", text(row(list, 1), R.id.item_title));
+    }
+}
