@@ -13,7 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.melbeno.app.config.ConfigManager;
+import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.utils.UserUtil;
 
 import org.robolectric.Robolectric;
@@ -65,6 +68,12 @@ final class FollowUpScreens {
     static Intent started() {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static JsonObject json(BackendStub backend, String method, String path) {
+        BackendStub.Request request = backend.last(method, path);
+        if (request == null) fail("not sent: " + method + " " + path + " (sent: " + backend.requests() + ")");
+        return JsonParser.parseString(request.body).getAsJsonObject();
     }
 
     /** While the route table (ARouter$$Group$$jump) is out of the build, enters the routes a test follows as it declares them. */
