@@ -140,13 +140,20 @@ public class HomeAppointmentFragmentTest {
         assertTrue(!P6Support.texts(main, R.id.cl_content).contains("王小明"));
     }
 
+    /** The content of the popup shown last (an empty list of texts until one is). */
     private static android.view.View popup() {
-        return org.robolectric.Shadows.shadowOf(MyApplication.mContext).getLatestPopupWindow().getContentView();
+        android.widget.PopupWindow shown = org.robolectric.Shadows.shadowOf(MyApplication.mContext).getLatestPopupWindow();
+        return shown == null ? new android.view.View(MyApplication.mContext) : shown.getContentView();
     }
 
+    /** Taps the text as a finger would: the nearest view holding it that listens for taps. */
     private static void clickText(android.view.View root, String text) {
         if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
-            root.performClick();
+            android.view.View target = root;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof android.view.View) {
+                target = (android.view.View) target.getParent();
+            }
+            target.performClick();
         } else if (root instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -176,5 +183,25 @@ public class HomeAppointmentFragmentTest {
         assertEquals("李医生 (60分钟)", P6Support.texts(main, R.id.sunli_time).get(0));
         String others = P6Support.texts(main, R.id.amend_else_msg).get(0);
         assertTrue(others, others.contains("王小明") && others.contains("1条"));
+    }
+
+    @Test
+    public void pickingAnotherClinicReloadsTheScheduleThere() {
+        backend.put("GET", RESOURCES, List.of(doctor(1, "张医生")));
+        backend.put("GET", "businessusers/appUserInfo/organizationMenu", List.of(
+                Map.of("organizationId", "org1", "organizationName", "一号诊所", "roleNames", "前台"),
+                Map.of("organizationId", "org2", "organizationName", "二号诊所", "roleNames", "护士")));
+        MainActivity main = openSchedule();
+        P6Support.waitFor("the schedule", () -> backend.last("GET", "businessusers/appUserInfo/organizationMenu") != null);
+
+        main.findViewById(R.id.location_tv).performClick();
+        P6Support.waitFor("the clinics", () -> P6Support.texts(popup()).contains("二号诊所"));
+        clickText(popup(), "二号诊所");
+
+        P6Support.waitFor("the other clinic", () -> backend.last("GET", "businessusers/appUserInfo/lastOrganizationEdit") != null);
+        assertEquals("org2", backend.last("GET", "businessusers/appUserInfo/lastOrganizationEdit").query.get("organizationId"));
+        assertEquals("org2", backend.last("GET", RESOURCES).query.get("organizationId"));
+        assertEquals("二号诊所", P6Support.texts(main, R.id.location_tv).get(0));
+        assertEquals("护士", P6Support.texts(main, R.id.position_description).get(0));
     }
 }

@@ -5,6 +5,7 @@ import static com.melbeno.app.customer.CustomerScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,22 +48,27 @@ public class CustomerStatisticsFragmentTest {
         backend.shutdown();
     }
 
-    @Test
-    public void showsTheOverviewItWasGiven() {
+    /** Opens the tab with an overview of two regions, once its cards show. */
+    private SupportActivity openTab() {
         backend.put("POST", OVERVIEW, Map.of(
                 "poolCustomerNum", "128", "nodeType", 1, "managedNodeName", "华东区", "currentNodeId", "N1", "sumColumn", 3,
-                "structureDtoList", List.of(Map.of("id", "N1", "managedNodeName", "华东区", "nodeType", 1),
-                        Map.of("id", "N2", "managedNodeName", "华南区", "nodeType", 1)),
+                "structureDtoList", List.of(Map.of("id", "N1", "managedNodeName", "华东区", "nodeType", 1, "levelType", 1),
+                        Map.of("id", "N2", "managedNodeName", "华南区", "nodeType", 1, "levelType", 1)),
                 "treatWaterDto", Map.of("treatmentWaterMoney", 12345.6, "visitPeopleNumber", "86",
                         "firstVisitReservationRate", 0.5, "turnVisitRate", 0.25, "greatClassifyName", 1000)));
         // MainActivity holds the tab the same way: a root fragment of its container.
         SupportActivity main = CustomerScreens.host();
         CustomerStatisticsFragment tab = new CustomerStatisticsFragment();
         main.loadMultipleRootFragment(android.R.id.content, 0, tab);
-
         waitUntil("the tab", () -> tab.getView() != null);
+        waitUntil("the treatment card", () -> texts(main.findViewById(R.id.recycler)).contains("86"));
+        return main;
+    }
+
+    @Test
+    public void showsTheOverviewItWasGiven() {
+        SupportActivity main = openTab();
         RecyclerView cards = main.findViewById(R.id.recycler);
-        waitUntil("the treatment card", () -> texts(cards).contains("86"));
         List<String> shown = texts(cards);
         assertTrue(shown.toString(), shown.containsAll(List.of("¥ 12,345.60", "50%", "25%", "¥ 1,000.00", "暂无")));
         assertEquals("公海客户（128）", ((TextView) main.findViewById(R.id.action_customer)).getText().toString());
@@ -72,5 +78,20 @@ public class CustomerStatisticsFragmentTest {
         assertEquals(Utils.INSTANCE.getCurrentTime(), sent.get("startDate").getAsString());
         assertEquals(Utils.INSTANCE.getCurrentTime(), sent.get("endDate").getAsString());
         assertEquals(7, sent.get("tenantUserId").getAsInt());
+    }
+
+    @Test
+    public void aChosenRegionIsAskedForNext() {
+        SupportActivity main = openTab();
+        main.findViewById(R.id.tv_data_region).performClick();
+        View regions = CustomerScreens.shownPopup("the regions");
+        CustomerPoolListActivityTest.clickText(regions, "华南区");
+        regions.findViewById(R.id.btn_confirm).performClick();
+
+        assertEquals("华南区", ((TextView) main.findViewById(R.id.tv_data_region)).getText().toString());
+        waitUntil("the region's overview", () -> backend.requests().stream().filter(r -> r.path.equals(OVERVIEW)).count() == 2);
+        JsonObject sent = CustomerPoolListActivityTest.body(backend.last("POST", OVERVIEW));
+        assertEquals("N2", sent.get("customerNodeId").getAsString());
+        assertEquals(1, sent.get("nodeType").getAsInt());
     }
 }
