@@ -12,6 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.melbeno.app.R;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.archives.activity.CustomerArchivesListActivity;
+import com.melbeno.app.ui.customer.activity.CustomerDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.Map;
 
 /** Job #10: the clinic's customer archive lists its customers and searches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +74,32 @@ public class CustomerArchivesListActivityTest {
         assertEquals("ORG1", sent.query.get("organizationId"));
         assertEquals("1", sent.query.get("current"));
         assertFalse(texts(list).contains("13800000001"));
+    }
+
+    @Test
+    public void aRowIsDistributedAndATapOpensItsDetail() throws Exception {
+        CustomerScreens.route("/jump/CustomerDetailActivity", CustomerDetailActivity.class);
+        Map<String, Object> second = customer("C2", "李四", "13800000002");
+        second.put("isAllocation", true);
+        backend.put("POST", LIST, page(List.of(customer("C1", "张三", "13800000001"), second)));
+        backend.put("GET", "customerManage/appCustomerPool/getDirectorList", List.of(Map.of("taskDirector", "孙顾问", "taskDirectorId", "U6")));
+        backend.put("POST", CustomerPoolListActivityTest.DISTRIBUTE, Map.of());
+        Bundle bundle = new Bundle();
+        bundle.putString("customerSelectOrganizationId", "ORG1");
+        RecyclerView list = open(CustomerArchivesListActivity.class, bundle).findViewById(R.id.recycler_customer_pool);
+        waitUntil("the archive", () -> texts(list).contains("李四"));
+
+        CustomerScreens.row(list, 1).findViewById(R.id.btn_distribution).performClick();
+        View sheet = CustomerScreens.shownPopup("the distributors");
+        waitUntil("the distributors", () -> texts(sheet).contains("孙顾问"));
+        CustomerPoolListActivityTest.clickText(sheet, "孙顾问");
+        sheet.findViewById(R.id.btn_confirm).performClick();
+        waitUntil("the distribution", () -> backend.last("POST", CustomerPoolListActivityTest.DISTRIBUTE) != null);
+        CustomerPoolListActivityTest.assertDistributed(backend.last("POST", CustomerPoolListActivityTest.DISTRIBUTE));
+
+        CustomerPoolListActivityTest.clickText(list, "李四");
+        Bundle detail = CustomerScreens.started(CustomerDetailActivity.class);
+        assertEquals("C2", detail.getString("customerId"));
+        assertEquals(4, detail.getInt("jumpCustomerPoolSource"));
     }
 }

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melbeno.app.R;
 import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.customer.activity.BuildReturnVisitPlanActivity;
 import com.melbeno.app.ui.customer.activity.CustomerPoolListActivity;
 
 import org.junit.After;
@@ -135,6 +136,63 @@ public class CustomerPoolListActivityTest {
         openPool();
         waitUntil("the login prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.yes_hint) != null);
+    }
+
+    /** Opens the pool on 张三 and 李四, 李四's row offering the operation named by flag. */
+    private RecyclerView poolWithSecondRow(String flag) {
+        Map<String, Object> second = customer("C2", "李四", "13800000002");
+        second.put(flag, true);
+        backend.put("POST", LIST, page(List.of(customer("C1", "张三", "13800000001"), second)));
+        RecyclerView list = openPool().findViewById(R.id.recycler_customer_pool);
+        waitUntil("the two customers", () -> texts(list).contains("李四"));
+        return list;
+    }
+
+    @Test
+    public void aRowIsDistributedToThePersonChosen() {
+        backend.put("GET", "customerManage/appCustomerPool/getDirectorList", List.of(
+                Map.of("taskDirector", "钱顾问", "taskDirectorId", "U5"), Map.of("taskDirector", "孙顾问", "taskDirectorId", "U6")));
+        backend.put("POST", DISTRIBUTE, Map.of());
+        RecyclerView list = poolWithSecondRow("isAllocation");
+
+        CustomerScreens.row(list, 1).findViewById(R.id.btn_distribution).performClick();
+        View sheet = shownPopup("the distributors");
+        waitUntil("the distributors", () -> texts(sheet).contains("孙顾问"));
+        clickText(sheet, "孙顾问");
+        sheet.findViewById(R.id.btn_confirm).performClick();
+
+        waitUntil("the distribution", () -> backend.last("POST", DISTRIBUTE) != null);
+        assertEquals("ORG1", backend.last("GET", "customerManage/appCustomerPool/getDirectorList").query.get("organizationId"));
+        assertDistributed(backend.last("POST", DISTRIBUTE));
+    }
+
+    static final String DISTRIBUTE = "customerManage/appCustomerPool/distributeCustomer";
+
+    /** What a pool or archive row 李四 distributed to 孙顾问 sends, and what the screen says after. */
+    static void assertDistributed(BackendStub.Request sent) {
+        JsonObject chosen = body(sent);
+        assertEquals("C2", chosen.get("customerId").getAsString());
+        assertEquals("U6", chosen.get("taskDirectorId").getAsString());
+        assertEquals("孙顾问", chosen.get("taskDirector").getAsString());
+        assertEquals("ORG1", sent.query.get("organizationId"));
+        waitUntil("the confirmation", () -> "分配操作成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aRowsReturnVisitOpensAPlanForItsCustomer() throws Exception {
+        CustomerScreens.route("/jump/ReturnVisitActivity", BuildReturnVisitPlanActivity.class);
+        backend.put("GET", "customerManage/appTaskReturnVisit/getReturnVisitType", List.of(1, 3));
+        RecyclerView list = poolWithSecondRow("isReturnVisit");
+
+        CustomerScreens.row(list, 1).findViewById(R.id.btn_return_visit).performClick();
+        View types = shownPopup("the visit types");
+        waitUntil("the visit types", () -> texts(types).contains("常规回访"));
+        clickText(types, "常规回访");
+
+        Bundle plan = CustomerScreens.started(BuildReturnVisitPlanActivity.class);
+        assertEquals("C2", plan.getString("customerId"));
+        assertEquals("ORG1", plan.getString("customerSelectOrganizationId"));
+        assertEquals("3", plan.getString("returnVisitType"));
     }
 
     static JsonObject body(BackendStub.Request request) {

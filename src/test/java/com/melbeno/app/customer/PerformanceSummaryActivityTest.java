@@ -45,8 +45,8 @@ public class PerformanceSummaryActivityTest {
         backend.shutdown();
     }
 
-    @Test
-    public void listsTheNodesUnitsForTheChosenDays() {
+    /** Opens the summary of region N1 for one day, the server holding two clinics under it. */
+    private PerformanceSummaryActivity openRegion() {
         backend.put("POST", SUMMARY, Map.of("nodeId", "N1", "nodeType", 1, "structureDtoList", List.of(),
                 "treatmentWaterMoney", "8800", "visitPeopleNumber", "1234", "poolCustomerNum", "56",
                 "groupOrganizationList", List.of(
@@ -58,8 +58,12 @@ public class PerformanceSummaryActivityTest {
         bundle.putString("customerNodeId", "N1");
         bundle.putInt("nodeType", 1);
         bundle.putString("nodeName", "华东区");
-        PerformanceSummaryActivity activity = open(PerformanceSummaryActivity.class, bundle);
+        return open(PerformanceSummaryActivity.class, bundle);
+    }
 
+    @Test
+    public void listsTheNodesUnitsForTheChosenDays() {
+        PerformanceSummaryActivity activity = openRegion();
         View screen = activity.getWindow().getDecorView();
         waitUntil("the units", () -> texts(screen).contains("杭州门诊"));
         List<String> shown = texts(screen);
@@ -69,5 +73,22 @@ public class PerformanceSummaryActivityTest {
         assertEquals(1, sent.get("nodeType").getAsInt());
         assertEquals("2026-12-05", sent.get("startDate").getAsString());
         assertEquals("2026-12-05", sent.get("endDate").getAsString());
+    }
+
+    @Test
+    public void aUnitOpensItsOwnSummaryForTheSameDays() throws Exception {
+        CustomerScreens.route("/jump/PerformanceSummaryActivity", PerformanceSummaryActivity.class);
+        PerformanceSummaryActivity activity = openRegion();
+        View list = activity.findViewById(R.id.recycler_summary);
+        waitUntil("the units", () -> texts(list).contains("杭州门诊"));
+
+        CustomerPoolListActivityTest.clickText(list, "杭州门诊");
+
+        Bundle next = CustomerScreens.started(PerformanceSummaryActivity.class);
+        assertEquals("O2", next.getString("customerNodeId"));
+        assertEquals(3, next.getInt("nodeType"));
+        assertEquals("杭州门诊", next.getString("nodeName"));
+        assertEquals("2026-12-05", next.getString("startCalendarStr"));
+        assertEquals("2026-12-05", next.getString("endCalendarStr"));
     }
 }
