@@ -11,10 +11,12 @@ import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.melbeno.app.MyApplication;
 import com.melbeno.app.R;
+import com.melbeno.app.moudle.bean.AppointmentDrtailsData;
 import com.melbeno.app.moudle.bean.SearchResultBean;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.MainActivity;
 import com.melbeno.app.ui.patient.activity.AppointmentDetailActivity;
+import com.melbeno.app.ui.patient.activity.NewAppointmentActivity;
 import com.melbeno.app.ui.view.LableView;
 
 import org.junit.After;
@@ -203,5 +205,38 @@ public class HomeAppointmentFragmentTest {
         assertEquals("org2", backend.last("GET", RESOURCES).query.get("organizationId"));
         assertEquals("二号诊所", P6Support.texts(main, R.id.location_tv).get(0));
         assertEquals("护士", P6Support.texts(main, R.id.position_description).get(0));
+    }
+
+    @Test
+    public void rescheduleModeShowsTheAppointmentAndATappedSlotMovesItThere() throws Exception {
+        P6Support.route("/jump/newAppointmentActivity", NewAppointmentActivity.class);
+        backend.put("GET", RESOURCES, List.of(doctor(1, "张医生")));
+        backend.put("GET", APPOINTMENTS, Map.of("appointmentInfoEventDtoList", List.of()));
+        // As the appointment's detail leaves it when "reschedule" is chosen there.
+        com.melbeno.app.utils.UserUtil.INSTANCE.saveIsGai(MyApplication.mContext, 1);
+        AppointmentDrtailsData.ContentBean moved = new Gson().fromJson("{'appointmentId':55,'appointmentDate':'2025-03-05','doctorNameOfAppointment':'张医生',"
+                + "'timeLength':30,'patientInfoDto':{'name':'王小明','fileNumber':'F9','appointmentDate':'2025-03-05 09:00:00'}}",
+                AppointmentDrtailsData.ContentBean.class);
+        Intent intent = new Intent(MyApplication.mContext, MainActivity.class)
+                .putExtra("drtailsData", moved).putExtra("amendTreaty", "1").putExtra("accomplish", 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+
+        P6Support.waitFor("the appointment being moved", () -> P6Support.texts(main, R.id.amend_treaty).contains("王小明"));
+        assertEquals(List.of("王小明", "2025-03-05 09:00 30min", "张医生"), P6Support.texts(main, R.id.amend_treaty));
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.search_patient).getVisibility());
+        androidx.recyclerview.widget.RecyclerView day = main.findViewById(R.id.my_time_line);
+        P6Support.waitFor("the doctor's hours", () -> day.getChildCount() > 0);
+
+        day.getChildAt(0).findViewById(R.id.view_time2).performClick();
+        Intent opened = P6Support.nextStarted();
+        assertEquals(NewAppointmentActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(2, opened.getIntExtra("amendTreaty", 0));
+        assertEquals("08:15", opened.getStringExtra("gaiStartTime"));
+        assertEquals(55, ((AppointmentDrtailsData.ContentBean) opened.getParcelableExtra("mDrtailsData")).getAppointmentId());
+
+        main.findViewById(R.id.cancle_gai).performClick();
+        assertEquals(0, com.melbeno.app.utils.UserUtil.INSTANCE.getIsGai(MyApplication.mContext));
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.amend_treaty).getVisibility());
+        assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.search_patient).getVisibility());
     }
 }
