@@ -134,8 +134,9 @@ public class CustomerPoolListActivityTest {
     public void anExpiredLoginAsksToLogInAgain() {
         backend.putRaw("POST", LIST, 401, "{}");
         openPool();
-        waitUntil("the login prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.yes_hint) != null);
+        // the loading dialog shows first while the request is out; the login prompt follows it
+        waitUntil("the login prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.yes_hint) != null);
     }
 
     /** Opens the pool on 张三 and 李四, 李四's row offering the operation named by flag. */
