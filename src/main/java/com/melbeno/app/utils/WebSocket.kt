@@ -6,14 +6,14 @@ import android.os.Vibrator
 import android.util.Log
 import android.widget.TextView
 import com.melbeno.app.visible
+import com.melbeno.app.http.client.ConnectionListener
 import com.melbeno.app.moudle.common.network.websocket.client.WebSocketClient
-import com.melbeno.app.moudle.common.network.websocket.client.WebSocketListener
 import kotlin.concurrent.thread
 
 /**
  * Describe: websocket工具类
  */
-class WebSocket : WebSocketListener {
+class WebSocket : ConnectionListener {
     var activity: Activity? = null
     var view: TextView? = null
 
@@ -32,7 +32,7 @@ class WebSocket : WebSocketListener {
         this.activity = activity
     }
 
-    override fun onConnectSuccess() {
+    override fun onOpen() {
         Log.e("zzzzzz", "连接成功: ")
     }
 
