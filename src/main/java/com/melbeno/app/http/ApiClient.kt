@@ -42,7 +42,7 @@ class ApiClient private constructor(private val userCenter: Boolean) {
     fun switchBaseUrl(): ApiClient = businessInstance
 
     fun <T> getCallbackWithParams(url: String, headers: Map<String, Any?>, params: Map<String, Any?>, callback: HttpCallback<T>): Disposable =
-        enqueue(service.get(host(url), headers.texts(), params.texts()), callback.type, callback)
+        enqueue(service.get(host(url), headers.texts(), params.texts()), callback.resultType, callback)
 
     fun <T> get(url: String, headers: Map<String, Any?>, params: Map<String, Any?>, callback: HttpCallback<T>): Disposable =
         getCallbackWithParams(url, headers, params, callback)
@@ -53,7 +53,7 @@ class ApiClient private constructor(private val userCenter: Boolean) {
 
     /** POST: param is the JSON body, authParams the query. */
     fun <T> postCallbackLogged(url: String, headParams: Map<String, Any?>, param: Map<String, Any?>, authParams: Map<String, Any?>, callback: HttpCallback<T>): Disposable =
-        enqueue(service.post(host(url), headParams.texts(), authParams.texts(), json(param)), callback.type, callback)
+        enqueue(service.post(host(url), headParams.texts(), authParams.texts(), json(param)), callback.resultType, callback)
 
     fun <T> post(url: String, headers: Map<String, Any?>, body: Map<String, Any?>, query: Map<String, Any?>, callback: HttpCallback<T>): Disposable =
         postCallbackLogged(url, headers, body, query, callback)
@@ -97,7 +97,7 @@ class ApiClient private constructor(private val userCenter: Boolean) {
         val file = File(filePath)
         val mediaType = MediaType.parse(URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream")
         val part = MultipartBody.Part.createFormData(partName, file.name, RequestBody.create(mediaType, file))
-        return enqueue(service.upload(host(url), headers.texts(), params.texts(), part), listener.type, object : HttpCallback<T>() {
+        return enqueue(service.upload(host(url), headers.texts(), params.texts(), part), listener.resultType, object : HttpCallback<T>() {
             override fun onStart() = listener.onStart()
             override fun onSuccess(t: T?) = listener.onSuccess(t)
             override fun onError(e: ApiException) = listener.onError(e.code, e.message)

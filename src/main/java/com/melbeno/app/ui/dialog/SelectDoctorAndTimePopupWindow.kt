@@ -169,7 +169,7 @@ class SelectDoctorAndTimePopupWindow(context: Context) : BasePopupWindow(context
                             // the same doctor resource and chair; otherwise it is the same date.
                             // The beans are changed in place and the same objects are returned.
                             val newList = contentList.map { bean ->
-                                bean.checked = if (type == 1) {
+                                bean.isChecked = if (type == 1) {
                                     bean.resourceId == doctorResourceId && bean.chairNum == chairNum
                                 } else {
                                     bean.dateTime == dateStr

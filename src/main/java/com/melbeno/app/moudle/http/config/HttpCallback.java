@@ -24,7 +24,7 @@ public abstract class HttpCallback<T> {
      * T as the subclass states it, e.g. List&lt;Bean&gt; for {@code object : HttpCallback<List<Bean>>()};
      * Object when the subclass leaves it open.
      */
-    public Type getType() {
+    public Type getResultType() {
         return typeArgument(getClass(), HttpCallback.class);
     }
 

@@ -17,6 +17,6 @@ abstract class RequestListener<T> {
     open fun onCompleted() {}
 
     /** T as the subclass states it. */
-    open val type: Type
+    open val resultType: Type
         get() = HttpCallback.typeArgument(javaClass, RequestListener::class.java)
 }
