@@ -12,9 +12,12 @@ import com.melbeno.app.moudle.bean.MeInformationData
 import com.melbeno.app.moudle.event.UpdateMemberInfoEvent
 import com.melbeno.app.ui.mine.contract.MineInfoEditContract
 import com.melbeno.app.ui.mine.presenter.MineInfoEditPresenter
+import com.melbeno.app.ui.view.popwindow.MeCutPicker
 import com.melbeno.app.utils.ThinkingUtil
+import com.melbeno.app.utils.UserUtil
 import com.melbeno.app.utils.ViewBindingUtils
 import kotlin.jvm.JvmField
+import androidx.core.widget.doAfterTextChanged
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -64,9 +67,43 @@ class MineInfoEditActivity : BaseActivity<MineInfoEditContract.View, MineInfoEdi
 
         })
 
+        //学历
+        binding.personalEducationBackground.setOnClickListener {
+            val picker = MeCutPicker(this)
+            picker.showPopupWindow()
+            picker.mySelectAll { binding.personalEducationBackground.text = it }
+            KeyboardHelper.getInstance().hideKeyboard(this)
+        }
+        // A complete 18-character id recomputes the age; an invalid one clears it.
+        binding.personalInputCard.doAfterTextChanged {
+            val certId = it.toString()
+            if (certId.length == 18) {
+                binding.personalAge.text = if (personIdValidation(certId)) getAgeByCertId(certId) + "岁" else null
+            }
+        }
+        binding.personalBeGoodAt.doAfterTextChanged { binding.personalNum.text = (300 - it.toString().length).toString() }
+
         binding.personalSave.setOnClickListener(object : android.view.View.OnClickListener {
             override fun onClick(v: android.view.View?) {
-                presenter?.updateMemberInfo(mInfomationData)
+                val cardNo = binding.personalInputCard.text.toString().trim()
+                val education = binding.personalEducationBackground.text.toString().trim()
+                val graduatedFrom = binding.personalGraduateSchool.text.toString().trim()
+                val intro = binding.personalBeGoodAt.text.toString().trim()
+                when {
+                    binding.personalAge.text.toString().trim().isEmpty() -> showToast("请输入证件号")
+                    !personIdValidation(cardNo) -> showToast("您输入的证件不符合规则,请重新输入")
+                    education.isEmpty() -> showToast("请选择您的学历")
+                    graduatedFrom.isEmpty() -> showToast("请输入您的毕业院校")
+                    UserUtil.getIsDoctor(viewContext) == 1 && intro.isEmpty() -> showToast("请输入您的擅长")
+                    else -> {
+                        mInfomationData?.cardNo = cardNo
+                        mInfomationData?.age = binding.personalAge.text.toString().removeSuffix("岁")
+                        mInfomationData?.education = education
+                        mInfomationData?.graduatedFrom = graduatedFrom
+                        mInfomationData?.intro = intro
+                        presenter?.updateMemberInfo(mInfomationData)
+                    }
+                }
 
             }
 
@@ -94,9 +131,27 @@ class MineInfoEditActivity : BaseActivity<MineInfoEditContract.View, MineInfoEdi
             }
             binding.personalPhone.text = mInfomationData!!.phone
             binding.personalMail.text = mInfomationData!!.email
-
+            binding.personalInputCard.setText(mInfomationData!!.cardNo)
+            mInfomationData!!.age?.let { binding.personalAge.text = it + "岁" }
+            mInfomationData!!.education?.let { binding.personalEducationBackground.text = it }
+            mInfomationData!!.graduatedFrom?.let { binding.personalGraduateSchool.setText(it) }
+            binding.personalBelongTo.text = mInfomationData!!.belongOrganization ?: "暂无信息"
+            binding.personalBeGoodAt.setText(mInfomationData!!.intro)
         }
+        // Only doctors see the specialty field and its counter, and save requires it only for them.
+        binding.myShanchang.visibility = if (UserUtil.getIsDoctor(viewContext) == 1) View.VISIBLE else View.GONE
+        binding.zishu.visibility = binding.myShanchang.visibility
 
+    }
+
+    // 身份证简单校验: the 18-digit form, or the 15-digit form with a 2-digit year
+    private fun personIdValidation(value: String): Boolean =
+        value.uppercase().matches(Regex("(^[1-9]\\d{5}(18|19|([23]\\d))\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]$)|(^[1-9]\\d{5}\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{2}[0-9Xx]$)"))
+
+    /** 通过身份证号获取年龄: whole days since the birth date in characters 6-13, over 365. */
+    private fun getAgeByCertId(certId: String): String {
+        val birth = java.text.SimpleDateFormat("yyyyMMdd").parse(certId.substring(6, 14)) ?: return "0"
+        return ((System.currentTimeMillis() - birth.time) / (24 * 3600 * 1000) / 365).toString()
     }
 
     override fun onPause() {
