@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /** What the Mine tests share: a signed-in user, opening a routed screen, waiting for the app's requests, the windows' views. */
 final class MineScreens {
@@ -108,29 +109,38 @@ final class MineScreens {
 
     /** Taps the shown view with this text in the topmost window that has one (popups included). */
     static void tap(String text) {
-        await(() -> shown(text) != null);
-        View target = shown(text);
+        tap(view -> view instanceof TextView && text.contentEquals(((TextView) view).getText()));
+    }
+
+    /** Taps the shown view with this id in the topmost window that has one (popups included). */
+    static void tap(int id) {
+        tap(view -> view.getId() == id);
+    }
+
+    private static void tap(Predicate<View> which) {
+        await(() -> shown(which) != null);
+        View target = shown(which);
         while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
         target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View shown(String text) {
+    private static View shown(Predicate<View> which) {
         List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = search(roots.get(i), text);
+            View view = search(roots.get(i), which);
             if (view != null) return view;
         }
         return null;
     }
 
-    private static View search(View view, String text) {
+    private static View search(View view, Predicate<View> which) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (which.test(view)) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = search(group.getChildAt(i), text);
+                View found = search(group.getChildAt(i), which);
                 if (found != null) return found;
             }
         }

@@ -279,10 +279,9 @@ public class QualificationCertificateActivity extends BaseActivity1 implements V
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
 
-        // The upload file is path plus "userCertificate.png". When checkAllData has just run
-        // saveBitmap, path is the images directory it set, so this resolves to the file saveBitmap
-        // wrote.
-        File file = new File(path + "userCertificate" + ".png");
+        // When checkAllData has just run saveBitmap, path is the images directory it set, and the
+        // upload is the file saveBitmap wrote there; otherwise path is the picked or captured file.
+        File file = new File(path).isDirectory() ? new File(path + "userCertificate" + ".png") : new File(path);
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         builder.addFormDataPart("file", file.getName(), requestBody);
         builder.setType(MultipartBody.FORM);
