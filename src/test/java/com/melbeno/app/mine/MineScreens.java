@@ -117,6 +117,11 @@ final class MineScreens {
         tap(view -> view.getId() == id);
     }
 
+    /** Whether some window shows this text. */
+    static boolean shownText(String text) {
+        return shown(view -> view instanceof TextView && text.contentEquals(((TextView) view).getText())) != null;
+    }
+
     private static void tap(Predicate<View> which) {
         await(() -> shown(which) != null);
         View target = shown(which);

@@ -1,0 +1,86 @@
+package com.melbeno.app.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.melbeno.app.R;
+import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.activity.AsRegardsActivity;
+import com.melbeno.app.ui.activity.SettingActivity;
+import com.melbeno.app.ui.login.activity.LoginActivity;
+import com.melbeno.app.ui.mine.activity.ChangePhoneActivity;
+import com.melbeno.app.ui.mine.activity.ChangePwdActivity;
+import com.melbeno.app.ui.mine.activity.ProtectionPolicyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+/** Jobs #46, #50, #51: the settings entries, cancelling the account, the update check on the about screen, the policy page. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    static final String VERSION = "appuser/app-user/get-version-and-url";
+    private BackendStub backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendStub.start();
+        MineScreens.signedIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        MineScreens.closeAll();
+        backend.shutdown();
+    }
+
+    @Test
+    public void theEntriesOpenTheirScreensAndThePolicyGoesBack() throws Exception {
+        MineScreens.route("/jump/ChangePasswordActivity", ChangePwdActivity.class);
+        MineScreens.route("/jump/ChangePhoneActivity", ChangePhoneActivity.class);
+        MineScreens.route("/jump/asRegardsActivity", AsRegardsActivity.class);
+        MineScreens.route("/jump/ProtectionPolicyActivity", ProtectionPolicyActivity.class);
+        SettingActivity settings = MineScreens.open(SettingActivity.class, new Bundle());
+        int[] entries = {R.id.change_password, R.id.change_phone_num, R.id.in_regard_to, R.id.layout_project_policy};
+        Class<?>[] screens = {ChangePwdActivity.class, ChangePhoneActivity.class, AsRegardsActivity.class, ProtectionPolicyActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            settings.findViewById(entries[i]).performClick();
+            assertEquals(screens[i].getName(), MineScreens.started().getComponent().getClassName());
+        }
+        ProtectionPolicyActivity policy = MineScreens.open(ProtectionPolicyActivity.class, new Bundle());
+        policy.findViewById(R.id.setting_back).performClick();
+        assertTrue(policy.isFinishing());
+    }
+
+    @Test
+    public void cancellingTheAccountSendsCancelAndOpensLogin() throws Exception {
+        MineScreens.route("/jump/login", LoginActivity.class);
+        backend.put("POST", "appuser/app-user/cancel", true);
+        SettingActivity settings = MineScreens.open(SettingActivity.class, new Bundle());
+        settings.findViewById(R.id.layout_cancellation).performClick();
+        MineScreens.tap("仍然注销");
+        AccountTest.assertOpensLogin(settings);
+        assertEquals("tn-1", backend.last("POST", "appuser/app-user/cancel").query.get("tenantId"));
+    }
+
+    @Test
+    public void aboutOffersANewerVersionAndSaysWhenItIsTheLatest() {
+        backend.put("GET", VERSION, Map.of("android", Map.of("version", "1.12.0", "url", "http://x/app.apk", "isMust", 0)));
+        AsRegardsActivity about = MineScreens.open(AsRegardsActivity.class, new Bundle());
+        assertEquals("Version 1.11.0", ((TextView) about.findViewById(R.id.tvAPPVersion)).getText().toString());
+        about.findViewById(R.id.examine_new_version).performClick();
+        MineScreens.await(() -> MineScreens.shownText("新版本V1.12.0"));
+
+        backend.put("GET", VERSION, Map.of("android", Map.of("version", "1.11.0", "url", "http://x/app.apk", "isMust", 0)));
+        AsRegardsActivity again = MineScreens.open(AsRegardsActivity.class, new Bundle());
+        again.findViewById(R.id.examine_new_version).performClick();
+        MineScreens.await(() -> "当前已是最新版本".equals(MineScreens.toast()));
+    }
+}
