@@ -38,6 +38,14 @@ public class HomeMineFragmentTest {
         backend.shutdown();
     }
 
+    /** MainActivity holds the tab the same way: a root fragment of its container. */
+    static SupportActivity showTab() {
+        SupportActivity main = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        main.loadMultipleRootFragment(android.R.id.content, 0, new HomeMineFragment());
+        MineScreens.await(() -> main.findViewById(R.id.me_doctor_name) != null);
+        return main;
+    }
+
     @Test
     public void showsTheUserAndSendsTheOrganisationPicked() {
         backend.put("GET", "businessusers/appUserInfo/userInfoMessage", Map.of("userName", "李医生", "phone", "13800000001",
@@ -50,10 +58,7 @@ public class HomeMineFragmentTest {
         backend.put("GET", "businessusers/appUserInfo/organizationMenu", List.of(
                 Map.of("organizationId", "o-7", "organizationName", "徐汇门诊", "isLast", 1, "doctorIdentification", 1),
                 Map.of("organizationId", "o-8", "organizationName", "静安门诊", "isLast", 0)));
-        SupportActivity main = Robolectric.buildActivity(SupportActivity.class).setup().get();
-        main.loadMultipleRootFragment(android.R.id.content, 0, new HomeMineFragment());
-
-        MineScreens.await(() -> main.findViewById(R.id.me_doctor_name) != null);
+        SupportActivity main = showTab();
         TextView name = main.findViewById(R.id.me_doctor_name);
         MineScreens.await(() -> "李医生".contentEquals(name.getText()));
         assertEquals("13800000001", ((TextView) main.findViewById(R.id.me_doctor_phone)).getText().toString());
