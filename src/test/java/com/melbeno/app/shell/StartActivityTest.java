@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.melbeno.app.R;
 import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.login.activity.LoginActivity;
 import com.melbeno.app.ui.login.activity.StartActivity;
 import com.melbeno.app.utils.UserUtil;
 
@@ -96,7 +97,19 @@ public class StartActivityTest {
     }
 
     @Test
+    public void aVersionNoHigherThanTheForcedOneGetsTheUpdateWithoutLater() throws Exception {
+        UserUtil.INSTANCE.saveExplain(true);
+        putVersion("9.9.9", "1.11.0"); // the installed version is the forced minimum
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Shell.await(() -> activity.getSupportFragmentManager().findFragmentByTag("updateDialog") != null);
+        View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("updateDialog")).requireView();
+        assertEquals(View.GONE, dialog.findViewById(R.id.isMust0).getVisibility());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.isMust1).getVisibility());
+    }
+
+    @Test
     public void anHttp401OffersTheLoginAndClearsTheStoredUser() throws Exception {
+        Shell.route("/jump/login", LoginActivity.class);
         UserUtil.INSTANCE.saveExplain(true);
         UserUtil.INSTANCE.saveUserToken(RuntimeEnvironment.getApplication(), "token-1");
         stub.putRaw("GET", VERSION, 401, "{}");
@@ -109,5 +122,7 @@ public class StartActivityTest {
         login.findViewById(R.id.yes_hint).performClick();
         assertEquals("", UserUtil.INSTANCE.getUserToken(RuntimeEnvironment.getApplication()));
         assertTrue(!login.isShowing());
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
