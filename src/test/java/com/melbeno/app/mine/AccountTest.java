@@ -37,7 +37,6 @@ public class AccountTest {
     public void setUp() throws Exception {
         backend = BackendStub.start();
         MineScreens.signedIn();
-        MineScreens.route("/jump/login", LoginActivity.class);
         backend.putRaw("GET", CODE_IMAGE, 200, "image/png", new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         backend.put("GET", SMS, true);
     }

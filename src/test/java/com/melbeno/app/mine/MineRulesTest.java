@@ -36,7 +36,6 @@ public class MineRulesTest {
     public void setUp() throws Exception {
         backend = BackendStub.start();
         MineScreens.signedIn();
-        MineScreens.route("/jump/login", LoginActivity.class);
     }
 
     @After

@@ -13,8 +13,6 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melbeno.app.config.ConfigManager;
@@ -25,11 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -64,16 +60,6 @@ final class MineScreens {
             if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
         }
         opened.clear();
-    }
-
-    /** Until the route table is built, enters the one route a test follows, as the table declares it. */
-    static void route(String path, Class<?> screen) throws ClassNotFoundException {
-        Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
-        Map<String, ?> groups = ReflectionHelpers.getStaticField(warehouse, "groupsIndex");
-        if (!groups.containsKey("jump")) {
-            Map<String, RouteMeta> routes = ReflectionHelpers.getStaticField(warehouse, "routes");
-            routes.put(path, RouteMeta.build(RouteType.ACTIVITY, screen, path.toLowerCase(), "jump", null, -1, Integer.MIN_VALUE));
-        }
     }
 
     /** The next screen the app started. */

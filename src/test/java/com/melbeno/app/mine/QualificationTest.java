@@ -54,7 +54,6 @@ public class QualificationTest {
                 + " cardNo:'11010119900701123X', birthday:'1990-07-01', certificateCode:'C-100', practisingPlace:'徐汇门诊', qualificationUrl:''}}");
         backend.put("POST", "uaa/user/uploadFile", Map.of("fileUrl", "cert/7.png", "fileUrlView", "http://img/cert/7.png"));
         backend.put("POST", "businessusers/appUserInfo/qualificationEdit", "");
-        MineScreens.route("/jump/qualificationCertificateActivity", QualificationCertificateActivity.class);
 
         ShowQualificationActivity show = MineScreens.open(ShowQualificationActivity.class, new android.os.Bundle());
         TextView number = show.findViewById(R.id.show_num);

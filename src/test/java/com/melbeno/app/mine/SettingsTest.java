@@ -43,10 +43,6 @@ public class SettingsTest {
 
     @Test
     public void theEntriesOpenTheirScreensAndThePolicyGoesBack() throws Exception {
-        MineScreens.route("/jump/ChangePasswordActivity", ChangePwdActivity.class);
-        MineScreens.route("/jump/ChangePhoneActivity", ChangePhoneActivity.class);
-        MineScreens.route("/jump/asRegardsActivity", AsRegardsActivity.class);
-        MineScreens.route("/jump/ProtectionPolicyActivity", ProtectionPolicyActivity.class);
         SettingActivity settings = MineScreens.open(SettingActivity.class, new Bundle());
         int[] entries = {R.id.change_password, R.id.change_phone_num, R.id.in_regard_to, R.id.layout_project_policy};
         Class<?>[] screens = {ChangePwdActivity.class, ChangePhoneActivity.class, AsRegardsActivity.class, ProtectionPolicyActivity.class};
@@ -61,7 +57,6 @@ public class SettingsTest {
 
     @Test
     public void cancellingTheAccountSendsCancelAndOpensLogin() throws Exception {
-        MineScreens.route("/jump/login", LoginActivity.class);
         backend.put("POST", "appuser/app-user/cancel", true);
         SettingActivity settings = MineScreens.open(SettingActivity.class, new Bundle());
         settings.findViewById(R.id.layout_cancellation).performClick();
