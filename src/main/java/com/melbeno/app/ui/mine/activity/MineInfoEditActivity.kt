@@ -28,7 +28,7 @@ class MineInfoEditActivity : BaseActivity<MineInfoEditContract.View, MineInfoEdi
     MineInfoEditContract.View {
     /**
      * Injected by the router and may be null. Every edit on this screen writes into this same
-     * object, and save sends it as is.
+     * object (the typed fields once save's checks pass), and save sends it.
      */
     @Autowired
     @JvmField
