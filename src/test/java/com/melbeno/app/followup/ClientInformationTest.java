@@ -3,13 +3,20 @@ package com.melbeno.app.followup;
 import static com.melbeno.app.followup.FollowUpScreens.await;
 import static com.melbeno.app.followup.FollowUpScreens.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.melbeno.app.R;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.ClientInformationActivity;
@@ -20,16 +27,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
 
-/** Job #62: a customer's information with the follow-up history, and sending the customer back to the pool. */
+/** Job #62: a customer's information and follow-up history, calling, complaints, inviting a colleague, sending the customer back to the pool. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientInformationTest {
     static final String INFO = "customerManage/appFollowUp/getPatientExclusiveInfo";
     static final String HISTORY = "customerManage/appFollowUp/findFollowUpHistoryByPatient";
     private static final String ABANDON = "customerManage/appFollowUp/abandonOrganizationPool";
+    private static final String PEOPLE = "businessusers/appUserInfo/managerAndCustomerList";
+    private static final String INVITE = "customerManage/appFollowUp/inviteOthersFollowUp";
+    private static final String COMPLAINTS = "customerManage/appComplainBase/complainRecordList";
     private BackendStub backend;
 
     @Before
@@ -78,10 +90,74 @@ public class ClientInformationTest {
         assertEquals("李护士", ((TextView) row(history, 1).findViewById(R.id.item_history_name)).getText().toString());
         assertEquals(31, FollowUpScreens.json(backend, "POST", HISTORY).get("patientId").getAsInt());
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        screen.findViewById(R.id.phone_iv).performClick();
+        Intent call = FollowUpScreens.started();
+        assertEquals("tel:13800000000", call.getDataString());
+
         backend.put("POST", ABANDON, 200, "", true);
         screen.findViewById(R.id.back_client_pond).performClick();
         await(screen::isFinishing);
         assertEquals(77, FollowUpScreens.json(backend, "POST", ABANDON).get("id").getAsInt());
         assertEquals(CustomerPoolActivity.class.getName(), FollowUpScreens.started().getComponent().getClassName());
+    }
+
+    @Test
+    public void invitesTheColleaguePickedToFollowUpTogether() throws Exception {
+        holdCustomer(backend);
+        backend.put("POST", PEOPLE, Map.of("resultList", List.of(Map.of("id", 8, "userName", "李护士", "orgId", "o-1", "orgNames", "一号诊所"),
+                Map.of("id", 9, "userName", "赵医生", "orgId", "o-2", "orgNames", "二号诊所"))));
+        backend.put("POST", INVITE, 200, "", "");
+        Activity screen = open(31, 5);
+        await(() -> "王小明".equals(text(screen, R.id.client_details_name)));
+        screen.findViewById(R.id.follow_up_bt).performClick();
+        EditText search = (EditText) FollowUpScreens.find(R.id.follow_up_pop_et);
+        search.setText("赵");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView people = (RecyclerView) FollowUpScreens.find(R.id.follow_up_pop_rv);
+        await(() -> people.getAdapter().getItemCount() == 2);
+        assertEquals("赵", FollowUpScreens.json(backend, "POST", PEOPLE).get("username").getAsString());
+
+        row(people, 1).performClick();
+        await(() -> backend.last("POST", INVITE) != null);
+        JsonObject invite = FollowUpScreens.json(backend, "POST", INVITE);
+        assertEquals(77, invite.get("id").getAsInt());
+        assertEquals(9, invite.getAsJsonArray("inviteUsers").get(0).getAsJsonObject().get("id").getAsInt());
+        assertEquals("o-2", invite.getAsJsonArray("inviteUsers").get(0).getAsJsonObject().get("organizationId").getAsString());
+        await(() -> "已将【赵医生】添加为对【王小明】的共同跟进人".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void listsTheCustomersComplaints() throws Exception {
+        holdCustomer(backend);
+        backend.put("GET", COMPLAINTS, List.of(Map.of("complainDate", "2024-03-02", "complainType", 1, "complainTargetObjectStr", "医生"),
+                Map.of("complainDate", "2024-02-01", "complainType", 2, "complainTargetObjectStr", "前台")));
+        Activity screen = open(31, 5);
+        await(() -> "投诉记录3条".equals(text(screen, R.id.complain_record_num)));
+        screen.findViewById(R.id.complain_record).performClick();
+        await(() -> backend.last("GET", COMPLAINTS) != null);
+        assertEquals("31", backend.last("GET", COMPLAINTS).query.get("patientId"));
+        await(() -> FollowUpScreens.find(R.id.pop_comolain_rv) != null);
+        assertEquals(2, ((RecyclerView) FollowUpScreens.find(R.id.pop_comolain_rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTaskLoadsItsOwnProfileAndARefusalCloses() throws Exception {
+        backend.put("GET", INFO + "ByTaskId", 415, "任务已失效", null);
+        Activity screen = FollowUpScreens.open(ClientInformationActivity.class, new Intent().putExtra("patientId", 31).putExtra("taskId", "t-4"));
+        await(screen::isFinishing);
+        assertEquals("t-4", backend.last("GET", INFO + "ByTaskId").query.get("taskId"));
+        assertEquals("任务已失效", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutComplaintsNoneAreFetched() throws Exception {
+        backend.put("GET", INFO, Map.of("patientName", "孙丽", "remarkList", List.of()));
+        Activity screen = open(32, 6);
+        await(() -> "孙丽".equals(text(screen, R.id.client_details_name)));
+        screen.findViewById(R.id.complain_record).performClick();
+        screen.findViewById(R.id.client_more_msg).performClick();
+        assertEquals("暂无备注", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last("GET", COMPLAINTS));
     }
 }

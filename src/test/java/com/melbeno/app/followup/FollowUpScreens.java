@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -74,6 +77,29 @@ final class FollowUpScreens {
         BackendStub.Request request = backend.last(method, path);
         if (request == null) fail("not sent: " + method + " " + path + " (sent: " + backend.requests() + ")");
         return JsonParser.parseString(request.body).getAsJsonObject();
+    }
+
+    /** The view with this id in the topmost open window (screen, dialog or popup) that holds one, or null. */
+    static View find(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = search(roots.get(i), id);
+            if (view != null) return view;
+        }
+        return null;
+    }
+
+    /** Walks the tree itself: the popup's window root does not pass findViewById on to its content. */
+    private static View search(View view, int id) {
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = search(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** While the route table (ARouter$$Group$$jump) is out of the build, enters the routes a test follows as it declares them. */
