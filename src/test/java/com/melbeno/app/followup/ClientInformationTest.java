@@ -39,6 +39,8 @@ public class ClientInformationTest {
     static final String INFO = "customerManage/appFollowUp/getPatientExclusiveInfo";
     static final String HISTORY = "customerManage/appFollowUp/findFollowUpHistoryByPatient";
     private static final String ABANDON = "customerManage/appFollowUp/abandonOrganizationPool";
+    private static final String DESC = "customerManage/appOriginalCustomer/appUpdatePatientDesc";
+    private static final String RECORD = "customerManage/appFollowUp/updateFollowUpRecord";
     private static final String PEOPLE = "businessusers/appUserInfo/managerAndCustomerList";
     private static final String INVITE = "customerManage/appFollowUp/inviteOthersFollowUp";
     private static final String COMPLAINTS = "customerManage/appComplainBase/complainRecordList";
@@ -159,5 +161,34 @@ public class ClientInformationTest {
         screen.findViewById(R.id.client_more_msg).performClick();
         assertEquals("暂无备注", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("GET", COMPLAINTS));
+    }
+
+    @Test
+    public void editsTheDescriptionAndTheFollowUpRemarkAndListsTheRemarks() throws Exception {
+        holdCustomer(backend);
+        backend.put("POST", DESC, 200, "", true);
+        backend.put("POST", RECORD, 200, "", true);
+        Activity screen = open(31, 5);
+        await(() -> "王小明".equals(text(screen, R.id.client_details_name)));
+        screen.findViewById(R.id.client_more_msg).performClick();
+        await(() -> FollowUpScreens.find(R.id.remake_list_rv) != null);
+        assertEquals(2, ((RecyclerView) FollowUpScreens.find(R.id.remake_list_rv)).getAdapter().getItemCount());
+
+        screen.findViewById(R.id.client_compile).performClick();
+        ((EditText) screen.findViewById(R.id.client_remake_et)).setText("怕疼，需要麻醉");
+        screen.findViewById(R.id.affirm_client).performClick();
+        await(() -> "怕疼，需要麻醉".equals(text(screen, R.id.client_remake_content)));
+        JsonObject desc = FollowUpScreens.json(backend, "POST", DESC);
+        assertEquals(31, desc.get("patientId").getAsInt());
+        assertEquals("怕疼，需要麻醉", desc.get("desc").getAsString());
+
+        screen.findViewById(R.id.client_stay_treatment_compile).performClick();
+        ((EditText) screen.findViewById(R.id.client_remake_et_followup)).setText("下周复查");
+        screen.findViewById(R.id.affirm_client_followup).performClick();
+        await(() -> "下周复查".equals(text(screen, R.id.client_stay_treatment_compile_count)));
+        JsonObject record = FollowUpScreens.json(backend, "POST", RECORD);
+        assertEquals(77, record.get("id").getAsInt());
+        assertEquals("下周复查", record.get("remarks").getAsString());
+        assertEquals("种植", record.get("followType").getAsString());
     }
 }
