@@ -11,10 +11,12 @@ import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.melbeno.app.MyApplication;
 import com.melbeno.app.R;
+import com.melbeno.app.moudle.bean.AppointmentDrtailsData;
 import com.melbeno.app.moudle.bean.SearchResultBean;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.MainActivity;
 import com.melbeno.app.ui.patient.activity.AppointmentDetailActivity;
+import com.melbeno.app.ui.patient.activity.NewAppointmentActivity;
 import com.melbeno.app.ui.view.LableView;
 
 import org.junit.After;
@@ -140,13 +142,20 @@ public class HomeAppointmentFragmentTest {
         assertTrue(!P6Support.texts(main, R.id.cl_content).contains("王小明"));
     }
 
+    /** The content of the popup shown last (an empty list of texts until one is). */
     private static android.view.View popup() {
-        return org.robolectric.Shadows.shadowOf(MyApplication.mContext).getLatestPopupWindow().getContentView();
+        android.widget.PopupWindow shown = org.robolectric.Shadows.shadowOf(MyApplication.mContext).getLatestPopupWindow();
+        return shown == null ? new android.view.View(MyApplication.mContext) : shown.getContentView();
     }
 
+    /** Taps the text as a finger would: the nearest view holding it that listens for taps. */
     private static void clickText(android.view.View root, String text) {
         if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
-            root.performClick();
+            android.view.View target = root;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof android.view.View) {
+                target = (android.view.View) target.getParent();
+            }
+            target.performClick();
         } else if (root instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -176,5 +185,58 @@ public class HomeAppointmentFragmentTest {
         assertEquals("李医生 (60分钟)", P6Support.texts(main, R.id.sunli_time).get(0));
         String others = P6Support.texts(main, R.id.amend_else_msg).get(0);
         assertTrue(others, others.contains("王小明") && others.contains("1条"));
+    }
+
+    @Test
+    public void pickingAnotherClinicReloadsTheScheduleThere() {
+        backend.put("GET", RESOURCES, List.of(doctor(1, "张医生")));
+        backend.put("GET", "businessusers/appUserInfo/organizationMenu", List.of(
+                Map.of("organizationId", "org1", "organizationName", "一号诊所", "roleNames", "前台"),
+                Map.of("organizationId", "org2", "organizationName", "二号诊所", "roleNames", "护士")));
+        MainActivity main = openSchedule();
+        P6Support.waitFor("the schedule", () -> backend.last("GET", "businessusers/appUserInfo/organizationMenu") != null);
+
+        main.findViewById(R.id.location_tv).performClick();
+        P6Support.waitFor("the clinics", () -> P6Support.texts(popup()).contains("二号诊所"));
+        clickText(popup(), "二号诊所");
+
+        P6Support.waitFor("the other clinic", () -> backend.last("GET", "businessusers/appUserInfo/lastOrganizationEdit") != null);
+        assertEquals("org2", backend.last("GET", "businessusers/appUserInfo/lastOrganizationEdit").query.get("organizationId"));
+        assertEquals("org2", backend.last("GET", RESOURCES).query.get("organizationId"));
+        assertEquals("二号诊所", P6Support.texts(main, R.id.location_tv).get(0));
+        assertEquals("护士", P6Support.texts(main, R.id.position_description).get(0));
+    }
+
+    @Test
+    public void rescheduleModeShowsTheAppointmentAndATappedSlotMovesItThere() throws Exception {
+        P6Support.route("/jump/newAppointmentActivity", NewAppointmentActivity.class);
+        backend.put("GET", RESOURCES, List.of(doctor(1, "张医生")));
+        backend.put("GET", APPOINTMENTS, Map.of("appointmentInfoEventDtoList", List.of()));
+        // As the appointment's detail leaves it when "reschedule" is chosen there.
+        com.melbeno.app.utils.UserUtil.INSTANCE.saveIsGai(MyApplication.mContext, 1);
+        AppointmentDrtailsData.ContentBean moved = new Gson().fromJson("{'appointmentId':55,'appointmentDate':'2025-03-05','doctorNameOfAppointment':'张医生',"
+                + "'timeLength':30,'patientInfoDto':{'name':'王小明','fileNumber':'F9','appointmentDate':'2025-03-05 09:00:00'}}",
+                AppointmentDrtailsData.ContentBean.class);
+        Intent intent = new Intent(MyApplication.mContext, MainActivity.class)
+                .putExtra("drtailsData", moved).putExtra("amendTreaty", "1").putExtra("accomplish", 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+
+        P6Support.waitFor("the appointment being moved", () -> P6Support.texts(main, R.id.amend_treaty).contains("王小明"));
+        assertEquals(List.of("王小明", "2025-03-05 09:00 30min", "张医生"), P6Support.texts(main, R.id.amend_treaty));
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.search_patient).getVisibility());
+        androidx.recyclerview.widget.RecyclerView day = main.findViewById(R.id.my_time_line);
+        P6Support.waitFor("the doctor's hours", () -> day.getChildCount() > 0);
+
+        day.getChildAt(0).findViewById(R.id.view_time2).performClick();
+        Intent opened = P6Support.nextStarted();
+        assertEquals(NewAppointmentActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(2, opened.getIntExtra("amendTreaty", 0));
+        assertEquals("08:15", opened.getStringExtra("gaiStartTime"));
+        assertEquals(55, ((AppointmentDrtailsData.ContentBean) opened.getParcelableExtra("mDrtailsData")).getAppointmentId());
+
+        main.findViewById(R.id.cancle_gai).performClick();
+        assertEquals(0, com.melbeno.app.utils.UserUtil.INSTANCE.getIsGai(MyApplication.mContext));
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.amend_treaty).getVisibility());
+        assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.search_patient).getVisibility());
     }
 }
