@@ -55,6 +55,7 @@ public class ClientInformationTest {
 
     @After
     public void tearDown() throws Exception {
+        FollowUpScreens.closeAll();
         backend.shutdown();
     }
 

@@ -47,6 +47,7 @@ public class FollowUpRecordTest {
 
     @After
     public void tearDown() throws Exception {
+        FollowUpScreens.closeAll();
         backend.shutdown();
     }
 

@@ -23,8 +23,10 @@ import com.melbeno.app.utils.UserUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -45,9 +47,19 @@ final class FollowUpScreens {
         return context;
     }
 
+    /** The screens a test opened; closed after it, so none of them still hears the app's events. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     static <A extends Activity> A open(Class<A> screen, Intent extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<A> controller = Robolectric.buildActivity(screen, intent);
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
+    static void closeAll() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        opened.clear();
     }
 
     /** Runs the main looper until the condition holds (the app's requests answer on io threads). */

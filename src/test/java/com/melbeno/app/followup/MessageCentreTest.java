@@ -46,6 +46,7 @@ public class MessageCentreTest {
 
     @After
     public void tearDown() throws Exception {
+        FollowUpScreens.closeAll();
         backend.shutdown();
     }
 
