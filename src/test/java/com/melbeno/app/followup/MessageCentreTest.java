@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbeno.app.R;
 import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.activity.ClinentListActivity;
 import com.melbeno.app.ui.activity.IntentionActivity;
 import com.melbeno.app.ui.activity.TaskDetailsActivity;
 import com.melbeno.app.ui.activity.TaskListActivity;
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** Job #58: the message centre lists its categories with their counts and opens each one. */
+/** Job #58: the message centre lists its categories with their counts and opens each one and the own customer pool. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
     private static final String AGGREGATION = "customerManage/appFollowUp/findAggregationByUserId";
@@ -42,6 +43,7 @@ public class MessageCentreTest {
         FollowUpScreens.route("/jump/TaskDetailsActivity", TaskDetailsActivity.class);
         FollowUpScreens.route("/jump/ToRemindActivity", ToRemindActivity.class);
         FollowUpScreens.route("/jump/IntentionActivity", IntentionActivity.class);
+        FollowUpScreens.route("/jump/ClinentListActivity", ClinentListActivity.class);
     }
 
     @After
@@ -85,6 +87,8 @@ public class MessageCentreTest {
         Intent intentions = started();
         assertEquals(IntentionActivity.class.getName(), intentions.getComponent().getClassName());
         assertEquals("预约意向列表", intentions.getStringExtra("title"));
+        list.getRootView().findViewById(R.id.linkman_list_iv).performClick();
+        assertEquals(ClinentListActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
