@@ -50,7 +50,6 @@ public class ClientInformationTest {
     public void setUp() throws Exception {
         backend = BackendStub.start();
         FollowUpScreens.signedIn("tn-1");
-        FollowUpScreens.route("/jump/CustomerPoolActivity", CustomerPoolActivity.class);
     }
 
     @After

@@ -39,7 +39,6 @@ public class FollowUpRecordTest {
     public void setUp() throws Exception {
         backend = BackendStub.start();
         FollowUpScreens.signedIn("tn-1");
-        FollowUpScreens.route("/jump/FollowUpMsgActivity", FollowUpMsgActivity.class);
         ClientInformationTest.holdCustomer(backend);
         backend.put("GET", LABELS, List.of(Map.of("type", 1, "val", "种植"), Map.of("type", 1, "val", "正畸"),
                 Map.of("type", 2, "val", "洗牙"), Map.of("type", 3, "val", "A"), Map.of("type", 3, "val", "B")));

@@ -13,8 +13,6 @@ import android.view.WindowManagerGlobal;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melbeno.app.config.ConfigManager;
@@ -24,14 +22,12 @@ import com.melbeno.app.utils.UserUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** Host-side help for the follow-up tests: a signed-in user, routes, waiting for the io threads. */
+/** Host-side help for the follow-up tests: a signed-in user, waiting for the io threads. */
 final class FollowUpScreens {
     private FollowUpScreens() {}
 
@@ -112,15 +108,5 @@ final class FollowUpScreens {
             }
         }
         return null;
-    }
-
-    /** While the route table (ARouter$$Group$$jump) is out of the build, enters the routes a test follows as it declares them. */
-    static void route(String path, Class<?> screen) throws ClassNotFoundException {
-        Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
-        Map<String, ?> groups = ReflectionHelpers.getStaticField(warehouse, "groupsIndex");
-        if (!groups.containsKey("jump")) {
-            Map<String, RouteMeta> routes = ReflectionHelpers.getStaticField(warehouse, "routes");
-            routes.put(path, RouteMeta.build(RouteType.ACTIVITY, screen, path.toLowerCase(), "jump", null, -1, Integer.MIN_VALUE));
-        }
     }
 }

@@ -40,10 +40,6 @@ public class MessageCentreTest {
     @Before
     public void setUp() throws Exception {
         backend = BackendStub.start();
-        FollowUpScreens.route("/jump/TaskDetailsActivity", TaskDetailsActivity.class);
-        FollowUpScreens.route("/jump/ToRemindActivity", ToRemindActivity.class);
-        FollowUpScreens.route("/jump/IntentionActivity", IntentionActivity.class);
-        FollowUpScreens.route("/jump/ClinentListActivity", ClinentListActivity.class);
     }
 
     @After
