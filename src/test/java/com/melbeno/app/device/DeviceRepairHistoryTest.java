@@ -74,7 +74,7 @@ public class DeviceRepairHistoryTest {
         bundle.putString("repairId", "r2");
         bundle.putString("deviceId", "e1");
         DeviceRepairHistoryDetailActivity detail = P5Support.start(DeviceRepairHistoryDetailActivity.class, bundle);
-        P5Support.waitFor("the repair", () -> P5Support.shown(detail, R.id.layout_content));
+        P5Support.waitFor("the repair", () -> !P5Support.text(detail, R.id.tv_status).isEmpty());
         assertEquals("r2", backend.last("GET", DETAIL).query.get("repairId"));
         return detail;
     }
