@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melbeno.app.R;
 import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.activity.ClientInformationActivity;
 import com.melbeno.app.ui.activity.ClinentListActivity;
 import com.melbeno.app.ui.activity.CustomerPoolActivity;
 
@@ -31,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** Job #60: my own customer pool (/jump/ClinentListActivity, no extras), its filter and the way to the organisation pool. */
+/** Job #60: my own customer pool (/jump/ClinentListActivity, no extras), its filter, a customer's information and the way to the organisation pool. */
 @RunWith(RobolectricTestRunner.class)
 public class ClinentListActivityTest {
     static final String POOL = "customerManage/appFollowUp/findOwnPatientPool";
@@ -64,6 +65,11 @@ public class ClinentListActivityTest {
         assertTrue(texts(row(list, "王小明")).containsAll(List.of("张医生", "A", "回访跟进", "信息80%")));
         assertTrue(texts(row(list, "李华")).containsAll(List.of("暂无", "待跟进")));
         assertEquals("A:50.00%", text(screen.getWindow().getDecorView(), R.id.A_type));
+        row(list, "李华").performClick();
+        Intent opened = shadowOf(screen.getApplication()).getNextStartedActivity();
+        assertEquals(ClientInformationActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(32, opened.getIntExtra("patientId", 0));
+        assertEquals(8, opened.getIntExtra("id", 0));
         assertEquals(21, JsonParser.parseString(backend.last("POST", POOL).body).getAsJsonObject().get("tenantUserId").getAsInt());
 
         screen.findViewById(R.id.clinent_screen).performClick();
@@ -82,8 +88,7 @@ public class ClinentListActivityTest {
     }
 
     @Test
-    public void theOrganisationPoolOpensForThePickedClinic() throws Exception {
-        PoolScreens.route("/jump/CustomerPoolActivity", CustomerPoolActivity.class);
+    public void theOrganisationPoolOpensForThePickedClinic() {
         backend.put("GET", "businessusers/appUserInfo/organizationMenu", List.of(
                 Map.of("organizationId", "o-1", "organizationName", "一号诊所"), Map.of("organizationId", "o-2", "organizationName", "二号诊所")));
         screen.findViewById(R.id.client_pool).performClick();

@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melbeno.app.R;
 import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.activity.ClientInformationActivity;
 import com.melbeno.app.ui.activity.CustomerPoolActivity;
 
 import org.junit.After;
@@ -32,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** Job #61: a clinic's organisation pool (/jump/CustomerPoolActivity), pulling a customer into mine. */
+/** Job #61: a clinic's organisation pool (/jump/CustomerPoolActivity), pulling a customer into mine opens their information. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerPoolActivityTest {
     private static final String POOL = "customerManage/appFollowUp/findOrganizationPool";
@@ -73,5 +74,10 @@ public class CustomerPoolActivityTest {
         JsonObject sent = JsonParser.parseString(backend.last("POST", PULL).body).getAsJsonObject();
         assertEquals(8, sent.get("id").getAsInt());
         assertEquals(21, sent.get("tenantUserId").getAsInt());
+        await(() -> shadowOf(screen.getApplication()).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(screen.getApplication()).getNextStartedActivity();
+        assertEquals(ClientInformationActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(32, opened.getIntExtra("patientId", 0));
+        assertEquals(57, opened.getIntExtra("id", 0));
     }
 }

@@ -12,18 +12,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.melbeno.app.config.ConfigManager;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.utils.UserUtil;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Host-side help for the dashboard, reminder and pool tests: a signed-in clinic user, waiting, windows. */
@@ -56,16 +52,6 @@ final class PoolScreens {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-        }
-    }
-
-    /** Enters one route of the "jump" group while the route tables are not built (as patient/P7Screens does). */
-    static void route(String path, Class<?> screen) throws ClassNotFoundException {
-        Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
-        Map<String, ?> groups = ReflectionHelpers.getStaticField(warehouse, "groupsIndex");
-        if (!groups.containsKey("jump")) {
-            Map<String, RouteMeta> routes = ReflectionHelpers.getStaticField(warehouse, "routes");
-            routes.put(path, RouteMeta.build(RouteType.ACTIVITY, screen, path.toLowerCase(), "jump", null, -1, Integer.MIN_VALUE));
         }
     }
 

@@ -5,8 +5,10 @@ import static com.melbeno.app.followup.PoolScreens.row;
 import static com.melbeno.app.followup.PoolScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melbeno.app.R;
 import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.activity.ClientInformationActivity;
 import com.melbeno.app.ui.activity.ToRemindActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -46,7 +49,7 @@ public class ToRemindActivityTest {
     }
 
     @Test
-    public void listsTheRemindersOfTheUser() {
+    public void listsTheRemindersOfTheUserAndOpensOne() {
         backend.put("POST", LIST, Map.of("resultList", List.of(
                 Map.of("taskId", 5, "patientId", 31, "patientName", "王小明", "organizationName", "一号诊所", "content", "术后一周回访", "status", "1"),
                 Map.of("taskId", 6, "patientId", 32, "patientName", "李华", "status", "0"))));
@@ -62,6 +65,11 @@ public class ToRemindActivityTest {
         View second = row(list, "李华");
         assertTrue(texts(second).contains("暂无"));
         assertEquals(View.GONE, second.findViewById(R.id.is_perform).getVisibility());
+        first.performClick();
+        Intent opened = shadowOf(screen.getApplication()).getNextStartedActivity();
+        assertEquals(ClientInformationActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("5", opened.getStringExtra("taskId"));
+        assertEquals(31, opened.getIntExtra("patientId", 0));
         // A short page is the last one: no more pages are offered.
         assertEquals(false, ReflectionHelpers.getField(((SmartRefreshLayout) screen.findViewById(R.id.remind_refresh)), "mEnableLoadMore"));
     }
