@@ -67,8 +67,9 @@ public class HomeFragmentTest {
         answer("12345.6", "张医生", "王小明");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView doctors = main.findViewById(R.id.doctor_statistics_list);
-        await(() -> doctors.getAdapter().getItemCount() == 2 && text(main.getWindow().getDecorView(), R.id.home_show_account).equals("¥ 12,345.60"));
         View home = main.getWindow().getDecorView();
+        await(() -> doctors.getAdapter().getItemCount() == 2 && text(home, R.id.home_show_account).equals("¥ 12,345.60")
+                && text(home, R.id.pay_close_attention).equals("重点关注 (今1明1)"));
         assertTrue(texts(row(doctors, "张医生")).contains("4个"));
         assertTrue(texts(row(main.findViewById(R.id.pay_close_attention_list), "王小明")).contains("今"));
         assertEquals("重点关注 (今1明1)", text(home, R.id.pay_close_attention));
@@ -83,8 +84,7 @@ public class HomeFragmentTest {
         main.findViewById(R.id.home_clinic).performClick();
         await(() -> find(R.id.clinic_list) != null && ((RecyclerView) find(R.id.clinic_list)).getAdapter().getItemCount() == 2);
         row(find(R.id.clinic_list), "二号诊所").performClick();
-        await(() -> text(home, R.id.home_show_account).equals("¥ 500.00"));
-        row(doctors, "孙医生");
+        await(() -> text(home, R.id.home_show_account).equals("¥ 500.00") && shows(doctors, "孙医生"));
         assertEquals("二号诊所", text(home, R.id.home_clinic));
         for (String path : new String[]{WATER, FOCUS, DOCTORS}) {
             assertEquals("o-2", backend.last("GET", path).query.get("organizationId"));
@@ -101,6 +101,14 @@ public class HomeFragmentTest {
         assertNotEquals(today, picked);
         for (String path : new String[]{WATER, FOCUS, DOCTORS}) {
             await(() -> picked.equals(backend.last("GET", path).query.get("startDate")));
+        }
+    }
+
+    private static boolean shows(RecyclerView list, String text) {
+        try {
+            return row(list, text) != null;
+        } catch (AssertionError notYet) {
+            return false;
         }
     }
 
