@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.melbeno.app.config.ConfigManager;
@@ -75,6 +76,26 @@ final class LinkSupport {
     /** The screen the app started last (taken off the queue), or null. */
     static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The shown view with this id in any open window (a popup's root does not find its content by id), or null. */
+    static View shown(int id) {
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            View view = find(root, id);
+            if (view != null && view.isShown()) return view;
+        }
+        return null;
+    }
+
+    private static View find(View view, int id) {
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts shown under the view, laid out as on a phone screen. */
