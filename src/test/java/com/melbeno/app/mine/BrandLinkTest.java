@@ -1,6 +1,7 @@
 package com.melbeno.app.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,5 +129,76 @@ public class BrandLinkTest {
         assertEquals("", sent.get("isCode").getAsString());
         assertTrue(screen.isFinishing());
         assertTrue(scanner.isFinishing());
+    }
+
+    @Test
+    public void fromTheLoginWithNoBrandTheListHasNoBackAndLoadsNothing() throws Exception {
+        ScanRelevanceActivity screen = LinkSupport.open(ScanRelevanceActivity.class, new Intent().putExtra("sign", 1));
+        LinkSupport.await(() -> true);
+        assertEquals(View.GONE, screen.findViewById(R.id.relevance_back).getVisibility());
+        assertTrue(backend.requests().isEmpty());
+    }
+
+    @Test
+    public void scannedPicturesWithoutABrandCodeOpenNothing() throws Exception {
+        ScanActivity scanner = LinkSupport.open(ScanActivity.class, new Intent());
+        File blank = folder.newFile("blank.png");
+        ImageIO.write(new BufferedImage(50, 50, BufferedImage.TYPE_INT_RGB), "png", blank);
+        ((ZXingView) scanner.findViewById(R.id.mZXingView)).decodeQRCode(blank.getPath());
+        LinkSupport.await(() -> "无法识别 ！请重新扫描二维码".equals(ShadowToast.getTextOfLatestToast()));
+        scanner.onScanQRCodeSuccess("not a brand code");
+        assertEquals("二维码识别错误", ShadowToast.getTextOfLatestToast());
+        assertNull(LinkSupport.nextStarted());
+    }
+
+    @Test
+    public void aBrandAlreadyLinkedOrAShortPasswordIsNotSent() throws Exception {
+        VerifyRelevanceActivity screen = verify(null);
+        link(screen, "");
+        assertEquals("请填写密码", ShadowToast.getTextOfLatestToast());
+        link(screen, "12345");
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+
+        VerifyRelevanceActivity linked = verify("3,9,");
+        link(linked, "pass1234");
+        assertTrue(LinkSupport.texts(LinkSupport.shown(R.id.my_hints).getRootView()).contains("您已绑定过星河的账号"));
+        assertNull(backend.last("POST", LINK));
+    }
+
+    @Test
+    public void afterThreeWrongPasswordsTheImageCodeIsAskedAndSent() throws Exception {
+        backend.put("POST", LINK, 467, "密码错误", null)
+                .putRaw("GET", "appuser/app-user/validate-code", 200, "image/png", new byte[0]);
+        VerifyRelevanceActivity screen = verify(null);
+        for (int i = 1; i <= 3; i++) {
+            link(screen, "pass1234");
+            int sent = i;
+            LinkSupport.await(() -> backend.requests().stream().filter(r -> r.path.equals(LINK)).count() == sent);
+            LinkSupport.await(() -> true);
+        }
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.verify_image_code_l).getVisibility());
+        assertNotNull(backend.last("GET", "appuser/app-user/validate-code"));
+        link(screen, "pass1234");
+        assertEquals("请填写图形验证码", ShadowToast.getTextOfLatestToast());
+
+        ((android.widget.EditText) screen.findViewById(R.id.verify_input_image_code)).setText("k7p2");
+        link(screen, "pass1234");
+        LinkSupport.await(() -> "k7p2".equals(linkSent().get("imgCode").getAsString()));
+        assertEquals("y", linkSent().get("isCode").getAsString());
+    }
+
+    @Test
+    public void linkingFromTheLoginTakesTheBrandsClinicAndOpensTheMainScreen() throws Exception {
+        backend.put("GET", "businessusers/appUserInfo/organizationMenu", JsonParser.parseString("[{\"organizationId\":\"o-8\",\"organizationName\":\"八店\"},"
+                        + "{\"organizationId\":\"o-9\",\"organizationName\":\"星河一店\",\"roleNames\":\"医生\"}]"))
+                .put("GET", "appuser/app-user/get-practitioners-user", JsonParser.parseString("{\"userId\":5,\"practitionersUse\":[{\"tenantId\":\"9\",\"nameAb\":\"星河\"}]}"));
+        VerifyRelevanceActivity screen = verify(null);
+        link(screen, "pass1234");
+        Intent[] opened = new Intent[1];
+        LinkSupport.await(() -> (opened[0] = LinkSupport.nextStarted()) != null);
+        assertEquals(MainActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals("9", UserUtil.INSTANCE.getTenantId(screen));
+        LinkSupport.await(() -> "星河一店".equals(UserUtil.INSTANCE.getClinic(screen)));
+        assertEquals("医生", UserUtil.INSTANCE.getUserpost(screen));
     }
 }
