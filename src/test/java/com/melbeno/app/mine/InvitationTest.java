@@ -120,4 +120,15 @@ public class InvitationTest {
         assertEquals("1", backend.last("GET", "miniprogram/vipMemberShareApi/getShareTotal").query.get("current"));
         assertEquals("西门店 10", ((TextView) screen.findViewById(R.id.tv_clinic_name)).getText().toString());
     }
+
+    @Test
+    public void statisticsWithNoInviteesSayThereIsNothing() throws Exception {
+        backend.put("GET", "miniprogram/vipMemberShareApi/getShareTotal", JsonParser.parseString(
+                "{\"totalNum\":0,\"orgShareList\":[],\"webPage\":{\"pageNum\":1,\"pageSize\":10,\"total\":0,\"resultList\":[]}}"));
+        MemberInvitationStatisticsActivity screen = LinkSupport.open(MemberInvitationStatisticsActivity.class, new Intent());
+        View invitees = screen.findViewById(R.id.recycler_invitation);
+        String none = screen.getString(R.string.no_data);
+        LinkSupport.await(() -> LinkSupport.texts(invitees).contains(none));
+        assertEquals("0", ((TextView) screen.findViewById(R.id.tv_invitees_number)).getText().toString());
+    }
 }
