@@ -8,11 +8,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melbeno.app.config.ConfigManager;
@@ -21,12 +21,13 @@ import com.melbeno.app.utils.UserUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.android.controller.ActivityController;
 
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Host-side help for the follow-up tests: a signed-in user, routes, waiting for the io threads. */
+/** Host-side help for the follow-up tests: a signed-in user, waiting for the io threads. */
 final class FollowUpScreens {
     private FollowUpScreens() {}
 
@@ -42,9 +43,19 @@ final class FollowUpScreens {
         return context;
     }
 
+    /** The screens a test opened; closed after it, so none of them still hears the app's events. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     static <A extends Activity> A open(Class<A> screen, Intent extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<A> controller = Robolectric.buildActivity(screen, intent);
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
+    static void closeAll() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        opened.clear();
     }
 
     /** Runs the main looper until the condition holds (the app's requests answer on io threads). */
@@ -76,13 +87,26 @@ final class FollowUpScreens {
         return JsonParser.parseString(request.body).getAsJsonObject();
     }
 
-    /** While the route table (ARouter$$Group$$jump) is out of the build, enters the routes a test follows as it declares them. */
-    static void route(String path, Class<?> screen) throws ClassNotFoundException {
-        Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
-        Map<String, ?> groups = ReflectionHelpers.getStaticField(warehouse, "groupsIndex");
-        if (!groups.containsKey("jump")) {
-            Map<String, RouteMeta> routes = ReflectionHelpers.getStaticField(warehouse, "routes");
-            routes.put(path, RouteMeta.build(RouteType.ACTIVITY, screen, path.toLowerCase(), "jump", null, -1, Integer.MIN_VALUE));
+    /** The view with this id in the topmost open window (screen, dialog or popup) that holds one, or null. */
+    static View find(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = search(roots.get(i), id);
+            if (view != null) return view;
         }
+        return null;
+    }
+
+    /** Walks the tree itself: the popup's window root does not pass findViewById on to its content. */
+    private static View search(View view, int id) {
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = search(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
