@@ -1,7 +1,6 @@
 package com.melbeno.app.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
@@ -57,12 +53,6 @@ public class BrandLinkTest {
     @Before
     public void setUp() throws Exception {
         backend = LinkSupport.signIn();
-        // The entries of the app's route table (ARouter$$Group$$jump) these screens open.
-        ARouter.getInstance().addRouteGroup(atlas -> {
-            atlas.put("/jump/scanActivity", RouteMeta.build(RouteType.ACTIVITY, ScanActivity.class, "/jump/scanactivity", "jump", null, -1, Integer.MIN_VALUE));
-            atlas.put("/jump/verifyRelevanceActivity", RouteMeta.build(RouteType.ACTIVITY, VerifyRelevanceActivity.class, "/jump/verifyrelevanceactivity", "jump", null, -1, Integer.MIN_VALUE));
-            atlas.put("/jump/mainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/jump/mainactivity", "jump", null, -1, Integer.MIN_VALUE));
-        });
         backend.put("POST", LINK, true)
                 .put("GET", "businessusers/appUserInfo/userInfoMessage", JsonParser.parseString("{\"userName\":\"李医生\"}"));
     }
@@ -174,10 +164,9 @@ public class BrandLinkTest {
             link(screen, "pass1234");
             int sent = i;
             LinkSupport.await(() -> backend.requests().stream().filter(r -> r.path.equals(LINK)).count() == sent);
-            LinkSupport.await(() -> true);
         }
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.verify_image_code_l).getVisibility());
-        assertNotNull(backend.last("GET", "appuser/app-user/validate-code"));
+        LinkSupport.await(() -> screen.findViewById(R.id.verify_image_code_l).getVisibility() == View.VISIBLE);
+        LinkSupport.await(() -> backend.last("GET", "appuser/app-user/validate-code") != null);
         link(screen, "pass1234");
         assertEquals("请填写图形验证码", ShadowToast.getTextOfLatestToast());
 
