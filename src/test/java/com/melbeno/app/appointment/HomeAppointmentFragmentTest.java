@@ -75,7 +75,6 @@ public class HomeAppointmentFragmentTest {
 
     @Test
     public void showsTheDoctorsDayAndMarksTheCalendar() throws Exception {
-        P6Support.route("/jump/appointmentDetailsActivity", AppointmentDetailActivity.class);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         backend.put("GET", RESOURCES, List.of(doctor(1, "张医生"), doctor(2, "李医生")));
         backend.put("GET", APPOINTMENTS, Map.of("appointmentInfoEventDtoList", List.of(
@@ -209,7 +208,6 @@ public class HomeAppointmentFragmentTest {
 
     @Test
     public void rescheduleModeShowsTheAppointmentAndATappedSlotMovesItThere() throws Exception {
-        P6Support.route("/jump/newAppointmentActivity", NewAppointmentActivity.class);
         backend.put("GET", RESOURCES, List.of(doctor(1, "张医生")));
         backend.put("GET", APPOINTMENTS, Map.of("appointmentInfoEventDtoList", List.of()));
         // As the appointment's detail leaves it when "reschedule" is chosen there.

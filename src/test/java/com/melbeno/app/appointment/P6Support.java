@@ -10,18 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.melbeno.app.MyApplication;
 import com.melbeno.app.config.ConfigManager;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.utils.UserUtil;
 
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** What the appointment-tab tests share: a signed-in clinic user, the back-end stand-in, waiting. */
@@ -98,19 +94,5 @@ final class P6Support {
     /** The activity started last (ARouter starts it through the application). */
     static Intent nextStarted() {
         return shadowOf(MyApplication.mContext).getNextStartedActivity();
-    }
-
-    /**
-     * Until the app's route table (ARouter$$Group$$jump) is in the build, ARouter knows no "jump"
-     * route: this enters the one route a test follows, as the table declares it. Once the table is
-     * built it does nothing.
-     */
-    static void route(String path, Class<?> screen) throws ClassNotFoundException {
-        Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
-        Map<String, ?> groups = ReflectionHelpers.getStaticField(warehouse, "groupsIndex");
-        if (!groups.containsKey("jump")) {
-            Map<String, RouteMeta> routes = ReflectionHelpers.getStaticField(warehouse, "routes");
-            routes.put(path, RouteMeta.build(RouteType.ACTIVITY, screen, path.toLowerCase(), "jump", null, -1, Integer.MIN_VALUE));
-        }
     }
 }

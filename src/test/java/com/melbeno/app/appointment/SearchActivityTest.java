@@ -52,7 +52,6 @@ public class SearchActivityTest {
 
     @Test
     public void preciseSearchSendsTheNameAndListsTheHits() throws Exception {
-        P6Support.route("/jump/mainActivity", MainActivity.class);
         backend.put("GET", SEARCH, List.of(hit(11, "王小明", "张医生", "2025-03-04"),
                 hit(12, "王小明", "李医生", "2025-03-05")));
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();

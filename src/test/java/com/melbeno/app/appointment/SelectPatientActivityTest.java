@@ -47,7 +47,6 @@ public class SelectPatientActivityTest {
 
     @Test
     public void preciseSearchListsThePatientsAndAPickOpensTheNewAppointment() throws Exception {
-        P6Support.route("/jump/newAppointmentActivity", NewAppointmentActivity.class);
         backend.put("POST", PATIENTS, Map.of("total", 2, "resultList", List.of(
                 Map.of("patientId", 31, "name", "赵一", "fileNumber", "A001", "sex", 1, "oftenTel", "13900000001"),
                 Map.of("patientId", 32, "name", "赵二", "fileNumber", "A002", "sex", 2, "oftenTel", "13900000002"))));
@@ -75,7 +74,6 @@ public class SelectPatientActivityTest {
 
     @Test
     public void theNewAppointmentButtonOpensThePatientSearch() throws Exception {
-        P6Support.route("/jump/selectPatientActivity", SelectPatientActivity.class);
         SelectActivity select = Robolectric.buildActivity(SelectActivity.class).setup().get();
 
         select.findViewById(R.id.select_jump).performClick();

@@ -78,7 +78,6 @@ public class CustomerArchivesListActivityTest {
 
     @Test
     public void aRowIsDistributedAndATapOpensItsDetail() throws Exception {
-        CustomerScreens.route("/jump/CustomerDetailActivity", CustomerDetailActivity.class);
         Map<String, Object> second = customer("C2", "李四", "13800000002");
         second.put("isAllocation", true);
         backend.put("POST", LIST, page(List.of(customer("C1", "张三", "13800000001"), second)));

@@ -181,7 +181,6 @@ public class CustomerPoolListActivityTest {
 
     @Test
     public void aRowsReturnVisitOpensAPlanForItsCustomer() throws Exception {
-        CustomerScreens.route("/jump/ReturnVisitActivity", BuildReturnVisitPlanActivity.class);
         backend.put("GET", "customerManage/appTaskReturnVisit/getReturnVisitType", List.of(1, 3));
         RecyclerView list = poolWithSecondRow("isReturnVisit");
 

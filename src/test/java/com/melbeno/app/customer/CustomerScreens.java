@@ -16,19 +16,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.melbeno.app.config.ConfigManager;
 import com.melbeno.app.utils.UserUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import me.yokeyword.fragmentation.SupportActivity;
@@ -68,16 +64,6 @@ final class CustomerScreens {
         ActivityController<SupportActivity> controller = Robolectric.buildActivity(SupportActivity.class);
         opened.add(controller);
         return controller.setup().get();
-    }
-
-    /**
-     * Enters one route as the app's table (still out of the build) declares it, so a tap that
-     * navigates there can be followed; once the table is built ARouter finds it there instead.
-     */
-    static void route(String path, Class<?> screen) throws ClassNotFoundException {
-        Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
-        Map<String, RouteMeta> routes = ReflectionHelpers.getStaticField(warehouse, "routes");
-        routes.put(path, RouteMeta.build(RouteType.ACTIVITY, screen, path.toLowerCase(), "jump", null, -1, Integer.MIN_VALUE));
     }
 
     /** The bundle extra of the screen started last, after checking which screen it is. */

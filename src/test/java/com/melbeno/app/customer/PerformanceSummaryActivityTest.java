@@ -77,7 +77,6 @@ public class PerformanceSummaryActivityTest {
 
     @Test
     public void aUnitOpensItsOwnSummaryForTheSameDays() throws Exception {
-        CustomerScreens.route("/jump/PerformanceSummaryActivity", PerformanceSummaryActivity.class);
         PerformanceSummaryActivity activity = openRegion();
         View list = activity.findViewById(R.id.recycler_summary);
         waitUntil("the units", () -> texts(list).contains("杭州门诊"));

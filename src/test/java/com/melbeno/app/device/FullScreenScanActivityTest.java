@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -48,16 +45,6 @@ public class FullScreenScanActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = P5Support.signIn();
-        // The entries of the app's route table (ARouter$$Group$$jump) for the screens a scan opens;
-        // that table compiles only once every screen it routes to does.
-        ARouter.getInstance().addRouteGroup(atlas -> {
-            atlas.put("/jump/DeviceRepairActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceRepairActivity.class,
-                    "/jump/devicerepairactivity", "jump", null, -1, Integer.MIN_VALUE));
-            atlas.put("/jump/DevicePatrolInspectionDetailActivity", RouteMeta.build(RouteType.ACTIVITY,
-                    DevicePatrolInspectionDetailActivity.class, "/jump/devicepatrolinspectiondetailactivity", "jump", null, -1, Integer.MIN_VALUE));
-            atlas.put("/jump/MaterialManualRegistrationActivity", RouteMeta.build(RouteType.ACTIVITY,
-                    MaterialManualRegistrationActivity.class, "/jump/materialmanualregistrationactivity", "jump", null, -1, Integer.MIN_VALUE));
-        });
     }
 
     @After

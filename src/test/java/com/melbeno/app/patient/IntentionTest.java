@@ -56,7 +56,6 @@ public class IntentionTest {
                 "patientCardDto", Map.of("patientId", 31, "name", "张三", "fileNumber", "A-031")));
         backend.put("POST", CANCEL, 200, "", true);
 
-        P7Screens.route("/jump/ReservationIntentionActivity", ReservationIntentionActivity.class);
         Intent list = new Intent(RuntimeEnvironment.getApplication(), IntentionActivity.class).putExtra("title", "预约意向");
         Activity listScreen = Robolectric.buildActivity(IntentionActivity.class, list).setup().get();
         RecyclerView rows = listScreen.findViewById(R.id.intention_rv);

@@ -71,7 +71,6 @@ public class NewAppointmentTest {
     @Test
     public void newAppointmentSendsTheDoctorTimeDurationAndPickedItems() throws Exception {
         backend.put("POST", CREATE, "9001");
-        P7Screens.route("/jump/appointmentDetailsActivity", AppointmentDetailActivity.class);
         Activity screen = open(new Intent().putExtra("amendTreaty", 1).putExtra("gaiStartTime", "10:30").putExtra("mData", patient()));
         pickDoctor(1);
         RecyclerView demands = screen.findViewById(R.id.recycler_demands_content);

@@ -46,7 +46,6 @@ public class NewPatientTest {
     @Test
     public void newPatientIsSentAndTheNewAppointmentOpens() throws Exception {
         backend.put("POST", SAVE, "77");
-        P7Screens.route("/jump/newAppointmentActivity", NewAppointmentActivity.class);
         Activity screen = open();
         fill(screen, "王五", "13800138000");
         screen.findViewById(R.id.new_patients_new_construction).performClick();

@@ -10,15 +10,11 @@ import android.view.WindowManagerGlobal;
 
 import android.content.Context;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.melbeno.app.config.ConfigManager;
 import com.melbeno.app.utils.UserUtil;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Waiting for the app's background requests, and finding views in every window (popups, dialogs). */
@@ -90,19 +86,5 @@ final class P7Screens {
         await(() -> find(id) != null);
         find(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Until the app's route table (ARouter$$Group$$jump) is in the build, ARouter knows no "jump"
-     * route; this enters the one route a test follows, as the table declares it. Once the table is
-     * built it does nothing.
-     */
-    static void route(String path, Class<?> screen) throws ClassNotFoundException {
-        Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
-        Map<String, ?> groups = ReflectionHelpers.getStaticField(warehouse, "groupsIndex");
-        if (!groups.containsKey("jump")) {
-            Map<String, RouteMeta> routes = ReflectionHelpers.getStaticField(warehouse, "routes");
-            routes.put(path, RouteMeta.build(RouteType.ACTIVITY, screen, path.toLowerCase(), "jump", null, -1, Integer.MIN_VALUE));
-        }
     }
 }

@@ -26,7 +26,6 @@ import java.time.Duration;
 public class ErrorActivityTest {
     @Test
     public void restartOpensTheStartScreen() throws Exception {
-        Shell.route("/jump/startActivity", StartActivity.class);
         ErrorActivity error = Robolectric.buildActivity(ErrorActivity.class).setup().get();
         error.findViewById(R.id.restart).performClick();
         assertEquals(StartActivity.class.getName(),

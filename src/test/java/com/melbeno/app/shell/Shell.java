@@ -7,15 +7,11 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Host-side help for the shell tests: waiting for the app's io threads, and what the OS would do. */
@@ -51,15 +47,5 @@ final class Shell {
         IBinder binder = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, intent)
                 .create().get().onBind(intent);
         shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), binder);
-    }
-
-    /** The route tables are not built yet: enter the one route a test follows, as the table declares it. */
-    static void route(String path, Class<?> screen) throws ClassNotFoundException {
-        Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
-        Map<String, ?> groups = ReflectionHelpers.getStaticField(warehouse, "groupsIndex");
-        if (!groups.containsKey("jump")) {
-            Map<String, RouteMeta> routes = ReflectionHelpers.getStaticField(warehouse, "routes");
-            routes.put(path, RouteMeta.build(RouteType.ACTIVITY, screen, path.toLowerCase(), "jump", null, -1, Integer.MIN_VALUE));
-        }
     }
 }

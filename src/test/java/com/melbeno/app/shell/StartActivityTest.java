@@ -109,7 +109,6 @@ public class StartActivityTest {
 
     @Test
     public void anHttp401OffersTheLoginAndClearsTheStoredUser() throws Exception {
-        Shell.route("/jump/login", LoginActivity.class);
         UserUtil.INSTANCE.saveExplain(true);
         UserUtil.INSTANCE.saveUserToken(RuntimeEnvironment.getApplication(), "token-1");
         stub.putRaw("GET", VERSION, 401, "{}");
