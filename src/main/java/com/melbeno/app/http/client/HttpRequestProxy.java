@@ -203,10 +203,6 @@ public class HttpRequestProxy implements HttpRequestApi {
 
 
     // The same requests under the names the screens call them by. GET:
-    public void requestData(String url, Map<String, Object> headers, Map<String, Object> maps, Class cls) {
-        getRaw(url, headers, maps, cls);
-    }
-
     public void request(String url, Map<String, Object> headers, Map<String, Object> maps, Class cls) {
         getRaw(url, headers, maps, cls);
     }
@@ -224,67 +220,18 @@ public class HttpRequestProxy implements HttpRequestApi {
     }
 
     // POST of a prepared body:
-    public void request(String url, Map<String, Object> headers, Map<String, Object> maps, RequestBody body, Class cls) {
-        postBody(url, headers, maps, body, cls);
-    }
-
-    public void requestWithBody(String url, Map<String, Object> headers, Map<String, Object> maps, RequestBody body, Class cls) {
-        postBody(url, headers, maps, body, cls);
-    }
-
-    public void post(String url, Map<String, Object> headers, Map<String, Object> maps, RequestBody body, Class cls) {
-        postBody(url, headers, maps, body, cls);
-    }
-
     public void postRequest(String url, Map<String, Object> headers, Map<String, Object> maps, RequestBody body, Class cls) {
         postBody(url, headers, maps, body, cls);
     }
 
     // POST with the maps as the query and an empty JSON body:
-    public void submitData(String url, Map<String, Object> headers, Map<String, Object> maps, Class cls) {
-        postObject(url, headers, maps, new HashMap<>(), cls);
-    }
-
     public void submit(String url, Map<String, Object> headers, Map<String, Object> maps, Class cls) {
         postObject(url, headers, maps, new HashMap<>(), cls);
     }
 
     // POST of a JSON body given third, before the query:
-    public void postData(String url, Map<String, Object> headers, Map<String, Object> body, Map<String, Object> maps, Class cls) {
-        postObject(url, headers, maps, body, cls);
-    }
-
-    public void postToken(String url, Map<String, Object> headers, Map<String, Object> body, Map<String, Object> maps, Class cls) {
-        postObject(url, headers, maps, body, cls);
-    }
-
-    public void post(String url, Map<String, Object> headers, Map<String, Object> body, Map<String, Object> maps, Class cls) {
-        postObject(url, headers, maps, body, cls);
-    }
-
-    public void submit(String url, Map<String, Object> headers, Map<String, Object> body, Map<String, Object> maps, Class cls) {
-        postObject(url, headers, maps, body, cls);
-    }
-
-    public void submitDataWithQuery(String url, Map<String, Object> headers, Map<String, Object> body, Map<String, Object> maps, Class cls) {
-        postObject(url, headers, maps, body, cls);
-    }
-
     public void submitWithBody(String url, Map<String, Object> headers, Map<String, Object> body, Map<String, Object> maps, Class cls) {
         postObject(url, headers, maps, body, cls);
-    }
-
-    // POST with the query given third:
-    public void deleteJson(String url, Map<String, Object> headers, Map<String, Object> maps, Map<String, Object> body, Class cls) {
-        postObject(url, headers, maps, body, cls);
-    }
-
-    public void detach() {
-        release();
-    }
-
-    public void detachView() {
-        release();
     }
 
     /**
