@@ -65,58 +65,13 @@ public class VirtualScreen {
             }
         }
 
-        public static class AgeBean {
-
-            private String name;
-            private boolean checked;
-
-            public String getName() {
-                return name;
-            }
-
-            public boolean isChecked() {
-                return checked;
-            }
-
-            public void setChecked(boolean checked) {
-                this.checked = checked;
-            }
+        public static class AgeBean extends LastTimeBean {
         }
 
-        public static class StatusBean {
-
-            private String name;
-            private boolean checked;
-
-            public String getName() {
-                return name;
-            }
-
-            public boolean isChecked() {
-                return checked;
-            }
-
-            public void setChecked(boolean checked) {
-                this.checked = checked;
-            }
+        public static class StatusBean extends LastTimeBean {
         }
 
-        public static class YetCureBean {
-
-            private String name;
-            private boolean checked;
-
-            public String getName() {
-                return name;
-            }
-
-            public boolean isChecked() {
-                return checked;
-            }
-
-            public void setChecked(boolean checked) {
-                this.checked = checked;
-            }
+        public static class YetCureBean extends LastTimeBean {
         }
     }
 }
