@@ -8,12 +8,15 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
  * Taps a view as a finger would: scrolls it into view, then fails when it is not shown, has no size
- * on screen or shows neither a word nor an image, before it clicks.
+ * on screen or shows neither a word (its text, or its hint while empty) nor an image (a drawable,
+ * or the background of a view that holds no others), before it clicks.
  */
 public final class Tap {
     private Tap() {}
@@ -34,16 +37,17 @@ public final class Tap {
 
     private static boolean showsSomething(View view) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return false;
-        if (view instanceof TextView) {
-            TextView text = (TextView) view;
-            if (text.getText().toString().trim().length() > 0) return true;
-            for (Drawable d : text.getCompoundDrawables()) if (d != null) return true;
-            return false;
-        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) if (showsSomething(group.getChildAt(i))) return true;
             return false;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.length() > 0 ? text.getText() : text.getHint();
+            if (shown != null && shown.toString().trim().length() > 0) return true;
+            for (Drawable d : text.getCompoundDrawables()) if (d != null) return true;
+            if (view instanceof Button || view instanceof EditText) return false; // their own frame is no word
         }
         return (view instanceof ImageView && ((ImageView) view).getDrawable() != null) || view.getBackground() != null;
     }
