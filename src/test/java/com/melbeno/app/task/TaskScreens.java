@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melbeno.app.R;
 import com.melbeno.app.config.ConfigManager;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.utils.UserUtil;
 
@@ -74,26 +75,25 @@ final class TaskScreens {
     }
 
     static void click(View view) {
-        view.performClick();
-        idle();
+        Tap.tap(view);
         clock.advanceTimeBy(2, TimeUnit.SECONDS);
     }
 
-    /** The row of a list (laid out) whose text views show this text. */
+    /** The row of a list whose text views show this text, scrolled into the list's view. */
     static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            if (!texts(child).isEmpty() && texts(child).contains(text)) return child;
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View child = list.getChildAt(i);
+                if (texts(child).contains(text)) return child;
+            }
         }
         throw new AssertionError("no row shows " + text + " in " + texts(list));
     }
 
     /** Taps whatever shows this text inside a window root (e.g. a chip in the filter popup). */
     static void tap(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
         List<TextView> views = new ArrayList<>();
         collect(root, TextView.class, views);
         for (TextView view : views) {
