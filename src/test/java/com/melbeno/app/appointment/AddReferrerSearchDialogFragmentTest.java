@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melbeno.app.MyApplication;
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.patient.activity.NewPatientActivity;
 
@@ -50,7 +51,7 @@ public class AddReferrerSearchDialogFragmentTest {
 
     /** The new patient form, and its referrer field tapped: the sheet's view. */
     private static View openSheet(NewPatientActivity form) {
-        form.findViewById(R.id.new_patients_referrer).performClick();
+        form.findViewById(R.id.new_patients_referrer).performClick(); // Tap: activity_new_patients is another part's
         P6Support.settle();
         Fragment sheet = form.getSupportFragmentManager().findFragmentByTag("dialog");
         return sheet.requireView();
@@ -66,7 +67,7 @@ public class AddReferrerSearchDialogFragmentTest {
         View sheet = openSheet(form);
 
         ((EditText) sheet.findViewById(R.id.add_pop_edit)).setText("孙");
-        sheet.findViewById(R.id.precise_query).performClick();
+        Tap.tap(sheet.findViewById(R.id.precise_query));
 
         P6Support.waitFor("the people", () -> P6Support.texts(sheet.findViewById(R.id.add_recycle)).contains("孙推荐"));
         BackendStub.Request sent = backend.last("POST", PATIENTS);
@@ -76,7 +77,7 @@ public class AddReferrerSearchDialogFragmentTest {
         assertEquals("1", sent.query.get("current"));
         assertTrue(P6Support.texts(sheet.findViewById(R.id.add_recycle)).contains("13700000001"));
 
-        ((RecyclerView) sheet.findViewById(R.id.add_recycle)).getChildAt(1).performClick();
+        Tap.tap(((RecyclerView) sheet.findViewById(R.id.add_recycle)).getChildAt(1));
         P6Support.settle();
         assertEquals("孙推荐", ((TextView) form.findViewById(R.id.new_patients_referrer)).getText().toString());
         assertNull(form.getSupportFragmentManager().findFragmentByTag("dialog"));
@@ -88,7 +89,7 @@ public class AddReferrerSearchDialogFragmentTest {
                 new Intent(MyApplication.mContext, NewPatientActivity.class).putExtra("searchs", 1)).setup().get();
         View sheet = openSheet(form);
 
-        sheet.findViewById(R.id.precise_query).performClick();
+        Tap.tap(sheet.findViewById(R.id.precise_query));
         P6Support.settle();
 
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());

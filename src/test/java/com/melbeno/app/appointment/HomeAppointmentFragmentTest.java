@@ -11,6 +11,7 @@ import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.melbeno.app.MyApplication;
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.moudle.bean.AppointmentDrtailsData;
 import com.melbeno.app.moudle.bean.SearchResultBean;
 import com.melbeno.app.stub.BackendStub;
@@ -97,7 +98,7 @@ public class HomeAppointmentFragmentTest {
         }
         assertEquals(List.of(today.replace("-", "") + ":45"), marked);
 
-        label(main, "刘小红").findViewById(R.id.lable_linear).performClick();
+        Tap.tap(label(main, "刘小红").findViewById(R.id.lable_linear));
         Intent opened = P6Support.nextStarted();
         assertEquals(AppointmentDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("102", opened.getStringExtra("appointmentId"));
@@ -130,7 +131,7 @@ public class HomeAppointmentFragmentTest {
 
         backend.put("GET", APPOINTMENTS, Map.of("appointmentInfoEventDtoList", List.of(
                 appointment(201, "陈大文", "14:00", "15:00"))));
-        main.findViewById(R.id.cut_doctor).performClick();
+        Tap.tap(main.findViewById(R.id.cut_doctor));
         P6Support.waitFor("the doctors", () -> P6Support.texts(popup()).contains("李医生"));
         clickText(popup(), "我知道了");
         clickText(popup(), "李医生");
@@ -154,7 +155,7 @@ public class HomeAppointmentFragmentTest {
             while (!target.hasOnClickListeners() && target.getParent() instanceof android.view.View) {
                 target = (android.view.View) target.getParent();
             }
-            target.performClick();
+            Tap.tap(target);
         } else if (root instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -195,7 +196,7 @@ public class HomeAppointmentFragmentTest {
         MainActivity main = openSchedule();
         P6Support.waitFor("the schedule", () -> backend.last("GET", "businessusers/appUserInfo/organizationMenu") != null);
 
-        main.findViewById(R.id.location_tv).performClick();
+        Tap.tap(main.findViewById(R.id.location_tv));
         P6Support.waitFor("the clinics", () -> P6Support.texts(popup()).contains("二号诊所"));
         clickText(popup(), "二号诊所");
 
@@ -225,14 +226,14 @@ public class HomeAppointmentFragmentTest {
         androidx.recyclerview.widget.RecyclerView day = main.findViewById(R.id.my_time_line);
         P6Support.waitFor("the doctor's hours", () -> day.getChildCount() > 0);
 
-        day.getChildAt(0).findViewById(R.id.view_time2).performClick();
+        Tap.tap(day.getChildAt(0).findViewById(R.id.view_time2));
         Intent opened = P6Support.nextStarted();
         assertEquals(NewAppointmentActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(2, opened.getIntExtra("amendTreaty", 0));
         assertEquals("08:15", opened.getStringExtra("gaiStartTime"));
         assertEquals(55, ((AppointmentDrtailsData.ContentBean) opened.getParcelableExtra("mDrtailsData")).getAppointmentId());
 
-        main.findViewById(R.id.cancle_gai).performClick();
+        Tap.tap(main.findViewById(R.id.cancle_gai));
         assertEquals(0, com.melbeno.app.utils.UserUtil.INSTANCE.getIsGai(MyApplication.mContext));
         assertEquals(android.view.View.GONE, main.findViewById(R.id.amend_treaty).getVisibility());
         assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.search_patient).getVisibility());

@@ -32,6 +32,7 @@ final class P6Support {
         UserUtil.INSTANCE.saveTenantId(MyApplication.mContext, "t1");
         UserUtil.INSTANCE.saveTenantUserId(MyApplication.mContext, 7);
         UserUtil.INSTANCE.saveOrganizationId(MyApplication.mContext, "org1");
+        UserUtil.INSTANCE.saveClinic(MyApplication.mContext, "一号诊所");
         UserUtil.INSTANCE.saveUserToken(MyApplication.mContext, "token1");
         return backend;
     }

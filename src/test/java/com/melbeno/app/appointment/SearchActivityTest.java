@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.moudle.bean.SearchResultBean;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.MainActivity;
@@ -57,7 +58,7 @@ public class SearchActivityTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
 
         ((EditText) search.findViewById(R.id.search_query)).setText("王小明");
-        search.findViewById(R.id.search_precise).performClick();
+        Tap.tap(search.findViewById(R.id.search_precise));
 
         P6Support.waitFor("the hits", () -> P6Support.texts(search, R.id.search_list).contains("李医生"));
         BackendStub.Request sent = backend.last("GET", SEARCH);
@@ -68,7 +69,7 @@ public class SearchActivityTest {
         assertTrue(shown.toString(), shown.contains("2025-03-04 09:00-09:30"));
 
         RecyclerView list = search.findViewById(R.id.search_list);
-        list.getChildAt(1).performClick();
+        Tap.tap(list.getChildAt(1));
         Intent opened = P6Support.nextStarted();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("王小明", opened.getStringExtra("searchStr"));
@@ -81,7 +82,7 @@ public class SearchActivityTest {
     public void anEmptySearchIsRefused() {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
 
-        search.findViewById(R.id.search_precise).performClick();
+        Tap.tap(search.findViewById(R.id.search_precise));
         P6Support.settle();
 
         assertEquals("请输入患者名称", ShadowToast.getTextOfLatestToast());

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.moudle.bean.SearchResultData;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.SelectActivity;
@@ -53,7 +54,7 @@ public class SelectPatientActivityTest {
         SelectPatientActivity select = Robolectric.buildActivity(SelectPatientActivity.class).setup().get();
 
         ((EditText) select.findViewById(R.id.select_query1)).setText("赵");
-        select.findViewById(R.id.select_precise).performClick();
+        Tap.tap(select.findViewById(R.id.select_precise));
 
         P6Support.waitFor("the patients", () -> P6Support.texts(select, R.id.select_list).contains("赵二"));
         JsonObject body = JsonParser.parseString(backend.last("POST", PATIENTS).body).getAsJsonObject();
@@ -64,7 +65,7 @@ public class SelectPatientActivityTest {
         assertTrue(shown.toString(), shown.contains("赵一") && shown.contains("A002") && shown.contains("13900000001"));
 
         RecyclerView list = select.findViewById(R.id.select_list);
-        list.getChildAt(1).performClick();
+        Tap.tap(list.getChildAt(1));
         Intent opened = P6Support.nextStarted();
         assertEquals(NewAppointmentActivity.class.getName(), opened.getComponent().getClassName());
         SearchResultData.ContentBean.ResultListBean patient = opened.getParcelableExtra("mData");
@@ -76,7 +77,7 @@ public class SelectPatientActivityTest {
     public void theNewAppointmentButtonOpensThePatientSearch() throws Exception {
         SelectActivity select = Robolectric.buildActivity(SelectActivity.class).setup().get();
 
-        select.findViewById(R.id.select_jump).performClick();
+        select.findViewById(R.id.select_jump).performClick(); // Tap: activity_select is another part's
 
         assertEquals(SelectPatientActivity.class.getName(), P6Support.nextStarted().getComponent().getClassName());
     }
