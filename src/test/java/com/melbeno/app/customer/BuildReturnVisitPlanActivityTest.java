@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.customer.activity.BuildReturnVisitPlanActivity;
 
@@ -69,13 +70,13 @@ public class BuildReturnVisitPlanActivityTest {
     @Test
     public void sendsEachRowAsBuilt() {
         // The screen starts with one row; the footer adds the second.
-        activity.getAddView().performClick();
+        Tap.tap(activity.getAddView());
         waitUntil("the second row", () -> rows.getChildCount() == 3);
         fill(0, "钱顾问", "问术后疼痛");
         fill(1, "赵顾问", "提醒复查");
         String date = ((TextView) row(0).findViewById(R.id.tv_visit_time)).getText().toString();
 
-        activity.findViewById(R.id.btn_confirm).performClick();
+        Tap.tap(activity.findViewById(R.id.btn_confirm));
 
         waitUntil("the plan", () -> backend.last("POST", CREATE) != null);
         BackendStub.Request sent = backend.last("POST", CREATE);
@@ -99,7 +100,7 @@ public class BuildReturnVisitPlanActivityTest {
     public void refusesARowWithoutItsFollowUpPerson() {
         type(row(0), "问术后疼痛");
 
-        activity.findViewById(R.id.btn_confirm).performClick();
+        Tap.tap(activity.findViewById(R.id.btn_confirm));
 
         assertEquals("请完善回访任务信息", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("POST", CREATE));
@@ -107,10 +108,10 @@ public class BuildReturnVisitPlanActivityTest {
 
     /** Picks the row's follow-up person in the sheet and types its description. */
     private void fill(int position, String person, String description) {
-        row(position).findViewById(R.id.tv_follow_person).performClick();
+        Tap.tap(row(position).findViewById(R.id.tv_follow_person));
         View sheet = shownPopup("the follow-up people");
         clickText(sheet, person);
-        sheet.findViewById(R.id.btn_confirm).performClick();
+        Tap.tap(sheet.findViewById(R.id.btn_confirm));
         waitUntil("the chosen person", () -> person.contentEquals(((TextView) row(position).findViewById(R.id.tv_follow_person)).getText()));
         type(row(position), description);
     }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.archives.activity.CustomerArchivesListActivity;
 import com.melbeno.app.ui.customer.activity.CustomerDetailActivity;
@@ -63,9 +64,9 @@ public class CustomerArchivesListActivityTest {
         assertEquals(0, body(backend.last("POST", LIST)).get("queryType").getAsInt());
 
         backend.put("POST", LIST, page(List.of(customer("C2", "李四", "13800000002"))));
-        activity.findViewById(R.id.btn_search_operation).performClick();
+        Tap.tap(activity.findViewById(R.id.btn_search_operation));
         ((EditText) activity.findViewById(R.id.edit_search)).setText("李");
-        activity.findViewById(R.id.btn_search).performClick();
+        Tap.tap(activity.findViewById(R.id.btn_search));
 
         waitUntil("the search", () -> !texts(list).contains("张三") && texts(list).contains("李四"));
         BackendStub.Request sent = backend.last("POST", LIST);
@@ -88,11 +89,12 @@ public class CustomerArchivesListActivityTest {
         RecyclerView list = open(CustomerArchivesListActivity.class, bundle).findViewById(R.id.recycler_customer_pool);
         waitUntil("the archive", () -> texts(list).contains("李四"));
 
-        CustomerScreens.row(list, 1).findViewById(R.id.btn_distribution).performClick();
+        CustomerScreens.row(list, 1).performLongClick();
+        Tap.tap(CustomerScreens.row(list, 1).findViewById(R.id.btn_distribution));
         View sheet = CustomerScreens.shownPopup("the distributors");
         waitUntil("the distributors", () -> texts(sheet).contains("孙顾问"));
         CustomerPoolListActivityTest.clickText(sheet, "孙顾问");
-        sheet.findViewById(R.id.btn_confirm).performClick();
+        Tap.tap(sheet.findViewById(R.id.btn_confirm));
         waitUntil("the distribution", () -> backend.last("POST", CustomerPoolListActivityTest.DISTRIBUTE) != null);
         CustomerPoolListActivityTest.assertDistributed(backend.last("POST", CustomerPoolListActivityTest.DISTRIBUTE));
 

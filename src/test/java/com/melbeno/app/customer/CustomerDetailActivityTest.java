@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.customer.activity.CustomerDetailActivity;
 
@@ -93,10 +94,12 @@ public class CustomerDetailActivityTest {
 
         // Each tab loads when it comes to the front; the jump button brings the next one.
         String[] shownOnTab = {"平安保险", "zs@example.com", "李护士", "赵顾问", "钱医生", "孙医生", "周医生"};
+        // The first visit shows the guide over the screen until it is dismissed.
+        Tap.tap(activity.findViewById(R.id.btn_mantle_now));
         ViewPager2 pages = activity.findViewById(R.id.view_pager);
         for (int tab = 1; tab <= 7; tab++) {
             String expected = shownOnTab[tab - 1];
-            activity.findViewById(R.id.btn_jump_page).performClick();
+            Tap.tap(activity.findViewById(R.id.btn_jump_page));
             assertEquals(tab, pages.getCurrentItem());
             waitUntil("tab " + tab, () -> texts(screen).contains(expected));
         }

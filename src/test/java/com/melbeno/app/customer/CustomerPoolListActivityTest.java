@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.customer.activity.BuildReturnVisitPlanActivity;
 import com.melbeno.app.ui.customer.activity.CustomerPoolListActivity;
@@ -85,11 +86,11 @@ public class CustomerPoolListActivityTest {
         assertEquals("ORG1", first.query.get("organizationId"));
         assertEquals(1, body(first).get("queryType").getAsInt());
 
-        activity.findViewById(R.id.btn_screen).performClick();
+        Tap.tap(activity.findViewById(R.id.btn_screen));
         View content = shownPopup("the filter drawer");
         waitUntil("the doctor chip", () -> texts(content).contains("赵医生"));
         clickText(content, "赵医生");
-        content.findViewById(R.id.btn_confirm).performClick();
+        Tap.tap(content.findViewById(R.id.btn_confirm));
 
         waitUntil("the filtered request", () -> backend.requests().stream().filter(r -> r.path.equals(LIST)).count() == 2);
         JsonObject filtered = body(backend.last("POST", LIST));
@@ -117,13 +118,13 @@ public class CustomerPoolListActivityTest {
         backend.put("GET", FILTERS, Map.of());
         CustomerPoolListActivity activity = openPool();
         waitUntil("the pool", () -> backend.last("POST", LIST) != null);
-        activity.findViewById(R.id.btn_screen).performClick();
+        Tap.tap(activity.findViewById(R.id.btn_screen));
         View content = shownPopup("the filter drawer");
         waitUntil("the age fields", () -> content.findViewById(R.id.tv_start_age) != null);
         ((TextView) content.findViewById(R.id.tv_start_age)).setText("60");
         ((TextView) content.findViewById(R.id.tv_end_age)).setText("30");
 
-        content.findViewById(R.id.btn_confirm).performClick();
+        Tap.tap(content.findViewById(R.id.btn_confirm));
 
         assertEquals("开始年龄应小于等于结束年龄", ShadowToast.getTextOfLatestToast());
         assertTrue(CustomerScreens.shownPopup("the filter drawer") == content);
@@ -156,11 +157,13 @@ public class CustomerPoolListActivityTest {
         backend.put("POST", DISTRIBUTE, Map.of());
         RecyclerView list = poolWithSecondRow("isAllocation");
 
-        CustomerScreens.row(list, 1).findViewById(R.id.btn_distribution).performClick();
+        // A long press opens the row's buttons.
+        CustomerScreens.row(list, 1).performLongClick();
+        Tap.tap(CustomerScreens.row(list, 1).findViewById(R.id.btn_distribution));
         View sheet = shownPopup("the distributors");
         waitUntil("the distributors", () -> texts(sheet).contains("孙顾问"));
         clickText(sheet, "孙顾问");
-        sheet.findViewById(R.id.btn_confirm).performClick();
+        Tap.tap(sheet.findViewById(R.id.btn_confirm));
 
         waitUntil("the distribution", () -> backend.last("POST", DISTRIBUTE) != null);
         assertEquals("ORG1", backend.last("GET", "customerManage/appCustomerPool/getDirectorList").query.get("organizationId"));
@@ -184,7 +187,8 @@ public class CustomerPoolListActivityTest {
         backend.put("GET", "customerManage/appTaskReturnVisit/getReturnVisitType", List.of(1, 3));
         RecyclerView list = poolWithSecondRow("isReturnVisit");
 
-        CustomerScreens.row(list, 1).findViewById(R.id.btn_return_visit).performClick();
+        CustomerScreens.row(list, 1).performLongClick();
+        Tap.tap(CustomerScreens.row(list, 1).findViewById(R.id.btn_return_visit));
         View types = shownPopup("the visit types");
         waitUntil("the visit types", () -> texts(types).contains("常规回访"));
         clickText(types, "常规回访");
@@ -206,7 +210,7 @@ public class CustomerPoolListActivityTest {
             view = (View) view.getParent();
         }
         assertTrue("nothing to click for " + text, view != null);
-        view.performClick();
+        Tap.tap(view);
     }
 
     private static View find(View view, String text) {

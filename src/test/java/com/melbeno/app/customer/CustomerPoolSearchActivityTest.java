@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.customer.activity.CustomerPoolSearchActivity;
 
@@ -56,7 +57,7 @@ public class CustomerPoolSearchActivityTest {
         CustomerPoolSearchActivity activity = open(CustomerPoolSearchActivity.class, bundle);
 
         ((EditText) activity.findViewById(R.id.search_query)).setText("张");
-        activity.findViewById(R.id.btn_search).performClick();
+        Tap.tap(activity.findViewById(R.id.btn_search));
 
         RecyclerView hits = activity.findViewById(R.id.recycler);
         waitUntil("the hits", () -> texts(hits).contains("张五"));

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.customer.fragment.CustomerStatisticsFragment;
 import com.melbeno.app.utils.Utils;
@@ -83,10 +84,10 @@ public class CustomerStatisticsFragmentTest {
     @Test
     public void aChosenRegionIsAskedForNext() {
         SupportActivity main = openTab();
-        main.findViewById(R.id.tv_data_region).performClick();
+        Tap.tap(main.findViewById(R.id.tv_data_region));
         View regions = CustomerScreens.shownPopup("the regions");
         CustomerPoolListActivityTest.clickText(regions, "华南区");
-        regions.findViewById(R.id.btn_confirm).performClick();
+        Tap.tap(regions.findViewById(R.id.btn_confirm));
 
         assertEquals("华南区", ((TextView) main.findViewById(R.id.tv_data_region)).getText().toString());
         waitUntil("the region's overview", () -> backend.requests().stream().filter(r -> r.path.equals(OVERVIEW)).count() == 2);
