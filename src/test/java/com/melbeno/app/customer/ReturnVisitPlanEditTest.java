@@ -12,7 +12,6 @@ import static com.melbeno.app.customer.CustomerScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.melbeno.app.R;
-import com.melbeno.app.moudle.bean.customer.CustomerDetailReturnVisitPlanBean;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.customer.activity.CustomerEditReturnVisitPlanActivity;
 import com.melbeno.app.ui.customer.fragment.DetailReturnVisitFragment;
@@ -38,7 +37,7 @@ import java.util.Map;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
-/** Job #13: a return-visit plan is edited on its own screen and deleted from the customer's return-visit tab. */
+/** Job #13: a return-visit plan is edited from the customer's return-visit tab, which then shows it, and deleted there. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = CustomerScreens.TALL)
 public class ReturnVisitPlanEditTest {
@@ -60,35 +59,36 @@ public class ReturnVisitPlanEditTest {
     }
 
     @Test
-    public void savesTheChangedPlan() {
+    public void savesTheChangedPlanAndTheTabShowsIt() {
         backend.put("GET", DIRECTORS, List.of(Map.of("taskDirector", "赵顾问", "taskDirectorId", "U5"),
                 Map.of("taskDirector", "钱顾问", "taskDirectorId", "U6")));
         backend.put("POST", SAVE, "");
-        CustomerDetailReturnVisitPlanBean plan = new CustomerDetailReturnVisitPlanBean();
-        plan.setId("P1");
-        plan.setReturnVisitType(1);
-        plan.setTaskDate("2026-12-20");
-        plan.setTaskDirector("赵顾问");
-        plan.setTaskDirectorId("U5");
-        plan.setFollowContent("术后三天回访");
-        Bundle bundle = new Bundle();
-        bundle.putInt("editPosition", 2);
-        bundle.putSerializable("returnVisitData", plan);
-        bundle.putString("customerSelectOrganizationId", "ORG1");
-        CustomerEditReturnVisitPlanActivity activity = open(CustomerEditReturnVisitPlanActivity.class, bundle);
+        // A dynamic entry above puts the plan below the dynamic rows and their "more" row.
+        backend.put("GET", RECORD + "getDynamicHistory", Map.of("total", 1, "resultList", List.of(
+                Map.of("taskType", 2, "operatorName", "李护士", "taskRemark", "电话回访"))));
+        backend.put("GET", RECORD + "getReturnVisitPlan", Map.of("total", 1, "resultList", List.of(Map.of(
+                "id", "P1", "returnVisitType", 1, "taskDate", "2026-12-20", "taskDirector", "赵顾问",
+                "taskDirectorId", "U5", "followContent", "术后三天回访", "isEdit", 1, "organizationId", "ORG1"))));
+        RecyclerView list = openTab();
+        waitUntil("the plan", () -> texts(list).contains("术后三天回访"));
+        View row = rowOf(list, "术后三天回访");
+        row.performLongClick();
+        Tap.tap(row.findViewById(R.id.btn_edit));
+        CustomerEditReturnVisitPlanActivity activity = open(CustomerEditReturnVisitPlanActivity.class,
+                CustomerScreens.started(CustomerEditReturnVisitPlanActivity.class));
         View screen = activity.getWindow().getDecorView();
         assertTrue(texts(screen).containsAll(List.of("咨询回访", "赵顾问", "2026-12-20", "术后三天回访")));
         waitUntil("the follow-up people", () -> backend.last("GET", DIRECTORS) != null);
         assertEquals("10", backend.last("GET", DIRECTORS).query.get("type"));
 
-        activity.findViewById(R.id.tv_follow_person).performClick();
+        Tap.tap(activity.findViewById(R.id.tv_follow_person));
         View sheet = shownPopup("the follow-up people");
         clickText(sheet, "钱顾问");
-        sheet.findViewById(R.id.btn_confirm).performClick();
+        Tap.tap(sheet.findViewById(R.id.btn_confirm));
         EditText description = firstEditText(activity.findViewById(R.id.edit_desc));
         description.requestFocus();
         description.setText("改为电话回访");
-        activity.findViewById(R.id.btn_confirm).performClick();
+        Tap.tap(activity.findViewById(R.id.btn_confirm));
 
         waitUntil("the save", () -> backend.last("POST", SAVE) != null);
         JsonObject sent = body(backend.last("POST", SAVE));
@@ -98,6 +98,15 @@ public class ReturnVisitPlanEditTest {
         assertEquals("改为电话回访", sent.get("followContent").getAsString());
         assertEquals("2026-12-20", sent.get("taskDate").getAsString());
         waitUntil("the screen to close", activity::isFinishing);
+        waitUntil("the tab to show the change", () -> texts(list).contains("改为电话回访"));
+    }
+
+    /** The customer detail holds the return-visit tab as one of its pages. */
+    private static RecyclerView openTab() {
+        SupportActivity detail = CustomerScreens.host();
+        detail.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, DetailReturnVisitFragment.Companion.newInstance("C1", true, "ORG1")).commitNow();
+        return detail.findViewById(R.id.recycler_view);
     }
 
     @Test
@@ -107,16 +116,12 @@ public class ReturnVisitPlanEditTest {
                 Map.of("taskId", "T1", "followContent", "术后三天回访", "taskDirector", "赵顾问", "isEdit", 1),
                 Map.of("taskId", "T2", "followContent", "复查提醒", "taskDirector", "钱顾问", "isEdit", 1))));
         backend.put("POST", DELETE, "");
-        // The customer detail holds the tab as one of its pages.
-        SupportActivity detail = CustomerScreens.host();
-        detail.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, DetailReturnVisitFragment.Companion.newInstance("C1", true, "ORG1")).commitNow();
-        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        RecyclerView list = openTab();
         waitUntil("the plans", () -> texts(list).contains("复查提醒"));
 
         View row = rowOf(list, "术后三天回访");
         row.performLongClick();
-        row.findViewById(R.id.btn_delete).performClick();
+        Tap.tap(row.findViewById(R.id.btn_delete));
 
         waitUntil("the row to go", () -> !texts(list).contains("术后三天回访"));
         assertEquals("T1", backend.last("POST", DELETE).query.get("taskId"));

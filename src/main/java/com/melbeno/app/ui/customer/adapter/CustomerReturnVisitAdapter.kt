@@ -193,6 +193,8 @@ class CustomerReturnVisitAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Ba
         notifyItemRangeInserted(startPosition, data.size)
     }
 
+    fun planIndexOf(plan: CustomerDetailReturnVisitPlanBean) = planList.indexOfFirst { it === plan }
+
     fun setPlanData(index: Int, data: MultiItemEntity) {
         // index is a position within planList, not an adapter position.
         if (index < 0 || index > planList.size - 1) {

@@ -115,9 +115,9 @@ class DetailReturnVisitFragment : BaseFragment<DetailReturnVisitContract.View, D
                     val item = returnVisitAdapter.getItem(position)
                     if (item is CustomerDetailReturnVisitPlanBean) {
                         val bundle = Bundle()
-                        // The edit screen gets the adapter position so its
+                        // The edit screen gets the plan's index in the plan list so its
                         // EditReturnVisitPlanEvent can replace that same row through setPlanData.
-                        bundle.putInt("editPosition", position)
+                        bundle.putInt("editPosition", returnVisitAdapter.planIndexOf(item))
                         bundle.putSerializable("returnVisitData", item)
                         // The organization id comes from the plan item, not from this fragment's
                         // organizationId.
