@@ -5,13 +5,18 @@ import static com.melbeno.app.customer.CustomerScreens.open;
 import static com.melbeno.app.customer.CustomerScreens.texts;
 import static com.melbeno.app.customer.CustomerScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Bundle;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.customer.activity.PerformanceSummaryActivity;
 
@@ -19,11 +24,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
+
+import razerdp.basepopup.BasePopupInitializer;
+import razerdp.basepopup.BasePopupSDK;
 
 /** Job #7: the performance summary of an organisation node lists its units for the days chosen on the tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +84,36 @@ public class PerformanceSummaryActivityTest {
         assertEquals(1, sent.get("nodeType").getAsInt());
         assertEquals("2026-12-05", sent.get("startDate").getAsString());
         assertEquals("2026-12-05", sent.get("endDate").getAsString());
+    }
+
+    /**
+     * Starts BasePopup's start-up provider if the manifest declares it, as a device starts the
+     * manifest's providers with the process (Robolectric does not). BasePopup keeps its state in
+     * statics, which outlive each test's Application, so it starts clean.
+     */
+    private static void startBasePopupProvider() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        ReflectionHelpers.setStaticField(BasePopupSDK.class, "mApplicationContext", null);
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            if (provider.name.equals(BasePopupInitializer.class.getName())) {
+                Robolectric.setupContentProvider(BasePopupInitializer.class, provider.authority);
+            }
+        }
+    }
+
+    @Test
+    public void theDataRegionTakesATap() throws Exception {
+        startBasePopupProvider();
+        PerformanceSummaryActivity activity = openRegion();
+        View screen = activity.getWindow().getDecorView();
+        waitUntil("the units", () -> texts(screen).contains("杭州门诊"));
+
+        // The region popup is built on the application context; it needs BasePopup's start-up provider.
+        Tap.tap(activity.findViewById(R.id.tv_data_region));
+
+        assertFalse(activity.isFinishing());
+        assertTrue(texts(screen).containsAll(List.of("华东区", "上海门诊", "杭州门诊")));
     }
 
     @Test
