@@ -2,18 +2,24 @@ package com.melbeno.app.patient;
 
 import static com.melbeno.app.patient.P7Screens.await;
 import static com.melbeno.app.patient.P7Screens.click;
+import static com.melbeno.app.patient.P7Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
+import com.melbeno.app.ui.patient.activity.NewAppointmentActivity;
+import com.melbeno.app.utils.UserUtil;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.IntentionActivity;
 import com.melbeno.app.ui.activity.ReservationIntentionActivity;
@@ -66,7 +72,7 @@ public class IntentionTest {
         TextView firstName = rows.getChildAt(0).findViewById(R.id.intention_name);
         assertEquals("张三", firstName.getText().toString());
 
-        rows.getChildAt(0).performClick();
+        Tap.tap(rows.getChildAt(0));
         Intent detail = shadowOf(listScreen.getApplication()).getNextStartedActivity();
         assertEquals(ReservationIntentionActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(5, detail.getIntExtra("id", 0));
@@ -76,10 +82,38 @@ public class IntentionTest {
         await(() -> "张三".equals(name.getText().toString()));
         assertEquals("2026-12-14 ~ 2026-12-15", ((TextView) detailScreen.findViewById(R.id.reservation_appointment_time)).getText().toString());
 
-        detailScreen.findViewById(R.id.reservation_cancle).performClick();
+        Tap.tap(detailScreen.findViewById(R.id.reservation_cancle));
         click(R.id.dialog_confirm_y);
         await(() -> backend.last("POST", CANCEL) != null);
         assertTrue(backend.last("POST", CANCEL).body.contains("\"id\":5"));
         await(detailScreen::isFinishing);
+    }
+
+    @Test
+    public void bookingFromAnIntentionOpensTheNewAppointmentAtTheTappedHour() {
+        backend.put("GET", DETAIL, Map.of("id", 5, "claimTime", "2099-12-14", "patientCardDto", Map.of("patientId", 31, "name", "张三")));
+        backend.put("POST", "appointment/appAppointment/resourceTable", Map.of("resultList", List.of(Map.of("resourceId", 7,
+                "resourceName", "王医生", "chairNum", 1, "totalChairNum", 1, "freeTime", 120, "tenantUserId", 70,
+                "resourceHourStatusList", List.of(Map.of("hourTime", "9", "hourStatus", 2), Map.of("hourTime", "10", "hourStatus", 2),
+                        Map.of("hourTime", "11", "hourStatus", 2), Map.of("hourTime", "12", "hourStatus", 2))))));
+        Intent route = new Intent(RuntimeEnvironment.getApplication(), ReservationIntentionActivity.class).putExtra("id", 5);
+        Activity screen = Robolectric.buildActivity(ReservationIntentionActivity.class, route).setup().get();
+        await(() -> "张三".equals(((TextView) screen.findViewById(R.id.reservation_name)).getText().toString()));
+
+        Tap.tap(screen.findViewById(R.id.reservation_accomplish));
+        await(() -> find(R.id.show_Datas) != null && ((RecyclerView) find(R.id.show_Datas)).getChildCount() == 1);
+        ViewGroup hours = ((RecyclerView) find(R.id.show_Datas)).getChildAt(0).findViewById(R.id.color_lump_rv);
+        View tenOClock = hours.getChildAt(2); // each hour cell is followed by its separator
+        // Tap: an hour cell is a coloured TextView without a word, which Tap counts as showing nothing
+        assertTrue(tenOClock.isShown() && tenOClock.getWidth() > 0 && tenOClock.getBackground() != null);
+        tenOClock.performClick();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NewAppointmentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("10:00", next.getStringExtra("hour"));
+        assertEquals("2099-12-14", next.getStringExtra("dateTime"));
+        assertEquals("王医生", UserUtil.INSTANCE.getDoctorName(screen));
+        Activity booking = Robolectric.buildActivity(NewAppointmentActivity.class, next).setup().get();
+        assertEquals("10:00", ((TextView) booking.findViewById(R.id.new_appointment_begin_time)).getText().toString());
     }
 }

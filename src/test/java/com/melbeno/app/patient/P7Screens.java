@@ -11,6 +11,7 @@ import android.view.WindowManagerGlobal;
 import android.content.Context;
 
 import com.melbeno.app.config.ConfigManager;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.utils.UserUtil;
 
 
@@ -81,10 +82,9 @@ final class P7Screens {
         return null;
     }
 
-    /** Clicks the view with this id in the topmost window, once it is shown. */
+    /** Taps the view with this id in the topmost window, once it is shown. */
     static void click(int id) {
         await(() -> find(id) != null);
-        find(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.tap(find(id));
     }
 }
