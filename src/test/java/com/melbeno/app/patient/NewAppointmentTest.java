@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.melbeno.app.R;
 import com.melbeno.app.moudle.bean.AppointmentDrtailsData;
 import com.melbeno.app.moudle.bean.SearchResultData;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.patient.activity.AppointmentDetailActivity;
 import com.melbeno.app.ui.patient.activity.NewAppointmentActivity;
@@ -74,12 +75,12 @@ public class NewAppointmentTest {
         Activity screen = open(new Intent().putExtra("amendTreaty", 1).putExtra("gaiStartTime", "10:30").putExtra("mData", patient()));
         pickDoctor(1);
         RecyclerView demands = screen.findViewById(R.id.recycler_demands_content);
-        demands.getChildAt(0).performClick();
+        Tap.tap(demands.getChildAt(0));
         RecyclerView items = screen.findViewById(R.id.recycler_treatment_item);
-        items.getChildAt(1).findViewById(R.id.tv_treatment_item).performClick();
-        screen.findViewById(R.id.image_time_length).performClick();
+        Tap.tap(items.getChildAt(1).findViewById(R.id.tv_treatment_item));
+        Tap.tap(screen.findViewById(R.id.image_time_length));
         click(R.id.times30);
-        screen.findViewById(R.id.new_appointment_construction).performClick();
+        Tap.tap(screen.findViewById(R.id.new_appointment_construction));
 
         await(() -> backend.last("POST", CREATE) != null);
         Map<?, ?> sent = GsonUtils.fromJson(backend.last("POST", CREATE).body, Map.class);
@@ -113,7 +114,7 @@ public class NewAppointmentTest {
         await(() -> backend.last("GET", "appointment/appAppointment/resourceList") != null);
         assertEquals("2026-12-20", backend.last("GET", "appointment/appAppointment/resourceList").query.get("queryDate"));
         pickDoctor(1);
-        screen.findViewById(R.id.new_appointment_construction).performClick();
+        Tap.tap(screen.findViewById(R.id.new_appointment_construction));
 
         await(() -> backend.last("POST", RESCHEDULE) != null);
         Map<?, ?> sent = GsonUtils.fromJson(backend.last("POST", RESCHEDULE).body, Map.class);
@@ -126,20 +127,35 @@ public class NewAppointmentTest {
     }
 
     @Test
+    public void sayingNoToTheCancelPromptOfARescheduleClosesThePrompt() {
+        AppointmentDrtailsData.ContentBean appointment = GsonUtils.fromJson(GsonUtils.toJson(Map.of("appointmentId", 9001,
+                "patientInfoDto", Map.of("patientId", 31, "name", "张三"))), AppointmentDrtailsData.ContentBean.class);
+        Activity screen = open(new Intent().putExtra("amendTreaty", 2).putExtra("mDrtailsData", appointment));
+        Tap.tap(screen.findViewById(R.id.new_appointment_cancle));
+        click(R.id.btn_left);
+        await(() -> find(R.id.btn_left) == null);
+        assertTrue(!screen.isFinishing());
+    }
+
+    @Test
     public void missingDoctorTimeOrShortDurationIsRefused() {
         Activity screen = open(new Intent().putExtra("amendTreaty", 1).putExtra("mData", patient()));
-        screen.findViewById(R.id.new_appointment_construction).performClick();
+        Tap.tap(screen.findViewById(R.id.new_appointment_construction));
         assertEquals("暂无医生资源可预约", ShadowToast.getTextOfLatestToast());
 
         pickDoctor(0);
-        screen.findViewById(R.id.new_appointment_construction).performClick();
+        Tap.tap(screen.findViewById(R.id.new_appointment_construction));
         assertEquals("开始时间不能为空", ShadowToast.getTextOfLatestToast());
 
-        ((TextView) screen.findViewById(R.id.new_appointment_begin_time)).setText("09:00");
-        screen.findViewById(R.id.image_time_length).performClick();
+        ((TextView) screen.findViewById(R.id.new_appointment_begin)).setText("2099-12-14");
+        Tap.tap(screen.findViewById(R.id.new_appointment_begin_time));
+        await(() -> find(R.id.time_list) != null && ((RecyclerView) find(R.id.time_list)).getChildCount() > 0);
+        Tap.tap(((RecyclerView) find(R.id.time_list)).getChildAt(0).findViewById(R.id.m15));
+        assertEquals("08:15", ((TextView) screen.findViewById(R.id.new_appointment_begin_time)).getText().toString());
+        Tap.tap(screen.findViewById(R.id.image_time_length));
         click(R.id.times_custom);
         ((EditText) screen.findViewById(R.id.new_appointment_predict_time)).setText("10");
-        screen.findViewById(R.id.new_appointment_construction).performClick();
+        Tap.tap(screen.findViewById(R.id.new_appointment_construction));
         assertEquals("可约时长最小为15分钟", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("POST", CREATE));
     }
@@ -162,9 +178,9 @@ public class NewAppointmentTest {
     /** Taps the doctor field and picks a row of the doctor list it shows. */
     private static void pickDoctor(int row) {
         View field = find(R.id.new_appointment_input_doctor);
-        field.performClick();
+        Tap.tap(field);
         await(() -> find(R.id.doctor_list) != null && ((RecyclerView) find(R.id.doctor_list)).getChildCount() == 2);
-        ((RecyclerView) find(R.id.doctor_list)).getChildAt(row).performClick();
+        Tap.tap(((RecyclerView) find(R.id.doctor_list)).getChildAt(row));
         await(() -> find(R.id.doctor_list) == null);
     }
 }

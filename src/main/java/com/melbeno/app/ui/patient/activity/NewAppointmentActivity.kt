@@ -344,7 +344,7 @@ class NewAppointmentActivity : BaseActivity<NewAppointmentContract.View, NewAppo
             .leftText("否")
             .rightText("是")
             .gravity(Gravity.CENTER)
-            .cancel { }
+            .cancel(CancelPromptDialogDismissAction)
             .confirm {
                 // The saved axle is cleared before leaving, so the next booking does not inherit
                 // this start time.
