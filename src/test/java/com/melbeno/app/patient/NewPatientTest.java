@@ -10,9 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
-import android.widget.RadioGroup;
 
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.patient.activity.NewAppointmentActivity;
 import com.melbeno.app.ui.patient.activity.NewPatientActivity;
@@ -48,7 +48,7 @@ public class NewPatientTest {
         backend.put("POST", SAVE, "77");
         Activity screen = open();
         fill(screen, "王五", "13800138000");
-        screen.findViewById(R.id.new_patients_new_construction).performClick();
+        Tap.tap(screen.findViewById(R.id.new_patients_new_construction));
         await(() -> backend.last("POST", SAVE) != null);
         String body = backend.last("POST", SAVE).body;
         assertTrue(body, body.contains("\"name\":\"王五\"") && body.contains("\"sex\":1") && body.contains("\"age\":\"成年\"")
@@ -68,7 +68,7 @@ public class NewPatientTest {
     public void wrongPhoneIsRefusedBeforeSending() {
         Activity screen = open();
         fill(screen, "王五", "12345");
-        screen.findViewById(R.id.new_patients_new_construction).performClick();
+        Tap.tap(screen.findViewById(R.id.new_patients_new_construction));
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("POST", SAVE));
     }
@@ -82,9 +82,9 @@ public class NewPatientTest {
     /** Name, sex, phone, and the age group "adult" in place of a birthday. */
     private static void fill(Activity screen, String name, String phone) {
         ((EditText) screen.findViewById(R.id.new_patients_name)).setText(name);
-        ((RadioGroup) screen.findViewById(R.id.radio_group_sex)).check(R.id.radio_men);
+        Tap.tap(screen.findViewById(R.id.radio_men));
         ((EditText) screen.findViewById(R.id.new_patients_phone)).setText(phone);
-        screen.findViewById(R.id.new_patients_no_unknown).performClick();
-        ((RadioGroup) screen.findViewById(R.id.radio_group_birthday)).check(R.id.radio_adult);
+        Tap.tap(screen.findViewById(R.id.new_patients_no_unknown));
+        Tap.tap(screen.findViewById(R.id.radio_adult));
     }
 }
