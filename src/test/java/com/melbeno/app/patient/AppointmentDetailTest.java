@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.patient.activity.AppointmentDetailActivity;
 
@@ -67,14 +68,14 @@ public class AppointmentDetailTest {
         assertEquals("王医生", text(screen, R.id.details_appointment_doctor));
         assertEquals("首诊", text(screen, R.id.details_appointment_remark));
 
-        screen.findViewById(R.id.details_appointment_remake_et).performClick();
+        Tap.tap(screen.findViewById(R.id.details_appointment_remake_et));
         ((EditText) screen.findViewById(R.id.details_appointment_et)).setText("改到下午");
-        screen.findViewById(R.id.details_remark_save).performClick();
+        Tap.tap(screen.findViewById(R.id.details_remark_save));
         await(() -> "改到下午".equals(text(screen, R.id.details_appointment_remark)));
         String remark = backend.last("POST", REMARK).body;
         assertTrue(remark, remark.contains("\"remark\":\"改到下午\"") && remark.contains("\"appointmentId\":9001"));
 
-        screen.findViewById(R.id.details_appointment).performClick();
+        Tap.tap(screen.findViewById(R.id.details_appointment));
         click(R.id.dialog_notarize_filing);
         await(screen::isFinishing);
         String cancel = backend.last("POST", CANCEL).body;
@@ -94,13 +95,13 @@ public class AppointmentDetailTest {
         Activity screen = Robolectric.buildActivity(AppointmentDetailActivity.class, route).setup().get();
         await(() -> "张三".equals(text(screen, R.id.details_name)));
 
-        screen.findViewById(R.id.details_relevance).performClick();
+        Tap.tap(screen.findViewById(R.id.details_relevance));
         click(R.id.details_pop_et);
         ((EditText) find(R.id.details_pop_search)).setText("张三");
         click(R.id.relevance_search);
         await(() -> find(R.id.relevnce_list) != null && ((RecyclerView) find(R.id.relevnce_list)).getChildCount() == 1);
         assertEquals("2026-12-14", backend.last("GET", "appointment/appAppointment/searchPatientRelatedAppointment").query.get("appointmentDate"));
-        ((RecyclerView) find(R.id.relevnce_list)).getChildAt(0).performClick();
+        Tap.tap(((RecyclerView) find(R.id.relevnce_list)).getChildAt(0));
 
         await(() -> backend.requests().stream().filter(r -> r.path.equals(INFO)).count() == 2);
         String link = backend.last("POST", "appointment/appAppointment/appointmentRelated").body;
