@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.ClientInformationActivity;
 import com.melbeno.app.ui.activity.CustomerPoolActivity;
@@ -93,12 +94,12 @@ public class ClientInformationTest {
         assertEquals(31, FollowUpScreens.json(backend, "POST", HISTORY).get("patientId").getAsInt());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        screen.findViewById(R.id.phone_iv).performClick();
+        Tap.tap(screen.findViewById(R.id.phone_iv));
         Intent call = FollowUpScreens.started();
         assertEquals("tel:13800000000", call.getDataString());
 
         backend.put("POST", ABANDON, 200, "", true);
-        screen.findViewById(R.id.back_client_pond).performClick();
+        Tap.tap(screen.findViewById(R.id.back_client_pond));
         await(screen::isFinishing);
         assertEquals(77, FollowUpScreens.json(backend, "POST", ABANDON).get("id").getAsInt());
         assertEquals(CustomerPoolActivity.class.getName(), FollowUpScreens.started().getComponent().getClassName());
@@ -112,7 +113,7 @@ public class ClientInformationTest {
         backend.put("POST", INVITE, 200, "", "");
         Activity screen = open(31, 5);
         await(() -> "王小明".equals(text(screen, R.id.client_details_name)));
-        screen.findViewById(R.id.follow_up_bt).performClick();
+        Tap.tap(screen.findViewById(R.id.follow_up_bt));
         EditText search = (EditText) FollowUpScreens.find(R.id.follow_up_pop_et);
         search.setText("赵");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -120,7 +121,7 @@ public class ClientInformationTest {
         await(() -> people.getAdapter().getItemCount() == 2);
         assertEquals("赵", FollowUpScreens.json(backend, "POST", PEOPLE).get("username").getAsString());
 
-        row(people, 1).performClick();
+        Tap.tap(row(people, 1));
         await(() -> backend.last("POST", INVITE) != null);
         JsonObject invite = FollowUpScreens.json(backend, "POST", INVITE);
         assertEquals(77, invite.get("id").getAsInt());
@@ -136,7 +137,7 @@ public class ClientInformationTest {
                 Map.of("complainDate", "2024-02-01", "complainType", 2, "complainTargetObjectStr", "前台")));
         Activity screen = open(31, 5);
         await(() -> "投诉记录3条".equals(text(screen, R.id.complain_record_num)));
-        screen.findViewById(R.id.complain_record).performClick();
+        Tap.tap(screen.findViewById(R.id.complain_record));
         await(() -> backend.last("GET", COMPLAINTS) != null);
         assertEquals("31", backend.last("GET", COMPLAINTS).query.get("patientId"));
         await(() -> FollowUpScreens.find(R.id.pop_comolain_rv) != null);
@@ -157,8 +158,8 @@ public class ClientInformationTest {
         backend.put("GET", INFO, Map.of("patientName", "孙丽", "remarkList", List.of()));
         Activity screen = open(32, 6);
         await(() -> "孙丽".equals(text(screen, R.id.client_details_name)));
-        screen.findViewById(R.id.complain_record).performClick();
-        screen.findViewById(R.id.client_more_msg).performClick();
+        Tap.tap(screen.findViewById(R.id.complain_record));
+        Tap.tap(screen.findViewById(R.id.client_more_msg));
         assertEquals("暂无备注", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("GET", COMPLAINTS));
     }
@@ -170,21 +171,21 @@ public class ClientInformationTest {
         backend.put("POST", RECORD, 200, "", true);
         Activity screen = open(31, 5);
         await(() -> "王小明".equals(text(screen, R.id.client_details_name)));
-        screen.findViewById(R.id.client_more_msg).performClick();
+        Tap.tap(screen.findViewById(R.id.client_more_msg));
         await(() -> FollowUpScreens.find(R.id.remake_list_rv) != null);
         assertEquals(2, ((RecyclerView) FollowUpScreens.find(R.id.remake_list_rv)).getAdapter().getItemCount());
 
-        screen.findViewById(R.id.client_compile).performClick();
+        Tap.tap(screen.findViewById(R.id.client_compile));
         ((EditText) screen.findViewById(R.id.client_remake_et)).setText("怕疼，需要麻醉");
-        screen.findViewById(R.id.affirm_client).performClick();
+        Tap.tap(screen.findViewById(R.id.affirm_client));
         await(() -> "怕疼，需要麻醉".equals(text(screen, R.id.client_remake_content)));
         JsonObject desc = FollowUpScreens.json(backend, "POST", DESC);
         assertEquals(31, desc.get("patientId").getAsInt());
         assertEquals("怕疼，需要麻醉", desc.get("desc").getAsString());
 
-        screen.findViewById(R.id.client_stay_treatment_compile).performClick();
+        Tap.tap(screen.findViewById(R.id.client_stay_treatment_compile));
         ((EditText) screen.findViewById(R.id.client_remake_et_followup)).setText("下周复查");
-        screen.findViewById(R.id.affirm_client_followup).performClick();
+        Tap.tap(screen.findViewById(R.id.affirm_client_followup));
         await(() -> "下周复查".equals(text(screen, R.id.client_stay_treatment_compile_count)));
         JsonObject record = FollowUpScreens.json(backend, "POST", RECORD);
         assertEquals(77, record.get("id").getAsInt());

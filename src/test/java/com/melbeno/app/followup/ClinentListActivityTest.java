@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.ClientInformationActivity;
 import com.melbeno.app.ui.activity.ClinentListActivity;
@@ -65,19 +66,19 @@ public class ClinentListActivityTest {
         assertTrue(texts(row(list, "王小明")).containsAll(List.of("张医生", "A", "回访跟进", "信息80%")));
         assertTrue(texts(row(list, "李华")).containsAll(List.of("暂无", "待跟进")));
         assertEquals("A:50.00%", text(screen.getWindow().getDecorView(), R.id.A_type));
-        row(list, "李华").performClick();
+        Tap.tap(row(list, "李华"));
         Intent opened = shadowOf(screen.getApplication()).getNextStartedActivity();
         assertEquals(ClientInformationActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(32, opened.getIntExtra("patientId", 0));
         assertEquals(8, opened.getIntExtra("id", 0));
         assertEquals(21, JsonParser.parseString(backend.last("POST", POOL).body).getAsJsonObject().get("tenantUserId").getAsInt());
 
-        screen.findViewById(R.id.clinent_screen).performClick();
-        row(find(R.id.doctor_list), "张医生").performClick();
-        row(find(R.id.follow_up_state), "回访跟进").performClick();
-        row(find(R.id.follow_up_level), "A").performClick();
+        Tap.tap(screen.findViewById(R.id.clinent_screen));
+        Tap.tap(row(find(R.id.doctor_list), "张医生"));
+        Tap.tap(row(find(R.id.follow_up_state), "回访跟进"));
+        Tap.tap(row(find(R.id.follow_up_level), "A"));
         backend.putRaw("POST", POOL, 200, "{\"code\":200,\"content\":{\"resultList\":[]},\"data\":[]}");
-        find(R.id.comfirm_filter).performClick();
+        Tap.tap(find(R.id.comfirm_filter));
         await(() -> backend.requests().stream().filter(r -> r.path.equals(POOL)).count() == 2);
         JsonObject asked = JsonParser.parseString(backend.last("POST", POOL).body).getAsJsonObject();
         assertEquals("[1]", asked.get("resourceIds").toString());
@@ -91,9 +92,9 @@ public class ClinentListActivityTest {
     public void theOrganisationPoolOpensForThePickedClinic() {
         backend.put("GET", "businessusers/appUserInfo/organizationMenu", List.of(
                 Map.of("organizationId", "o-1", "organizationName", "一号诊所"), Map.of("organizationId", "o-2", "organizationName", "二号诊所")));
-        screen.findViewById(R.id.client_pool).performClick();
+        Tap.tap(screen.findViewById(R.id.client_pool));
         await(() -> find(R.id.clinic_lists) != null && ((RecyclerView) find(R.id.clinic_lists)).getAdapter().getItemCount() == 2);
-        row(find(R.id.clinic_lists), "二号诊所").performClick();
+        Tap.tap(row(find(R.id.clinic_lists), "二号诊所"));
         Intent opened = shadowOf(screen.getApplication()).getNextStartedActivity();
         assertEquals(CustomerPoolActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("o-2", opened.getStringExtra("organizationId"));

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.ClientInformationActivity;
 import com.melbeno.app.ui.activity.CustomerPoolActivity;
@@ -69,7 +70,7 @@ public class CustomerPoolActivityTest {
         ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
         top.topActivity = new ComponentName(screen, CustomerPoolActivity.class);
         shadowOf((ActivityManager) screen.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(top));
-        row(list, "李华").findViewById(R.id.pool_follow_up).performClick();
+        Tap.tap(row(list, "李华").findViewById(R.id.pool_follow_up));
         await(() -> backend.last("POST", PULL) != null);
         JsonObject sent = JsonParser.parseString(backend.last("POST", PULL).body).getAsJsonObject();
         assertEquals(8, sent.get("id").getAsInt());

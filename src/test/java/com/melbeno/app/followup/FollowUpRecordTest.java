@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.FollowUpMsgActivity;
 
@@ -54,7 +55,7 @@ public class FollowUpRecordTest {
     private Activity openRecord() throws Exception {
         Activity information = ClientInformationTest.open(31, 5);
         await(() -> "王小明".equals(((TextView) information.findViewById(R.id.client_details_name)).getText().toString()));
-        information.findViewById(R.id.record_follow_up_msg).performClick();
+        Tap.tap(information.findViewById(R.id.record_follow_up_msg));
         Activity screen = FollowUpScreens.open(FollowUpMsgActivity.class, FollowUpScreens.started());
         RecyclerView levels = screen.findViewById(R.id.followup_levels_list);
         await(() -> levels.getAdapter().getItemCount() == 2);
@@ -67,7 +68,7 @@ public class FollowUpRecordTest {
             View chip = FollowUpScreens.row(chips, i);
             TextView label = chip.findViewById(chip.findViewById(R.id.texts_card) != null ? R.id.texts_card : R.id.texts_cards);
             if (text.equals(label.getText().toString())) {
-                chip.performClick();
+                Tap.tap(chip);
                 return;
             }
         }
@@ -82,7 +83,7 @@ public class FollowUpRecordTest {
         tap(screen, R.id.followup_status_list, "治疗跟进");
         tap(screen, R.id.followup_levels_list, "B");
         tap(screen, R.id.followup_date_list, "次日");
-        screen.findViewById(R.id.save_followup_content).performClick();
+        Tap.tap(screen.findViewById(R.id.save_followup_content));
         await(screen::isFinishing);
 
         JsonObject sent = FollowUpScreens.json(backend, "POST", RECORD);
@@ -99,7 +100,7 @@ public class FollowUpRecordTest {
     @Test
     public void aRecordWithNothingNewChosenIsRefused() throws Exception {
         Activity screen = openRecord();
-        screen.findViewById(R.id.save_followup_content).performClick();
+        Tap.tap(screen.findViewById(R.id.save_followup_content));
         assertEquals("请填写本次跟进情况后再保存", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("POST", RECORD));
     }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.MainActivity;
 
@@ -81,9 +82,9 @@ public class HomeFragmentTest {
                 Map.of("organizationId", "o-1", "organizationName", "一号诊所", "roleCodes", "doctor"),
                 Map.of("organizationId", "o-2", "organizationName", "二号诊所", "roleCodes", "manager", "roleNames", "诊所经理")));
         answer("500", "孙医生", "周杰");
-        main.findViewById(R.id.home_clinic).performClick();
+        Tap.tap(main.findViewById(R.id.home_clinic));
         await(() -> find(R.id.clinic_list) != null && ((RecyclerView) find(R.id.clinic_list)).getAdapter().getItemCount() == 2);
-        row(find(R.id.clinic_list), "二号诊所").performClick();
+        Tap.tap(row(find(R.id.clinic_list), "二号诊所"));
         await(() -> text(home, R.id.home_show_account).equals("¥ 500.00") && shows(doctors, "孙医生"));
         assertEquals("二号诊所", text(home, R.id.home_clinic));
         for (String path : new String[]{WATER, FOCUS, DOCTORS}) {
@@ -92,10 +93,10 @@ public class HomeFragmentTest {
         }
 
         String today = text(home, R.id.home_time_tv);
-        main.findViewById(R.id.home_select_time).performClick();
+        Tap.tap(main.findViewById(R.id.home_select_time));
         WheelView day = wheel(find(R.id.fragmen_fragment), 2);
         swipe(day, day.getCurrentItem() > 0 ? 1 : -1);
-        find(R.id.tv_ok).performClick();
+        find(R.id.tv_ok).performClick(); // Tap: pop_billtimer is another part's
         await(() -> !text(home, R.id.home_time_tv).equals(today));
         String picked = text(home, R.id.home_time_tv);
         assertNotEquals(today, picked);

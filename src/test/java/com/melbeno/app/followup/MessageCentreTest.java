@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.ClinentListActivity;
 import com.melbeno.app.ui.activity.IntentionActivity;
@@ -70,20 +71,20 @@ public class MessageCentreTest {
         assertEquals("3人", text(row(list, 1), R.id.people_num));
         assertEquals("7人", text(row(list, 2), R.id.people_num));
 
-        row(list, 0).performClick();
+        Tap.tap(row(list, 0));
         Intent details = started();
         assertEquals(TaskDetailsActivity.class.getName(), details.getComponent().getClassName());
         Activity detailScreen = FollowUpScreens.open(TaskDetailsActivity.class, details);
         assertEquals("诊后回访", ((TextView) detailScreen.findViewById(R.id.header_title)).getText().toString());
         assertEquals(View.VISIBLE, detailScreen.findViewById(R.id.no_detail_request).getVisibility());
 
-        row(list, 1).performClick();
+        Tap.tap(row(list, 1));
         assertEquals(ToRemindActivity.class.getName(), started().getComponent().getClassName());
-        row(list, 2).performClick();
+        Tap.tap(row(list, 2));
         Intent intentions = started();
         assertEquals(IntentionActivity.class.getName(), intentions.getComponent().getClassName());
         assertEquals("预约意向列表", intentions.getStringExtra("title"));
-        list.getRootView().findViewById(R.id.linkman_list_iv).performClick();
+        Tap.tap(list.getRootView().findViewById(R.id.linkman_list_iv));
         assertEquals(ClinentListActivity.class.getName(), started().getComponent().getClassName());
     }
 

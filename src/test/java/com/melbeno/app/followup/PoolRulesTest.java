@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.ClinentListActivity;
 import com.melbeno.app.ui.activity.CustomerPoolActivity;
@@ -57,7 +58,7 @@ public class PoolRulesTest {
     @Test
     public void aCustomerSentBackToThePoolOnlySaysSo() {
         Activity screen = ownPool("{\"id\":7,\"patientId\":31,\"patientName\":\"王小明\",\"status\":3,\"followState\":4}");
-        row(screen.findViewById(R.id.clinent_list_rv), "王小明").performClick();
+        Tap.tap(row(screen.findViewById(R.id.clinent_list_rv), "王小明"));
         assertEquals("已退回客户池", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen.getApplication()).getNextStartedActivity());
     }
@@ -72,11 +73,11 @@ public class PoolRulesTest {
     @Test
     public void theFilterRefusesAStartDateWithoutAnEndDate() {
         Activity screen = ownPool("{\"id\":7,\"patientId\":31,\"patientName\":\"王小明\"}");
-        screen.findViewById(R.id.clinent_screen).performClick();
-        find(R.id.scope_start_time).performClick();
-        find(R.id.tv_ok).performClick();
+        Tap.tap(screen.findViewById(R.id.clinent_screen));
+        Tap.tap(find(R.id.scope_start_time));
+        find(R.id.tv_ok).performClick(); // Tap: pop_billtimer is another part's
         assertEquals(10, ((TextView) find(R.id.scope_start_time)).getText().length());
-        find(R.id.comfirm_filter).performClick();
+        Tap.tap(find(R.id.comfirm_filter));
         assertEquals("请选择结束日期", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.requests().stream().filter(r -> r.path.equals(ClinentListActivityTest.POOL)).count());
     }

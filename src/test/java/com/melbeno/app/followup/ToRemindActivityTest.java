@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.ClientInformationActivity;
 import com.melbeno.app.ui.activity.ToRemindActivity;
@@ -65,7 +66,7 @@ public class ToRemindActivityTest {
         View second = row(list, "李华");
         assertTrue(texts(second).contains("暂无"));
         assertEquals(View.GONE, second.findViewById(R.id.is_perform).getVisibility());
-        first.performClick();
+        Tap.tap(first);
         Intent opened = shadowOf(screen.getApplication()).getNextStartedActivity();
         assertEquals(ClientInformationActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("5", opened.getStringExtra("taskId"));
