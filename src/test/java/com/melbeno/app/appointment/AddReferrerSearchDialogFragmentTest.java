@@ -51,7 +51,7 @@ public class AddReferrerSearchDialogFragmentTest {
 
     /** The new patient form, and its referrer field tapped: the sheet's view. */
     private static View openSheet(NewPatientActivity form) {
-        form.findViewById(R.id.new_patients_referrer).performClick(); // Tap: activity_new_patients is another part's
+        Tap.tap(form.findViewById(R.id.new_patients_referrer));
         P6Support.settle();
         Fragment sheet = form.getSupportFragmentManager().findFragmentByTag("dialog");
         return sheet.requireView();

@@ -104,9 +104,7 @@ public class IntentionTest {
         await(() -> find(R.id.show_Datas) != null && ((RecyclerView) find(R.id.show_Datas)).getChildCount() == 1);
         ViewGroup hours = ((RecyclerView) find(R.id.show_Datas)).getChildAt(0).findViewById(R.id.color_lump_rv);
         View tenOClock = hours.getChildAt(2); // each hour cell is followed by its separator
-        // Tap: the hour cell is a coloured TextView SelectDoctorTimesAdapter makes without a word; Tap counts it as showing nothing
-        assertTrue(tenOClock.isShown() && tenOClock.getWidth() > 0 && tenOClock.getBackground() != null);
-        tenOClock.performClick();
+        Tap.tap(tenOClock);
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NewAppointmentActivity.class.getName(), next.getComponent().getClassName());
