@@ -16,6 +16,7 @@ import com.melbeno.app.moudle.bean.device.DeviceDetailBean;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.device.activity.DeviceDetailActivity;
 import com.melbeno.app.ui.device.fragment.DeviceYearlyInspectionFragment;
+import com.melbeno.app.robolectric.Tap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,9 +76,9 @@ public class DeviceDetailActivityTest {
             }
             return page[0] != null && backend.last("GET", "equipment/equipmentApp/queryAppOverhaulResult") != null;
         });
-        page[0].findViewById(R.id.tv_title).performClick();
+        Tap.tap(page[0].findViewById(R.id.tv_title));
         ((RadioGroup) page[0].findViewById(R.id.radio_group_results)).check(R.id.radio_completed);
-        page[0].findViewById(R.id.btn_confirm).performClick();
+        Tap.tap(page[0].findViewById(R.id.btn_confirm));
         P5Support.waitFor("the record", () -> backend.last("POST", "equipment/equipmentApp/creatYearOverhaul") != null);
         String body = backend.last("POST", "equipment/equipmentApp/creatYearOverhaul").body;
         String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));

@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.melbeno.app.R;
 import com.melbeno.app.moudle.bean.device.DeviceDetailBean;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.device.activity.DevicePatrolInspectionDetailActivity;
 
@@ -57,12 +58,12 @@ public class DevicePatrolInspectionDetailActivityTest {
         assertEquals("e7", backend.last("GET", "equipment/equipmentApp/queryAppOverhaulTemplateDetail").query.get("equipmentId"));
 
         // rows: header, the pass/fail item, the input item
-        items.getChildAt(1).findViewById(R.id.btn_yes).performClick();
+        Tap.tap(items.getChildAt(1).findViewById(R.id.btn_yes));
         P5Support.waitFor("the answer", () -> items.getChildAt(2) != null);
         EditText value = items.getChildAt(2).findViewById(R.id.edit_value);
         value.requestFocus();
         value.setText("121");
-        screen.findViewById(R.id.btn_confirm).performClick();
+        Tap.tap(screen.findViewById(R.id.btn_confirm));
         P5Support.waitFor("the result", () -> backend.last("POST", SAVE) != null);
 
         JsonObject body = P5Support.json(backend.last("POST", SAVE).body).getAsJsonObject();
@@ -85,10 +86,23 @@ public class DevicePatrolInspectionDetailActivityTest {
         DevicePatrolInspectionDetailActivity screen = P5Support.start(DevicePatrolInspectionDetailActivity.class, bundle);
         RecyclerView items = screen.findViewById(R.id.recycler_device_patrol_inspection);
         P5Support.waitFor("the items", () -> P5Support.shownText(items).contains("Water level"));
-        items.getChildAt(1).findViewById(R.id.btn_no).performClick();
+        Tap.tap(items.getChildAt(1).findViewById(R.id.btn_no));
         P5Support.waitFor("the answer", () -> true);
         assertFalse(screen.findViewById(R.id.btn_confirm).isEnabled());
-        items.getChildAt(2).findViewById(R.id.btn_yes).performClick();
+        Tap.tap(items.getChildAt(2).findViewById(R.id.btn_yes));
         P5Support.waitFor("confirm", () -> screen.findViewById(R.id.btn_confirm).isEnabled());
+    }
+
+    @Test
+    public void anAcceptedMonthTaskOffersNoConfirm() {
+        backend.put("GET", "equipment/equipmentApp/queryAppEquipmentDetail", P5Support.bean(DeviceDetailBean.class, "equipmentName", "Autoclave"));
+        backend.put("GET", "equipment/equipmentApp/queryAppOverhaulTemplateDetail",
+                P5Support.json("{\"id\":\"task9\",\"taskState\":2,\"roleCode\":\"10\",\"templateEntityList\":[]}"));
+        Bundle bundle = new Bundle();
+        bundle.putString("deviceId", "e7");
+        bundle.putString("regularInspection", "month");
+        DevicePatrolInspectionDetailActivity screen = P5Support.start(DevicePatrolInspectionDetailActivity.class, bundle);
+        P5Support.waitFor("the detail", () -> P5Support.shownText(screen.findViewById(R.id.recycler_device_patrol_inspection)).contains("Autoclave"));
+        assertFalse(screen.findViewById(R.id.btn_confirm).isShown());
     }
 }

@@ -8,9 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.melbeno.app.R;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.device.activity.DevicePatrolInspectionListActivity;
+import com.melbeno.app.robolectric.Tap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,16 +57,21 @@ public class DevicePatrolInspectionListActivityTest {
         assertEquals("0", first.query.get("status"));
         assertTrue(first.body, first.body.contains("createdGmtAtMin"));
 
-        list.findViewById(R.id.btn_screen).performClick();
+        Tap.tap(list.findViewById(R.id.btn_screen));
         ViewGroup tags = list.findViewById(R.id.tab_flow_clinic);
-        P5Support.waitFor("the clinics", () -> P5Support.shownText(tags).contains("North"));
+        DrawerLayout drawer = list.findViewById(R.id.drawer_layout);
+        // The host draws no frames, so the drawer's slide is stepped here as each frame would step it.
+        P5Support.waitFor("the clinics", () -> {
+            drawer.computeScroll();
+            return P5Support.shownText(tags).contains("North") && drawer.isDrawerOpen(GravityCompat.END);
+        });
         for (int i = 0; i < tags.getChildCount(); i++) {
             TextView tag = tags.getChildAt(i).findViewById(R.id.tv_select_content);
             if (tag.getText().toString().equals("North")) {
-                tag.performClick();
+                Tap.tap(tag);
             }
         }
-        list.findViewById(R.id.drawer_menu).findViewById(R.id.btn_confirm).performClick();
+        Tap.tap(list.findViewById(R.id.drawer_menu).findViewById(R.id.btn_confirm));
         P5Support.waitFor("the filtered list", () -> backend.last("POST", LIST).body.contains("o9"));
         assertTrue(backend.last("POST", LIST).body.contains("\"organizationId\":\"o9\""));
     }

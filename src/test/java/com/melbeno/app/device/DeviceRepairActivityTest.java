@@ -14,6 +14,7 @@ import com.melbeno.app.moudle.bean.device.DeviceDetailBean;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.device.activity.DeviceRepairActivity;
 import com.melbeno.app.ui.view.nineGridLayout.NineGridLayout;
+import com.melbeno.app.robolectric.Tap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,9 +62,9 @@ public class DeviceRepairActivityTest {
                 P5Support.json("{\"fileUrl\":\"fault/1.png\",\"fileUrlView\":\"http://img/fault/1.png\"}"));
         backend.put("POST", REPAIR, "r77");
         NineGridLayout grid = form.findViewById(R.id.nine_grid);
-        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        Tap.tap(grid.getChildAt(grid.getChildCount() - 1));
         P5Support.waitFor("the picture menu", () -> P5Support.inWindows(R.id.text_pick) != null);
-        P5Support.inWindows(R.id.text_pick).performClick();
+        Tap.tap(P5Support.inWindows(R.id.text_pick));
         File photo = folder.newFile("fault.png");
         Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
         P5Support.pickPicture(form, photo);
@@ -71,7 +72,7 @@ public class DeviceRepairActivityTest {
         assertEquals("1", backend.last("POST", "equipment/equipmentApp/upload").query.get("type"));
 
         ((EditText) form.findViewById(R.id.edit)).setText("Door does not close");
-        form.findViewById(R.id.btn_confirm).performClick();
+        Tap.tap(form.findViewById(R.id.btn_confirm));
         P5Support.waitFor("the repair", () -> backend.last("POST", REPAIR) != null);
         JsonObject body = P5Support.json(backend.last("POST", REPAIR).body).getAsJsonObject();
         assertEquals("e42", body.get("equipmentId").getAsString());
@@ -81,7 +82,7 @@ public class DeviceRepairActivityTest {
 
     @Test
     public void anEmptyFaultDescriptionIsRefused() {
-        form.findViewById(R.id.btn_confirm).performClick();
+        Tap.tap(form.findViewById(R.id.btn_confirm));
         P5Support.waitFor("the refusal", () -> "请完善故障描述".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(backend.last("POST", REPAIR));
     }

@@ -13,6 +13,7 @@ import com.melbeno.app.R;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.device.activity.DeviceRepairHistoryDetailActivity;
 import com.melbeno.app.ui.device.activity.DeviceRepairHistoryListActivity;
+import com.melbeno.app.robolectric.Tap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,7 +86,7 @@ public class DeviceRepairHistoryTest {
         DeviceRepairHistoryDetailActivity detail = openDetail(2, "10");
         assertEquals("待验收", P5Support.text(detail, R.id.tv_status));
         assertTrue(P5Support.shown(detail, R.id.layout_acceptance));
-        detail.findViewById(R.id.btn_acceptance).performClick();
+        Tap.tap(detail.findViewById(R.id.btn_acceptance));
         P5Support.waitFor("the acceptance", () -> backend.last("POST", "equipment/equipmentApp/yanShouEquipment") != null);
         BackendStub.Request sent = backend.last("POST", "equipment/equipmentApp/yanShouEquipment");
         assertEquals("r2", sent.query.get("repairId"));
@@ -98,7 +99,7 @@ public class DeviceRepairHistoryTest {
         DeviceRepairHistoryDetailActivity detail = openDetail(0, "");
         assertEquals("已报修", P5Support.text(detail, R.id.tv_status));
         assertEquals("leaks", P5Support.text(detail, R.id.tv_fault_desc));
-        detail.findViewById(R.id.btn_contact_supplier).performClick();
+        Tap.tap(detail.findViewById(R.id.btn_contact_supplier));
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4008001234", dial.getDataString());

@@ -24,6 +24,7 @@ import com.melbeno.app.config.ConfigManager;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.utils.GsonUtils;
 import com.melbeno.app.utils.UserUtil;
+import com.melbeno.app.robolectric.Tap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -160,7 +161,7 @@ public final class P5Support {
         for (int i = roots.size() - 1; i >= 0; i--) {
             View row = row(roots.get(i), text);
             if (row != null) {
-                row.performClick();
+                Tap.tap(row);
                 return;
             }
         }

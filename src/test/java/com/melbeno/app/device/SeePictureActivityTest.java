@@ -3,12 +3,16 @@ package com.melbeno.app.device;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.SeePictureActivity;
+import com.melbeno.app.robolectric.Tap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,9 +53,10 @@ public class SeePictureActivityTest {
         ViewPager2 pager = (ViewPager2) ((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(2, pager.getAdapter().getItemCount());
         assertEquals(1, pager.getCurrentItem());
-        P5Support.waitFor("the picture", () -> backend.last("GET", "img/b.png") != null);
+        View shown = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(1);
+        P5Support.waitFor("the picture", () -> backend.last("GET", "img/b.png") != null && ((ImageView) shown).getDrawable() != null);
 
-        ((ViewGroup) pager.getChildAt(0)).getChildAt(0).performClick();
+        Tap.tap(shown);
         P5Support.waitFor("the viewer to close", viewer::isFinishing);
     }
 }

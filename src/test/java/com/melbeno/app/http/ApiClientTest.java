@@ -137,7 +137,7 @@ public class ApiClientTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(toasts.isEmpty());
-        dialog.findViewById(R.id.yes_hint).performClick();
+        dialog.findViewById(R.id.yes_hint).performClick(); // Tap: no_dialog_401 is another part's
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("", UserUtil.INSTANCE.getUserToken(context));

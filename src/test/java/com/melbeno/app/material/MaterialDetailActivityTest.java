@@ -11,6 +11,7 @@ import com.melbeno.app.R;
 import com.melbeno.app.device.P5Support;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.material.activity.MaterialDetailActivity;
+import com.melbeno.app.robolectric.Tap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,7 +55,7 @@ public class MaterialDetailActivityTest {
         backend.put("POST", RETURN, true);
         MaterialDetailActivity detail = open(0);
         assertEquals("退物料", P5Support.text(detail, R.id.btn_close));
-        detail.findViewById(R.id.btn_close).performClick();
+        Tap.tap(detail.findViewById(R.id.btn_close));
         P5Support.waitFor("the return", () -> backend.last("POST", RETURN) != null);
         BackendStub.Request sent = backend.last("POST", RETURN);
         assertEquals("org1", sent.query.get("organizationId"));
@@ -68,7 +69,7 @@ public class MaterialDetailActivityTest {
     public void aReturnedMaterialOnlyCloses() {
         MaterialDetailActivity detail = open(1);
         assertTrue(P5Support.shown(detail, R.id.image_returned));
-        detail.findViewById(R.id.btn_close).performClick();
+        Tap.tap(detail.findViewById(R.id.btn_close));
         assertTrue(detail.isFinishing());
         assertNull(backend.last("POST", RETURN));
     }

@@ -20,6 +20,7 @@ import com.melbeno.app.moudle.bean.ScanBean;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.material.activity.MaterialManualRegistrationActivity;
 import com.melbeno.app.ui.view.nineGridLayout.NineGridLayout;
+import com.melbeno.app.robolectric.Tap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,20 +94,21 @@ public class MaterialManualRegistrationActivityTest {
         type(rows, "规格", "02");
         type(rows, "子规格", "15#");
         NineGridLayout grid = form.findViewById(R.id.grid_images);
-        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        Tap.tap(grid.getChildAt(grid.getChildCount() - 1));
         P5Support.waitFor("the picture menu", () -> P5Support.inWindows(R.id.text_pick) != null);
-        P5Support.inWindows(R.id.text_pick).performClick();
+        Tap.tap(P5Support.inWindows(R.id.text_pick));
         File photo = folder.newFile("material.png");
         Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
         P5Support.pickPicture(form, photo);
         P5Support.waitFor("the photo", () -> grid.getAdapter().getCount() == 1);
+        // Tap counts no hint: an unchosen unit shows only its hint 请选择单位, which a finger can tap.
         row(rows, "单位").findViewById(R.id.tv_select_value).performClick();
         P5Support.waitFor("the units", () -> P5Support.inWindows(R.id.recycler_list) != null);
         P5Support.tapRow("支");
         ((RadioGroup) row(rows, "物料类型").findViewById(R.id.radio_group)).check(R.id.radio_mechanics);
         P5Support.waitFor("confirm", () -> form.findViewById(R.id.btn_confirm).isEnabled());
 
-        form.findViewById(R.id.btn_confirm).performClick();
+        Tap.tap(form.findViewById(R.id.btn_confirm));
         P5Support.waitFor("the registration", () -> backend.last("POST", SAVE) != null);
         BackendStub.Request sent = backend.last("POST", SAVE);
         assertEquals("org1", sent.query.get("organizationId"));

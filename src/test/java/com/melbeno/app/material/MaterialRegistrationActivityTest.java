@@ -13,6 +13,7 @@ import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.material.activity.MaterialRegistrationActivity;
 import com.melbeno.app.utils.UserUtil;
 import com.melbeno.app.utils.Utils;
+import com.melbeno.app.robolectric.Tap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,7 +63,7 @@ public class MaterialRegistrationActivityTest {
         assertEquals("[\"" + today + "\",\"" + today + "\"]", query.get("appointmentDates").toString());
 
         backend.put("POST", APPOINTMENTS, P5Support.json("[" + patient("a3", "Chen Jie", "BJ003") + "]"));
-        screen.findViewById(R.id.tv_doctor).performClick();
+        Tap.tap(screen.findViewById(R.id.tv_doctor));
         P5Support.waitFor("the doctors", () -> P5Support.inWindows(R.id.recycler_list) != null);
         P5Support.tapRow("Dr Wang");
         P5Support.waitFor("Dr Wang's patients", () -> P5Support.shownText(patients).contains("Chen Jie"));
