@@ -36,7 +36,7 @@ public final class BackendStub {
     /** One request as the app sent it. */
     public static final class Request {
         public final String method;
-        /** Without the leading slash and the query, e.g. "appuser/oauth/token". */
+        /** The path as sent less its first slash, without the query, e.g. "appuser/oauth/token". */
         public final String path;
         public final Map<String, String> query = new LinkedHashMap<>();
         public final Headers headers;
@@ -147,6 +147,6 @@ public final class BackendStub {
     }
 
     private static String key(String method, String path) {
-        return method + " " + (path.startsWith("/") ? path.substring(1) : path);
+        return method + " " + path;
     }
 }

@@ -17,6 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
+import okhttp3.HttpUrl
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -122,8 +123,11 @@ class ApiClient private constructor(private val userCenter: Boolean) {
             override fun onComplete() = callback.onCompleted()
         })
 
-    /** The full address, read from ServerUrls at each call. */
-    private fun host(url: String): String = (if (userCenter) ServerUrls.userApiUrl() else ServerUrls.apiUrl()) + url
+    /**
+     * The full address: url resolved against the base read from ServerUrls at each call, as Retrofit
+     * resolves a @Url (a leading slash starts at the host root, where the base URLs point).
+     */
+    private fun host(url: String): String = HttpUrl.get(if (userCenter) ServerUrls.userApiUrl() else ServerUrls.apiUrl()).resolve(url).toString()
 
     private fun <T> schedule(source: Observable<T>): Observable<T> =
         source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

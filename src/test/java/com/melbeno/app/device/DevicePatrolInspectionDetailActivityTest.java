@@ -94,6 +94,30 @@ public class DevicePatrolInspectionDetailActivityTest {
     }
 
     @Test
+    public void monthAcceptanceIsSentToTheEquipmentPath() {
+        backend.put("GET", "equipment/equipmentApp/queryAppEquipmentDetail", P5Support.bean(DeviceDetailBean.class));
+        backend.put("GET", "equipment/equipmentApp/queryAppOverhaulTemplateDetail", P5Support.json("{\"id\":\"task9\",\"taskState\":1,"
+                + "\"roleCode\":\"10\",\"templateEntityList\":[{\"id\":\"i1\",\"overhaulName\":\"Door seal\",\"overhaulUnitEn\":1,\"overhaulResult\":\"合格\"}]}"));
+        backend.put("POST", "equipment/equipmentApp/ysMonthOverhaul", true);
+        Bundle bundle = new Bundle();
+        bundle.putString("deviceId", "e7");
+        bundle.putString("taskId", "task9");
+        bundle.putString("regularInspection", "month");
+        DevicePatrolInspectionDetailActivity screen = P5Support.start(DevicePatrolInspectionDetailActivity.class, bundle);
+        P5Support.waitFor("the acceptance button", () -> "验收".equals(P5Support.text(screen, R.id.btn_confirm)));
+
+        Tap.tap(screen.findViewById(R.id.btn_confirm));
+        P5Support.waitFor("the acceptance", () -> backend.requests().stream().anyMatch(r -> r.method.equals("POST")));
+
+        // "/equipment/..." resolves from the host root, as Retrofit resolves it: the stand-in records
+        // the path as sent, so a joined "//equipment/..." would show here as "/equipment/...".
+        BackendStub.Request sent = backend.requests().stream().filter(r -> r.method.equals("POST")).findFirst().get();
+        assertEquals("equipment/equipmentApp/ysMonthOverhaul", sent.path);
+        assertEquals("task9", sent.query.get("id"));
+        P5Support.waitFor("the screen to close", screen::isFinishing);
+    }
+
+    @Test
     public void anAcceptedMonthTaskOffersNoConfirm() {
         backend.put("GET", "equipment/equipmentApp/queryAppEquipmentDetail", P5Support.bean(DeviceDetailBean.class, "equipmentName", "Autoclave"));
         backend.put("GET", "equipment/equipmentApp/queryAppOverhaulTemplateDetail",
