@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.SettingActivity;
 import com.melbeno.app.ui.login.activity.LoginActivity;
@@ -62,7 +63,7 @@ public class AccountTest {
     public void logOutSendsLoginOutAndOpensLogin() {
         backend.put("GET", "appuser/app-user/login-out", true);
         SettingActivity screen = MineScreens.open(SettingActivity.class, new Bundle());
-        screen.findViewById(R.id.log_out).performClick();
+        Tap.tap(screen.findViewById(R.id.log_out));
         MineScreens.await(() -> backend.last("GET", "appuser/app-user/login-out") != null);
         assertEquals("token-8", backend.last("GET", "appuser/app-user/login-out").headers.get("access_token"));
         assertOpensLogin(screen);
@@ -75,13 +76,13 @@ public class AccountTest {
         type(screen, R.id.old_password, "Old.pass1");
         type(screen, R.id.new_password, "abcdefgh1");
         type(screen, R.id.affirm_password, "abcdefgh1");
-        screen.findViewById(R.id.amend_affirm).performClick();
+        Tap.tap(screen.findViewById(R.id.amend_affirm));
         assertEquals("密码长度为8～20，必须包含数字(0-9)、大小字母(a-z,A-Z)以及特殊字符(.!@#$%^&*?_)", MineScreens.toast());
         assertNull(backend.last("POST", "appuser/app-user/update-password"));
 
         type(screen, R.id.new_password, "New.pass2");
         type(screen, R.id.affirm_password, "New.pass2");
-        screen.findViewById(R.id.amend_affirm).performClick();
+        Tap.tap(screen.findViewById(R.id.amend_affirm));
         MineScreens.await(() -> backend.last("POST", "appuser/app-user/update-password") != null);
         BackendStub.Request sent = backend.last("POST", "appuser/app-user/update-password");
         assertEquals("Old.pass1", sent.query.get("oldPassword"));
@@ -94,14 +95,14 @@ public class AccountTest {
         backend.put("POST", "appuser/app-user/reset-password-by-phone", true);
         ResetPasswordActivity screen = MineScreens.open(ResetPasswordActivity.class, new Bundle());
         type(screen, R.id.reset_input_phone, "13912345678");
-        screen.findViewById(R.id.reset_get_code).performClick();
+        Tap.tap(screen.findViewById(R.id.reset_get_code));
         MineScreens.await(() -> backend.last("GET", SMS) != null);
         assertEquals("13912345678", backend.last("GET", SMS).query.get("phone"));
         type(screen, R.id.reset_input_image_code, "k7Q2");
         type(screen, R.id.reset_send_code, "402113");
         type(screen, R.id.reset_new_password, "New.pass2");
         type(screen, R.id.reset_confirm_password, "New.pass2");
-        screen.findViewById(R.id.reset_submit).performClick();
+        Tap.tap(screen.findViewById(R.id.reset_submit));
 
         JsonObject sent = MineScreens.body(backend, "POST", "appuser/app-user/reset-password-by-phone");
         assertEquals("13912345678", sent.get("phone").getAsString());
@@ -117,12 +118,12 @@ public class AccountTest {
         backend.put("POST", "appuser/app-user/update-phone", true);
         ChangePhoneActivity screen = MineScreens.open(ChangePhoneActivity.class, new Bundle());
         type(screen, R.id.new_phone, "13712345678");
-        screen.findViewById(R.id.get_phone_code).performClick();
+        Tap.tap(screen.findViewById(R.id.get_phone_code));
         MineScreens.await(() -> backend.last("GET", SMS) != null);
         assertEquals("13712345678", backend.last("GET", SMS).query.get("phone"));
         type(screen, R.id.figure_code_et, "k7Q2");
         type(screen, R.id.phone_send_code, "402113");
-        screen.findViewById(R.id.phone_affirm).performClick();
+        Tap.tap(screen.findViewById(R.id.phone_affirm));
 
         JsonObject sent = MineScreens.body(backend, "POST", "appuser/app-user/update-phone");
         assertEquals("13712345678", sent.get("phone").getAsString());

@@ -16,6 +16,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.melbeno.app.R;
 import com.melbeno.app.moudle.bean.ScanBean;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.MainActivity;
 import com.melbeno.app.ui.activity.ScanActivity;
@@ -73,7 +74,7 @@ public class BrandLinkTest {
 
     private void link(VerifyRelevanceActivity screen, String password) {
         ((android.widget.EditText) screen.findViewById(R.id.verify_password)).setText(password);
-        screen.findViewById(R.id.relevance).performClick();
+        Tap.tap(screen.findViewById(R.id.relevance));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -85,7 +86,7 @@ public class BrandLinkTest {
         View list = screen.findViewById(R.id.bride_select);
         LinkSupport.await(() -> LinkSupport.texts(list).containsAll(Arrays.asList("云杉", "远山")));
 
-        screen.findViewById(R.id.scan_relevance).performClick();
+        Tap.tap(screen.findViewById(R.id.scan_relevance));
         Intent scanner = LinkSupport.nextStarted();
         assertEquals(ScanActivity.class.getName(), scanner.getComponent().getClassName());
         assertEquals("flutter", scanner.getStringExtra("Flutter"));

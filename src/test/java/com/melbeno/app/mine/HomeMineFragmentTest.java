@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TextView;
 
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.mine.fragment.HomeMineFragment;
 import com.melbeno.app.utils.UserUtil;
@@ -64,7 +65,7 @@ public class HomeMineFragmentTest {
         assertEquals("13800000001", ((TextView) main.findViewById(R.id.me_doctor_phone)).getText().toString());
         assertEquals("种植", ((TextView) main.findViewById(R.id.me_be_skilled_in)).getText().toString());
 
-        main.findViewById(R.id.me_cut_melbeno).performClick();
+        Tap.tap(main.findViewById(R.id.me_cut_melbeno));
         MineScreens.tap("瑞尔齿科");
         MineScreens.await(() -> backend.last("GET", "businessusers/appUserInfo/organizationMenu") != null);
         assertEquals("tn-2", backend.last("GET", "businessusers/appUserInfo/lastOrganizationEdit").query.get("tenantId"));

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.member.activity.MemberInvitationActivity;
 import com.melbeno.app.ui.member.activity.MemberInvitationStatisticsActivity;
@@ -83,9 +84,9 @@ public class InvitationTest {
         assertShowsCode(screen.getWindow().getDecorView(), "miniprogram/vipMemberShareApi/generatorShareQr");
         assertTrue(((TextView) screen.findViewById(R.id.tv_invitation_content)).getText().toString().contains("李医生"));
         // Sharing hands the loaded card to WeChat, which this host lacks.
-        screen.findViewById(R.id.btn_share).performClick();
+        Tap.tap(screen.findViewById(R.id.btn_share));
         LinkSupport.await(() -> LinkSupport.shown(R.id.btn_wx) != null);
-        LinkSupport.shown(R.id.btn_wx).performClick();
+        Tap.tap(LinkSupport.shown(R.id.btn_wx));
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
     }
 
@@ -111,11 +112,11 @@ public class InvitationTest {
         assertEquals("全部门店", ((TextView) screen.findViewById(R.id.tv_clinic_name)).getText().toString());
         assertEquals("25", ((TextView) screen.findViewById(R.id.tv_invitees_number)).getText().toString());
 
-        screen.findViewById(R.id.tv_clinic_name).performClick();
+        Tap.tap(screen.findViewById(R.id.tv_clinic_name));
         View clinics = screen.findViewById(R.id.recycler_clinic);
         assertEquals(Arrays.asList("全部门店", "25", "东门店", "15", "西门店", "10"), LinkSupport.texts(clinics));
         // Picking a clinic asks for its invitees from the first page.
-        ((android.view.ViewGroup) clinics).getChildAt(2).performClick();
+        Tap.tap(((android.view.ViewGroup) clinics).getChildAt(2));
         LinkSupport.await(() -> "o-4".equals(backend.last("GET", "miniprogram/vipMemberShareApi/getShareTotal").query.get("shareOrganizationId")));
         assertEquals("1", backend.last("GET", "miniprogram/vipMemberShareApi/getShareTotal").query.get("current"));
         assertEquals("西门店 10", ((TextView) screen.findViewById(R.id.tv_clinic_name)).getText().toString());

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.melbeno.app.R;
 import com.melbeno.app.moudle.bean.MeInformationData;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.mine.activity.MineInfoEditActivity;
 import com.melbeno.app.utils.GsonUtils;
@@ -58,11 +59,11 @@ public class MineInfoEditActivityTest {
         MineInfoEditActivity screen = open();
         assertEquals("李医生", ((TextView) screen.findViewById(R.id.personal_name)).getText().toString());
         assertEquals("复旦大学", ((EditText) screen.findViewById(R.id.personal_graduate_school)).getText().toString());
-        screen.findViewById(R.id.personal_man).performClick();
+        Tap.tap(screen.findViewById(R.id.personal_man));
         ((EditText) screen.findViewById(R.id.personal_input_card)).setText("11010119900701123X");
         ((EditText) screen.findViewById(R.id.personal_graduate_school)).setText("同济大学");
         ((EditText) screen.findViewById(R.id.personal_be_good_at)).setText("种植牙");
-        screen.findViewById(R.id.personal_save).performClick();
+        Tap.tap(screen.findViewById(R.id.personal_save));
 
         JsonObject sent = MineScreens.body(backend, "POST", EDIT);
         long age = ChronoUnit.DAYS.between(LocalDate.of(1990, 7, 1), LocalDate.now()) / 365;
@@ -79,10 +80,10 @@ public class MineInfoEditActivityTest {
     public void anIdNumberBreakingTheRuleOrAMissingSpecialtyIsRefused() {
         MineInfoEditActivity screen = open();
         ((EditText) screen.findViewById(R.id.personal_input_card)).setText("010101199007011234");
-        screen.findViewById(R.id.personal_save).performClick();
+        Tap.tap(screen.findViewById(R.id.personal_save));
         assertEquals("请输入证件号", MineScreens.toast());
         ((EditText) screen.findViewById(R.id.personal_input_card)).setText("11010119900701123X");
-        screen.findViewById(R.id.personal_save).performClick();
+        Tap.tap(screen.findViewById(R.id.personal_save));
         assertEquals("请输入您的擅长", MineScreens.toast());
         assertNull(backend.last("POST", EDIT));
     }

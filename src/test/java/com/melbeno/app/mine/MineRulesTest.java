@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.melbeno.app.R;
 import com.melbeno.app.moudle.event.UpdateMemberInfoEvent;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.SettingActivity;
 import com.melbeno.app.ui.login.activity.LoginActivity;
@@ -51,10 +52,10 @@ public class MineRulesTest {
                 Map.of("nameAb", "美贝诺", "tenantUserId", 21, "tenantId", "tn-1", "logoPath", ""), Map.of("nameAb", "瑞尔齿科", "tenantUserId", 31, "tenantId", "tn-2", "logoPath", ""))));
         backend.put("POST", "appuser/app-user/delete-practitioners-tenant-user-relation-by-self", true);
         SupportActivity main = HomeMineFragmentTest.showTab();
-        main.findViewById(R.id.me_cut_melbeno).performClick();
+        Tap.tap(main.findViewById(R.id.me_cut_melbeno));
         MineScreens.tap("美贝诺");
 
-        main.findViewById(R.id.me_unbundle).performClick();
+        Tap.tap(main.findViewById(R.id.me_unbundle));
         MineScreens.tap(R.id.unbind_yes);
         AccountTest.assertOpensLogin(main);
         assertEquals("21", MineScreens.body(backend, "POST", "appuser/app-user/delete-practitioners-tenant-user-relation-by-self").get("tenantUserId").getAsString());
@@ -81,18 +82,18 @@ public class MineRulesTest {
         backend.put("GET", "appuser/app-user/get-message-code", false);
         ResetPasswordActivity screen = MineScreens.open(ResetPasswordActivity.class, new Bundle());
         AccountTest.type(screen, R.id.reset_input_phone, "12912345678");
-        screen.findViewById(R.id.reset_get_code).performClick();
+        Tap.tap(screen.findViewById(R.id.reset_get_code));
         assertEquals("手机号码不正确", MineScreens.toast());
         assertNull(backend.last("GET", "appuser/app-user/get-message-code"));
 
         AccountTest.type(screen, R.id.reset_input_phone, "13912345678");
-        screen.findViewById(R.id.reset_get_code).performClick();
+        Tap.tap(screen.findViewById(R.id.reset_get_code));
         MineScreens.await(() -> "短信验证码错误".equals(MineScreens.toast()));
         AccountTest.type(screen, R.id.reset_input_image_code, "k7Q2");
         AccountTest.type(screen, R.id.reset_send_code, "402113");
         AccountTest.type(screen, R.id.reset_new_password, "New.pass2");
         AccountTest.type(screen, R.id.reset_confirm_password, "New.pass3");
-        screen.findViewById(R.id.reset_submit).performClick();
+        Tap.tap(screen.findViewById(R.id.reset_submit));
         assertEquals("两次密码输入不一致,请重新输入", MineScreens.toast());
         assertNull(backend.last("POST", "appuser/app-user/reset-password-by-phone"));
     }
@@ -101,7 +102,7 @@ public class MineRulesTest {
     public void aLogoutTheServerRefusesKeepsTheSession() {
         backend.put("GET", "appuser/app-user/login-out", 500, "退出失败", false);
         SettingActivity settings = MineScreens.open(SettingActivity.class, new Bundle());
-        settings.findViewById(R.id.log_out).performClick();
+        Tap.tap(settings.findViewById(R.id.log_out));
         MineScreens.await(() -> "退出失败".equals(MineScreens.toast()));
         assertFalse(settings.isFinishing());
         assertNull(MineScreens.started());

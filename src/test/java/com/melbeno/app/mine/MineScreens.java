@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melbeno.app.config.ConfigManager;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.utils.UserUtil;
 
@@ -112,7 +113,7 @@ final class MineScreens {
         await(() -> shown(which) != null);
         View target = shown(which);
         while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
-        target.performClick();
+        Tap.tap(target);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

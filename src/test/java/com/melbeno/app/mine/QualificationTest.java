@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.QualificationCertificateActivity;
 import com.melbeno.app.ui.activity.ShowQualificationActivity;
@@ -59,7 +60,7 @@ public class QualificationTest {
         TextView number = show.findViewById(R.id.show_num);
         MineScreens.await(() -> "C-100".contentEquals(number.getText()));
         assertEquals("徐汇门诊", ((TextView) show.findViewById(R.id.show_address)).getText().toString());
-        show.findViewById(R.id.show_compile).performClick();
+        Tap.tap(show.findViewById(R.id.show_compile));
         Intent edit = MineScreens.started();
 
         QualificationCertificateActivity screen = MineScreens.open(QualificationCertificateActivity.class, edit.getExtras());
@@ -67,13 +68,14 @@ public class QualificationTest {
         ((EditText) screen.findViewById(R.id.certification_address)).setText("静安门诊");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        screen.findViewById(R.id.certification_upload_pictures).performClick();
-        MineScreens.tap(R.id.text_pick);
+        Tap.tap(screen.findViewById(R.id.certification_upload_pictures));
+        // Tap: popupwindow_item is another part's
+        LinkSupport.shown(R.id.text_pick).performClick();
         File picture = File.createTempFile("cert", ".png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         ShadowActivity shadow = shadowOf(screen);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        screen.findViewById(R.id.certification_save).performClick();
+        Tap.tap(screen.findViewById(R.id.certification_save));
 
         MineScreens.await(() -> backend.last("POST", "businessusers/appUserInfo/qualificationEdit") != null);
         assertEquals("15", backend.last("POST", "uaa/user/uploadFile").query.get("fileType"));

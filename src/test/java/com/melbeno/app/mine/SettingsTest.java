@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.AsRegardsActivity;
 import com.melbeno.app.ui.activity.SettingActivity;
@@ -47,11 +48,11 @@ public class SettingsTest {
         int[] entries = {R.id.change_password, R.id.change_phone_num, R.id.in_regard_to, R.id.layout_project_policy};
         Class<?>[] screens = {ChangePwdActivity.class, ChangePhoneActivity.class, AsRegardsActivity.class, ProtectionPolicyActivity.class};
         for (int i = 0; i < entries.length; i++) {
-            settings.findViewById(entries[i]).performClick();
+            Tap.tap(settings.findViewById(entries[i]));
             assertEquals(screens[i].getName(), MineScreens.started().getComponent().getClassName());
         }
         ProtectionPolicyActivity policy = MineScreens.open(ProtectionPolicyActivity.class, new Bundle());
-        policy.findViewById(R.id.setting_back).performClick();
+        Tap.tap(policy.findViewById(R.id.setting_back));
         assertTrue(policy.isFinishing());
     }
 
@@ -59,7 +60,7 @@ public class SettingsTest {
     public void cancellingTheAccountSendsCancelAndOpensLogin() throws Exception {
         backend.put("POST", "appuser/app-user/cancel", true);
         SettingActivity settings = MineScreens.open(SettingActivity.class, new Bundle());
-        settings.findViewById(R.id.layout_cancellation).performClick();
+        Tap.tap(settings.findViewById(R.id.layout_cancellation));
         MineScreens.tap("仍然注销");
         AccountTest.assertOpensLogin(settings);
         assertEquals("tn-1", backend.last("POST", "appuser/app-user/cancel").query.get("tenantId"));
@@ -70,12 +71,12 @@ public class SettingsTest {
         backend.put("GET", VERSION, Map.of("android", Map.of("version", "1.12.0", "url", "http://x/app.apk", "isMust", 0)));
         AsRegardsActivity about = MineScreens.open(AsRegardsActivity.class, new Bundle());
         assertEquals("Version 1.11.0", ((TextView) about.findViewById(R.id.tvAPPVersion)).getText().toString());
-        about.findViewById(R.id.examine_new_version).performClick();
+        Tap.tap(about.findViewById(R.id.examine_new_version));
         MineScreens.await(() -> MineScreens.shownText("新版本V1.12.0"));
 
         backend.put("GET", VERSION, Map.of("android", Map.of("version", "1.11.0", "url", "http://x/app.apk", "isMust", 0)));
         AsRegardsActivity again = MineScreens.open(AsRegardsActivity.class, new Bundle());
-        again.findViewById(R.id.examine_new_version).performClick();
+        Tap.tap(again.findViewById(R.id.examine_new_version));
         MineScreens.await(() -> "当前已是最新版本".equals(MineScreens.toast()));
     }
 }
