@@ -16,8 +16,9 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * WeChat answers WXApiUtil.sendOauthRequest here. A granted authorisation is posted as an
- * UpdateMemberInfoEvent with fromType 2 and the code, which HomeMineFragment and SettingActivity
- * exchange for the union id.
+ * UpdateMemberInfoEvent with the code, which one screen exchanges for the union id: the request's
+ * state "2" (SettingActivity) gives fromType 3, which only SettingActivity acts on; any other state
+ * (the Mine tab's "1") gives fromType 2, for HomeMineFragment.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -47,7 +48,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            EventBus.getDefault().post(new UpdateMemberInfoEvent(true, 2, ((SendAuth.Resp) resp).code));
+            EventBus.getDefault().post(new UpdateMemberInfoEvent(true, "2".equals(((SendAuth.Resp) resp).state) ? 3 : 2, ((SendAuth.Resp) resp).code));
         }
         finish();
     }

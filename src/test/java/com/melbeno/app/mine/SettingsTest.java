@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.melbeno.app.R;
 import com.melbeno.app.robolectric.Tap;
+import com.melbeno.app.shell.WXEntryActivityTest;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.AsRegardsActivity;
 import com.melbeno.app.ui.activity.SettingActivity;
@@ -64,6 +65,26 @@ public class SettingsTest {
         MineScreens.tap("仍然注销");
         AccountTest.assertOpensLogin(settings);
         assertEquals("tn-1", backend.last("POST", "appuser/app-user/cancel").query.get("tenantId"));
+    }
+
+    @Test
+    public void settingsGrantIsExchangedOnceBySettingsAndTheMineTabsByTheTab() throws Exception {
+        String info = "appuser/app-user/app-wx-info";
+        backend.put("GET", info, Map.of("unionId", "u-9"));
+        HomeMineFragmentTest.showTab();
+        SettingActivity settings = MineScreens.open(SettingActivity.class, new Bundle());
+        WXEntryActivityTest.grant("wx-code-2", "2");
+        TextView authorized = settings.findViewById(R.id.tv_authorized);
+        MineScreens.await(() -> "已授权".contentEquals(authorized.getText()));
+        Thread.sleep(300);
+        MineScreens.await(() -> true);
+        assertEquals(1, backend.requests().stream().filter(r -> r.path.equals(info)).count());
+        assertEquals("authorization_code", backend.last("GET", info).query.get("grant_type"));
+
+        MineScreens.closeAll();
+        WXEntryActivityTest.grant("wx-code-1", "1");
+        MineScreens.await(() -> "wx-code-1".equals(backend.last("GET", info).query.get("code")));
+        assertTrue(backend.last("GET", info).query.containsKey("appUserId"));
     }
 
     @Test

@@ -35,14 +35,13 @@ public class WXEntryActivityTest {
         events.add(event);
     }
 
-    @Test
-    public void aGrantedAuthorisationPostsItsCode() {
+    /** WeChat's answer to an authorisation request made with this state: its SDK's message to the app's wxapi.WXEntryActivity. */
+    public static WXEntryActivity grant(String code, String state) {
         Application app = RuntimeEnvironment.getApplication();
-        // What WeChat sends back: its SDK's message to the app's wxapi.WXEntryActivity, with the
-        // token WeChat puts on its messages.
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = "wx-code-1";
+        resp.code = code;
+        resp.state = state;
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         MMessageActV2.Args args = new MMessageActV2.Args();
@@ -50,12 +49,16 @@ public class WXEntryActivityTest {
         args.targetClassName = app.getPackageName() + ".wxapi.WXEntryActivity";
         args.bundle = bundle;
         MMessageActV2.send(app, args);
+        // With the token WeChat puts on its messages.
         Intent answer = shadowOf(app).getNextStartedActivity().putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        return Robolectric.buildActivity(WXEntryActivity.class, answer).create().get();
+    }
 
+    @Test
+    public void aGrantedAuthorisationPostsItsCode() {
         EventBus.getDefault().register(this);
         try {
-            WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class, answer).create().get();
-            assertTrue(activity.isFinishing());
+            assertTrue(grant("wx-code-1", "1").isFinishing());
         } finally {
             EventBus.getDefault().unregister(this);
         }
