@@ -101,8 +101,7 @@ public class MaterialManualRegistrationActivityTest {
         Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
         P5Support.pickPicture(form, photo);
         P5Support.waitFor("the photo", () -> grid.getAdapter().getCount() == 1);
-        // Tap counts no hint: an unchosen unit shows only its hint 请选择单位, which a finger can tap.
-        row(rows, "单位").findViewById(R.id.tv_select_value).performClick();
+        Tap.tap(row(rows, "单位").findViewById(R.id.tv_select_value));
         P5Support.waitFor("the units", () -> P5Support.inWindows(R.id.recycler_list) != null);
         P5Support.tapRow("支");
         ((RadioGroup) row(rows, "物料类型").findViewById(R.id.radio_group)).check(R.id.radio_mechanics);

@@ -69,8 +69,7 @@ public class QualificationTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Tap.tap(screen.findViewById(R.id.certification_upload_pictures));
-        // Tap: popupwindow_item is another part's
-        LinkSupport.shown(R.id.text_pick).performClick();
+        Tap.tap(LinkSupport.shown(R.id.text_pick));
         File picture = File.createTempFile("cert", ".png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         ShadowActivity shadow = shadowOf(screen);
