@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.ui.activity.ErrorActivity;
 import com.melbeno.app.ui.login.activity.StartActivity;
 
@@ -27,7 +28,7 @@ public class ErrorActivityTest {
     @Test
     public void restartOpensTheStartScreen() throws Exception {
         ErrorActivity error = Robolectric.buildActivity(ErrorActivity.class).setup().get();
-        error.findViewById(R.id.restart).performClick();
+        Tap.tap(error.findViewById(R.id.restart));
         assertEquals(StartActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -36,7 +37,7 @@ public class ErrorActivityTest {
     public void sendingTheReportWaitsTwoSecondsThenCannotBeSentAgain() {
         ErrorActivity error = Robolectric.buildActivity(ErrorActivity.class).setup().get();
         View send = error.findViewById(R.id.send_error_report);
-        send.performClick();
+        Tap.tap(send);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(send.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

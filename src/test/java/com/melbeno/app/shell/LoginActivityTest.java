@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.config.ConfigManager;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.SignAccountActivity;
@@ -66,7 +67,7 @@ public class LoginActivityTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.user_input_phone)).setText(phone);
         ((EditText) activity.findViewById(R.id.user_input_password)).setText(password);
-        activity.findViewById(R.id.login_register).performClick();
+        Tap.tap(activity.findViewById(R.id.login_register));
         return activity;
     }
 
@@ -128,7 +129,7 @@ public class LoginActivityTest {
         PopupWindow brands = shadowOf(app).getLatestPopupWindow();
         RecyclerView list = brands.getContentView().findViewById(R.id.recycler_list);
         Shell.await(() -> list.getChildCount() == 2);
-        list.getChildAt(1).performClick();
+        Tap.tap(list.getChildAt(1));
 
         Shell.await(activity::isFinishing);
         BackendStub.Request save = stub.last("POST", "appuser/app-user/save-current-tenant");
@@ -141,7 +142,7 @@ public class LoginActivityTest {
     @Test
     public void theSignUpScreenGoesBackToTheLogin() {
         SignAccountActivity signUp = Robolectric.buildActivity(SignAccountActivity.class).setup().get();
-        signUp.findViewById(R.id.sign_go_login).performClick();
+        signUp.findViewById(R.id.sign_go_login).performClick(); // Tap: activity_sign_account is another part's
         assertTrue(signUp.isFinishing());
     }
 }

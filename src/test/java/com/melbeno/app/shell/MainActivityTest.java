@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.config.ConfigManager;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.MainActivity;
@@ -71,7 +72,7 @@ public class MainActivityTest {
     }
 
     private static void tap(MainActivity main, int index) throws InterruptedException {
-        ((ViewGroup) main.findViewById(R.id.bottom_navigations)).getChildAt(index).performClick();
+        Tap.tap(((ViewGroup) main.findViewById(R.id.bottom_navigations)).getChildAt(index));
         Shell.settle();
     }
 
@@ -82,13 +83,13 @@ public class MainActivityTest {
         tap(main, 1);
         assertShows(main, 1);
         assertEquals(View.VISIBLE, main.findViewById(R.id.home_customer_mantle_rl).getVisibility());
-        main.findViewById(R.id.btn_mantle_next).performClick();
-        main.findViewById(R.id.btn_customer_now).performClick();
+        Tap.tap(main.findViewById(R.id.btn_mantle_next));
+        Tap.tap(main.findViewById(R.id.btn_customer_now));
         assertEquals(View.GONE, main.findViewById(R.id.home_customer_mantle_rl).getVisibility());
         tap(main, 2);
         assertShows(main, 2);
         assertEquals(View.VISIBLE, main.findViewById(R.id.home_user_guide_rl).getVisibility());
-        main.findViewById(R.id.home_user_guide).performClick();
+        Tap.tap(main.findViewById(R.id.home_user_guide));
         tap(main, 3);
         assertShows(main, 3);
         tap(main, 1);

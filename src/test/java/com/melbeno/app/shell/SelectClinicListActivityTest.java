@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.config.ConfigManager;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.login.activity.SelectClinicListActivity;
@@ -75,7 +76,7 @@ public class SelectClinicListActivityTest {
         assertEquals("55", clinics.query.get("tenantUserId"));
         assertEquals("13800000000/1", clinics.headers.get("username"));
 
-        list.getChildAt(1).performClick();
+        Tap.tap(list.getChildAt(1));
         Shell.await(activity::isFinishing);
         assertEquals("org-2", UserUtil.INSTANCE.getOrganizationId(app));
         assertEquals("二号诊所", UserUtil.INSTANCE.getClinic(app));

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.login.activity.LoginActivity;
 import com.melbeno.app.ui.login.activity.StartActivity;
@@ -71,7 +72,7 @@ public class StartActivityTest {
         assertEquals("用户协议及用户隐私声明", ((TextView) content.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(stub.requests().isEmpty());
 
-        content.findViewById(R.id.btn_right).performClick();
+        Tap.tap(content.findViewById(R.id.btn_right));
         Shell.await(activity::isFinishing);
         assertTrue(UserUtil.INSTANCE.getExplain());
         assertNotNull(stub.last("GET", VERSION));
@@ -90,7 +91,7 @@ public class StartActivityTest {
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.isMust0).getVisibility()); // optional: "later" offered
         assertEquals(View.GONE, dialog.findViewById(R.id.isMust1).getVisibility());
 
-        dialog.findViewById(R.id.updata_at_once).performClick();
+        Tap.tap(dialog.findViewById(R.id.updata_at_once));
         Shell.await(() -> stub.last("GET", "download/app.apk") != null);
         DialogFragment progress = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("updateProgressDialog");
         assertEquals("9.9.9", ((TextView) progress.requireView().findViewById(R.id.new_updata_hh)).getText().toString());
@@ -118,7 +119,7 @@ public class StartActivityTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.yes_hint) != null);
         Dialog login = ShadowDialog.getLatestDialog();
 
-        login.findViewById(R.id.yes_hint).performClick();
+        Tap.tap(login.findViewById(R.id.yes_hint));
         assertEquals("", UserUtil.INSTANCE.getUserToken(RuntimeEnvironment.getApplication()));
         assertTrue(!login.isShowing());
         assertEquals(LoginActivity.class.getName(),
