@@ -77,7 +77,7 @@ public class SelectPatientActivityTest {
     public void theNewAppointmentButtonOpensThePatientSearch() throws Exception {
         SelectActivity select = Robolectric.buildActivity(SelectActivity.class).setup().get();
 
-        select.findViewById(R.id.select_jump).performClick(); // Tap: activity_select is another part's
+        Tap.tap(select.findViewById(R.id.select_jump));
 
         assertEquals(SelectPatientActivity.class.getName(), P6Support.nextStarted().getComponent().getClassName());
     }

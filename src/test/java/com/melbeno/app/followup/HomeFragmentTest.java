@@ -96,7 +96,7 @@ public class HomeFragmentTest {
         Tap.tap(main.findViewById(R.id.home_select_time));
         WheelView day = wheel(find(R.id.fragmen_fragment), 2);
         swipe(day, day.getCurrentItem() > 0 ? 1 : -1);
-        find(R.id.tv_ok).performClick(); // Tap: pop_billtimer is another part's
+        Tap.tap(find(R.id.tv_ok));
         await(() -> !text(home, R.id.home_time_tv).equals(today));
         String picked = text(home, R.id.home_time_tv);
         assertNotEquals(today, picked);

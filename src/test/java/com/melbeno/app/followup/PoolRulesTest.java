@@ -75,7 +75,7 @@ public class PoolRulesTest {
         Activity screen = ownPool("{\"id\":7,\"patientId\":31,\"patientName\":\"王小明\"}");
         Tap.tap(screen.findViewById(R.id.clinent_screen));
         Tap.tap(find(R.id.scope_start_time));
-        find(R.id.tv_ok).performClick(); // Tap: pop_billtimer is another part's
+        Tap.tap(find(R.id.tv_ok));
         assertEquals(10, ((TextView) find(R.id.scope_start_time)).getText().length());
         Tap.tap(find(R.id.comfirm_filter));
         assertEquals("请选择结束日期", ShadowToast.getTextOfLatestToast());

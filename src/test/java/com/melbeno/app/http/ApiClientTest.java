@@ -23,6 +23,7 @@ import com.melbeno.app.utils.UserUtil;
 
 import org.junit.After;
 import org.junit.Before;
+import com.melbeno.app.robolectric.Tap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -137,7 +138,7 @@ public class ApiClientTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(toasts.isEmpty());
-        dialog.findViewById(R.id.yes_hint).performClick(); // Tap: no_dialog_401 is another part's
+        Tap.tap(dialog.findViewById(R.id.yes_hint));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("", UserUtil.INSTANCE.getUserToken(context));

@@ -142,7 +142,7 @@ public class LoginActivityTest {
     @Test
     public void theSignUpScreenGoesBackToTheLogin() {
         SignAccountActivity signUp = Robolectric.buildActivity(SignAccountActivity.class).setup().get();
-        signUp.findViewById(R.id.sign_go_login).performClick(); // Tap: activity_sign_account is another part's
+        Tap.tap(signUp.findViewById(R.id.sign_go_login));
         assertTrue(signUp.isFinishing());
     }
 }
