@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.util.Log;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -75,6 +77,8 @@ public class StartActivityTest {
         Tap.tap(content.findViewById(R.id.btn_right));
         Shell.await(activity::isFinishing);
         assertTrue(UserUtil.INSTANCE.getExplain());
+        // agreeing starts the SDKs (N8): UMeng's common logs no failed init
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("UMConfigure")) assertTrue(log.msg, log.type < Log.ERROR);
         assertNotNull(stub.last("GET", VERSION));
     }
 
