@@ -1,6 +1,7 @@
 package com.melbeno.app.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,13 +107,19 @@ public class LoginActivityTest {
         assertTrue(dialog.isShowing());
         assertEquals("用户名或密码错误", ((TextView) dialog.findViewById(R.id.tv_hint)).getText().toString());
         assertTrue(!activity.isFinishing());
+        Tap.tap(dialog.findViewById(R.id.dialog_login_close1));
+        assertFalse(dialog.isShowing());
     }
 
     @Test
     public void anEmptyPhoneIsRefusedBeforeAnyRequest() throws Exception {
-        logIn("", "secret-1");
+        // untouched fields leave 登录 on; typing into one with the other empty turns it off
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Tap.tap(activity.findViewById(R.id.login_register));
         Shell.settle();
         assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.user_input_password)).setText("secret-1");
+        assertFalse(activity.findViewById(R.id.login_register).isEnabled());
         assertTrue(stub.requests().isEmpty());
     }
 
