@@ -174,6 +174,8 @@ public class ClientInformationTest {
         Tap.tap(screen.findViewById(R.id.client_more_msg));
         await(() -> FollowUpScreens.find(R.id.remake_list_rv) != null);
         assertEquals(2, ((RecyclerView) FollowUpScreens.find(R.id.remake_list_rv)).getAdapter().getItemCount());
+        Tap.tap(FollowUpScreens.find(R.id.remake_list_closes));
+        await(() -> FollowUpScreens.find(R.id.remake_list_rv) == null);
 
         Tap.tap(screen.findViewById(R.id.client_compile));
         ((EditText) screen.findViewById(R.id.client_remake_et)).setText("怕疼，需要麻醉");

@@ -54,6 +54,7 @@ public class ClinentListActivityTest {
         screen = Robolectric.buildActivity(ClinentListActivity.class).setup().get();
         list = screen.findViewById(R.id.clinent_list_rv);
         await(() -> list.getAdapter().getItemCount() == 2 && text(screen.getWindow().getDecorView(), R.id.clinent_nums).equals("跟进客户2人"));
+        Tap.tap(screen.findViewById(R.id.user_guide)); // the first-use guide over the list
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.melbeno.app.followup;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,12 @@ final class FollowUpScreens {
         ActivityController<A> controller = Robolectric.buildActivity(screen, intent);
         opened.add(controller);
         return controller.setup().get();
+    }
+
+    /** Ends a screen that finished itself, as the system then does, so its window no longer lies on top. */
+    static void ended(Activity screen) {
+        assertTrue(screen.isFinishing());
+        opened.removeIf(controller -> controller.get() == screen && controller.pause().stop().destroy() != null);
     }
 
     static void closeAll() {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.MainTabs;
 import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.ClinentListActivity;
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** Job #58: the message centre lists its categories with their counts and opens each one and the own customer pool. */
+/** Job #58: the message centre (the appointment tab's message icon) lists its categories with their counts and opens each one and the own customer pool. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
     private static final String AGGREGATION = "customerManage/appFollowUp/findAggregationByUserId";
@@ -41,6 +42,7 @@ public class MessageCentreTest {
     @Before
     public void setUp() throws Exception {
         backend = BackendStub.start();
+        backend.put("GET", AGGREGATION, CATEGORIES);
     }
 
     @After
@@ -49,9 +51,13 @@ public class MessageCentreTest {
         backend.shutdown();
     }
 
-    private RecyclerView open(int rows) throws Exception {
-        Activity screen = FollowUpScreens.open(TaskListActivity.class, new Intent());
-        RecyclerView list = screen.findViewById(R.id.task_list_rv);
+    /** Signs in, opens 预约 from 首页 as the login leaves it, taps the message icon and starts the screen it asks for. */
+    private RecyclerView open(String tenantId, int rows) throws Exception {
+        FollowUpScreens.signedIn(tenantId);
+        Tap.tap(MainTabs.open(MainTabs.APPOINTMENT).findViewById(R.id.inform_msg));
+        Intent asked = started();
+        assertEquals(TaskListActivity.class.getName(), asked.getComponent().getClassName());
+        RecyclerView list = FollowUpScreens.open(TaskListActivity.class, asked).findViewById(R.id.task_list_rv);
         await(() -> list.getAdapter().getItemCount() == rows);
         return list;
     }
@@ -62,9 +68,7 @@ public class MessageCentreTest {
 
     @Test
     public void showsEachCategoryWithItsCountAndOpensIt() throws Exception {
-        FollowUpScreens.signedIn("ba67e6cf30dc4f9c9c46adef188bbd04");
-        backend.put("GET", AGGREGATION, CATEGORIES);
-        RecyclerView list = open(3);
+        RecyclerView list = open("ba67e6cf30dc4f9c9c46adef188bbd04", 3);
         assertEquals("诊后回访", text(row(list, 0), R.id.item_title));
         assertEquals("12人", text(row(list, 0), R.id.people_num));
         assertEquals("待办提醒", text(row(list, 1), R.id.item_title));
@@ -77,6 +81,8 @@ public class MessageCentreTest {
         Activity detailScreen = FollowUpScreens.open(TaskDetailsActivity.class, details);
         assertEquals("诊后回访", ((TextView) detailScreen.findViewById(R.id.header_title)).getText().toString());
         assertEquals(View.VISIBLE, detailScreen.findViewById(R.id.no_detail_request).getVisibility());
+        Tap.tap(detailScreen.findViewById(R.id.task_details_back));
+        FollowUpScreens.ended(detailScreen);
 
         Tap.tap(row(list, 1));
         assertEquals(ToRemindActivity.class.getName(), started().getComponent().getClassName());
@@ -90,9 +96,7 @@ public class MessageCentreTest {
 
     @Test
     public void intentionsAreListedOnlyForTheirTwoTenants() throws Exception {
-        FollowUpScreens.signedIn("tn-1");
-        backend.put("GET", AGGREGATION, CATEGORIES);
-        RecyclerView list = open(2);
+        RecyclerView list = open("tn-1", 2);
         assertEquals("待办提醒", text(row(list, 1), R.id.item_title));
     }
 }

@@ -52,6 +52,7 @@ public class PoolRulesTest {
         Activity screen = Robolectric.buildActivity(ClinentListActivity.class).setup().get();
         await(() -> backend.last("POST", ClinentListActivityTest.POOL) != null && ((RecyclerView) screen.findViewById(R.id.clinent_list_rv)).getAdapter().getItemCount() > 0
                 || screen.findViewById(R.id.no_list_data_show).getVisibility() == View.VISIBLE);
+        Tap.tap(screen.findViewById(R.id.user_guide)); // the first-use guide over the list
         return screen;
     }
 
