@@ -12,11 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.MainTabs;
 import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.activity.MainActivity;
 import com.melbeno.app.ui.customer.fragment.CustomerStatisticsFragment;
 import com.melbeno.app.utils.Utils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,8 +30,6 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.Map;
 
-import me.yokeyword.fragmentation.SupportActivity;
-
 /** Job #6: the customer tab shows the overview the server gives for the chosen days. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = CustomerScreens.TALL)
@@ -36,6 +37,7 @@ public class CustomerStatisticsFragmentTest {
     static final String OVERVIEW = "customerManage/appCustomerIndex/getCustomerOverview";
 
     private BackendStub backend;
+    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
@@ -45,35 +47,33 @@ public class CustomerStatisticsFragmentTest {
 
     @After
     public void tearDown() throws Exception {
-        CustomerScreens.closeAll();
+        // MainTabs keeps no controller to destroy the screen: its tabs stop hearing the app's events here.
+        if (main != null) main.getSupportFragmentManager().getFragments().forEach(EventBus.getDefault()::unregister);
         backend.shutdown();
     }
 
-    /** Opens the tab with an overview of two regions, once its cards show. */
-    private SupportActivity openTab() {
+    /** Opens the tab from 首页 as a user does, with an overview of two regions, once its cards show. */
+    private View openTab() throws InterruptedException {
         backend.put("POST", OVERVIEW, Map.of(
                 "poolCustomerNum", "128", "nodeType", 1, "managedNodeName", "华东区", "currentNodeId", "N1", "sumColumn", 3,
                 "structureDtoList", List.of(Map.of("id", "N1", "managedNodeName", "华东区", "nodeType", 1, "levelType", 1),
                         Map.of("id", "N2", "managedNodeName", "华南区", "nodeType", 1, "levelType", 1)),
                 "treatWaterDto", Map.of("treatmentWaterMoney", 12345.6, "visitPeopleNumber", "86",
                         "firstVisitReservationRate", 0.5, "turnVisitRate", 0.25, "greatClassifyName", 1000)));
-        // MainActivity holds the tab the same way: a root fragment of its container.
-        SupportActivity main = CustomerScreens.host();
-        CustomerStatisticsFragment tab = new CustomerStatisticsFragment();
-        main.loadMultipleRootFragment(android.R.id.content, 0, tab);
-        waitUntil("the tab", () -> tab.getView() != null);
-        waitUntil("the treatment card", () -> texts(main.findViewById(R.id.recycler)).contains("86"));
-        return main;
+        main = MainTabs.open(MainTabs.CUSTOMER);
+        View tab = main.getSupportFragmentManager().findFragmentByTag(CustomerStatisticsFragment.class.getName()).requireView();
+        waitUntil("the treatment card", () -> texts(tab.findViewById(R.id.recycler)).contains("86"));
+        return tab;
     }
 
     @Test
-    public void showsTheOverviewItWasGiven() {
-        SupportActivity main = openTab();
-        RecyclerView cards = main.findViewById(R.id.recycler);
+    public void showsTheOverviewItWasGiven() throws Exception {
+        View tab = openTab();
+        RecyclerView cards = tab.findViewById(R.id.recycler);
         List<String> shown = texts(cards);
         assertTrue(shown.toString(), shown.containsAll(List.of("¥ 12,345.60", "50%", "25%", "¥ 1,000.00", "暂无")));
-        assertEquals("公海客户（128）", ((TextView) main.findViewById(R.id.action_customer)).getText().toString());
-        assertEquals("华东区", ((TextView) main.findViewById(R.id.tv_data_region)).getText().toString());
+        assertEquals("公海客户（128）", ((TextView) tab.findViewById(R.id.action_customer)).getText().toString());
+        assertEquals("华东区", ((TextView) tab.findViewById(R.id.tv_data_region)).getText().toString());
         // The first load asks for today, for the user who is logged in.
         JsonObject sent = CustomerPoolListActivityTest.body(backend.last("POST", OVERVIEW));
         assertEquals(Utils.INSTANCE.getCurrentTime(), sent.get("startDate").getAsString());
@@ -82,14 +82,14 @@ public class CustomerStatisticsFragmentTest {
     }
 
     @Test
-    public void aChosenRegionIsAskedForNext() {
-        SupportActivity main = openTab();
-        Tap.tap(main.findViewById(R.id.tv_data_region));
+    public void aRegionPickedInTheTitleBarIsAskedForNext() throws Exception {
+        View tab = openTab();
+        Tap.tap(tab.findViewById(R.id.tv_data_region));
         View regions = CustomerScreens.shownPopup("the regions");
         CustomerPoolListActivityTest.clickText(regions, "华南区");
         Tap.tap(regions.findViewById(R.id.btn_confirm));
 
-        assertEquals("华南区", ((TextView) main.findViewById(R.id.tv_data_region)).getText().toString());
+        assertEquals("华南区", ((TextView) tab.findViewById(R.id.tv_data_region)).getText().toString());
         waitUntil("the region's overview", () -> backend.requests().stream().filter(r -> r.path.equals(OVERVIEW)).count() == 2);
         JsonObject sent = CustomerPoolListActivityTest.body(backend.last("POST", OVERVIEW));
         assertEquals("N2", sent.get("customerNodeId").getAsString());
