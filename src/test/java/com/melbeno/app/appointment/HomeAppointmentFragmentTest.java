@@ -11,6 +11,7 @@ import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.melbeno.app.MyApplication;
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.MainTabs;
 import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.moudle.bean.AppointmentDrtailsData;
 import com.melbeno.app.moudle.bean.SearchResultBean;
@@ -68,12 +69,6 @@ public class HomeAppointmentFragmentTest {
         return Map.of("type", 1, "start", start, "end", end, "appointmentInfoOfTableDto", table);
     }
 
-    /** Opens the app's main screen on its appointment tab, as the tab bar does. */
-    static MainActivity openSchedule() {
-        Intent intent = new Intent(MyApplication.mContext, MainActivity.class).putExtra("select", 2);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    }
-
     @Test
     public void showsTheDoctorsDayAndMarksTheCalendar() throws Exception {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -82,7 +77,7 @@ public class HomeAppointmentFragmentTest {
                 appointment(101, "王小明", "09:00", "09:30"), appointment(102, "刘小红", "10:00", "11:00"))));
         backend.put("POST", CALENDAR, List.of(Map.of("calendarDate", today, "freeTime", 45)));
 
-        MainActivity main = openSchedule();
+        MainActivity main = MainTabs.open(MainTabs.APPOINTMENT);
 
         P6Support.waitFor("the day's appointments", () -> P6Support.texts(main, R.id.cl_content).contains("刘小红"));
         assertTrue(P6Support.texts(main, R.id.cl_content).contains("王小明"));
@@ -115,7 +110,7 @@ public class HomeAppointmentFragmentTest {
     }
 
     @Test
-    public void pickingAnotherDoctorShowsThatDoctorsDay() {
+    public void pickingAnotherDoctorShowsThatDoctorsDay() throws Exception {
         backend.put("GET", RESOURCES, List.of(doctor(1, "张医生"), doctor(2, "李医生")));
         backend.put("GET", APPOINTMENTS, Map.of("appointmentInfoEventDtoList", List.of(
                 appointment(101, "王小明", "09:00", "09:30"))));
@@ -126,7 +121,7 @@ public class HomeAppointmentFragmentTest {
         backend.put("POST", "appointment/appAppointment/resourceTable", Map.of("resultList", List.of(
                 Map.of("resourceId", 1, "resourceName", "张医生", "chairNum", 1, "totalChairNum", 1, "freeTime", 60, "resourceHourStatusList", hours),
                 Map.of("resourceId", 2, "resourceName", "李医生", "chairNum", 1, "totalChairNum", 1, "freeTime", 30, "resourceHourStatusList", hours))));
-        MainActivity main = openSchedule();
+        MainActivity main = MainTabs.open(MainTabs.APPOINTMENT);
         P6Support.waitFor("the first doctor's day", () -> P6Support.texts(main, R.id.cl_content).contains("王小明"));
 
         backend.put("GET", APPOINTMENTS, Map.of("appointmentInfoEventDtoList", List.of(
@@ -188,12 +183,12 @@ public class HomeAppointmentFragmentTest {
     }
 
     @Test
-    public void pickingAnotherClinicReloadsTheScheduleThere() {
+    public void pickingAnotherClinicReloadsTheScheduleThere() throws Exception {
         backend.put("GET", RESOURCES, List.of(doctor(1, "张医生")));
         backend.put("GET", "businessusers/appUserInfo/organizationMenu", List.of(
                 Map.of("organizationId", "org1", "organizationName", "一号诊所", "roleNames", "前台"),
                 Map.of("organizationId", "org2", "organizationName", "二号诊所", "roleNames", "护士")));
-        MainActivity main = openSchedule();
+        MainActivity main = MainTabs.open(MainTabs.APPOINTMENT);
         P6Support.waitFor("the schedule", () -> backend.last("GET", "businessusers/appUserInfo/organizationMenu") != null);
 
         Tap.tap(main.findViewById(R.id.location_tv));
@@ -213,15 +208,17 @@ public class HomeAppointmentFragmentTest {
         backend.put("GET", APPOINTMENTS, Map.of("appointmentInfoEventDtoList", List.of()));
         // As the appointment's detail leaves it when "reschedule" is chosen there.
         com.melbeno.app.utils.UserUtil.INSTANCE.saveIsGai(MyApplication.mContext, 1);
-        AppointmentDrtailsData.ContentBean moved = new Gson().fromJson("{'appointmentId':55,'appointmentDate':'2025-03-05','doctorNameOfAppointment':'张医生',"
-                + "'timeLength':30,'patientInfoDto':{'name':'王小明','fileNumber':'F9','appointmentDate':'2025-03-05 09:00:00'}}",
+        String date = java.time.LocalDate.now().plusDays(1).toString(); // a past day's slots take no taps
+        AppointmentDrtailsData.ContentBean moved = new Gson().fromJson("{'appointmentId':55,'appointmentDate':'" + date + "','doctorNameOfAppointment':'张医生',"
+                + "'timeLength':30,'patientInfoDto':{'name':'王小明','fileNumber':'F9','appointmentDate':'" + date + " 09:00:00'}}",
                 AppointmentDrtailsData.ContentBean.class);
         Intent intent = new Intent(MyApplication.mContext, MainActivity.class)
                 .putExtra("drtailsData", moved).putExtra("amendTreaty", "1").putExtra("accomplish", 2);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Tap.tap(main.findViewById(R.id.home_user_guide)); // the tab's first-use guide lies over it
 
         P6Support.waitFor("the appointment being moved", () -> P6Support.texts(main, R.id.amend_treaty).contains("王小明"));
-        assertEquals(List.of("王小明", "2025-03-05 09:00 30min", "张医生"), P6Support.texts(main, R.id.amend_treaty));
+        assertEquals(List.of("王小明", date + " 09:00 30min", "张医生"), P6Support.texts(main, R.id.amend_treaty));
         assertEquals(android.view.View.GONE, main.findViewById(R.id.search_patient).getVisibility());
         androidx.recyclerview.widget.RecyclerView day = main.findViewById(R.id.my_time_line);
         P6Support.waitFor("the doctor's hours", () -> day.getChildCount() > 0);

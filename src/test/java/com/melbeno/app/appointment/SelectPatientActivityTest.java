@@ -77,7 +77,7 @@ public class SelectPatientActivityTest {
     public void theNewAppointmentButtonOpensThePatientSearch() throws Exception {
         SelectActivity select = Robolectric.buildActivity(SelectActivity.class).setup().get();
 
-        Tap.tap(select.findViewById(R.id.select_jump));
+        Tap.tap(select.findViewById(R.id.et1)); // the row's field fills its centre
 
         assertEquals(SelectPatientActivity.class.getName(), P6Support.nextStarted().getComponent().getClassName());
     }
