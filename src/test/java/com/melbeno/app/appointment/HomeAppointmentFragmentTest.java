@@ -17,8 +17,10 @@ import com.melbeno.app.moudle.bean.AppointmentDrtailsData;
 import com.melbeno.app.moudle.bean.SearchResultBean;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.MainActivity;
+import com.melbeno.app.ui.activity.SelectActivity;
 import com.melbeno.app.ui.patient.activity.AppointmentDetailActivity;
 import com.melbeno.app.ui.patient.activity.NewAppointmentActivity;
+import com.melbeno.app.ui.search.activity.SearchActivity;
 import com.melbeno.app.ui.view.LableView;
 
 import org.junit.After;
@@ -97,6 +99,11 @@ public class HomeAppointmentFragmentTest {
         Intent opened = P6Support.nextStarted();
         assertEquals(AppointmentDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("102", opened.getStringExtra("appointmentId"));
+
+        Tap.tap(main.findViewById(R.id.search_patient));
+        assertEquals(SearchActivity.class.getName(), P6Support.nextStarted().getComponent().getClassName());
+        Tap.tap(main.findViewById(R.id.new_built_file));
+        assertEquals(SelectActivity.class.getName(), P6Support.nextStarted().getComponent().getClassName());
     }
 
     private static LableView label(MainActivity main, String patient) {

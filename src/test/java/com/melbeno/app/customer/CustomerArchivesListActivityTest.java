@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.MainTabs;
 import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.archives.activity.CustomerArchivesListActivity;
@@ -34,7 +35,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.Map;
 
-/** Job #10: the clinic's customer archive lists its customers and searches them. */
+/** Job #10: the clinic's customer archive (the appointment tab's customer icon) lists its customers and searches them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = CustomerScreens.TALL)
 public class CustomerArchivesListActivityTest {
@@ -53,10 +54,10 @@ public class CustomerArchivesListActivityTest {
     }
 
     @Test
-    public void listsTheClinicsCustomersAndSearchesThem() {
+    public void listsTheClinicsCustomersAndSearchesThem() throws Exception {
         backend.put("POST", LIST, page(List.of(customer("C1", "张三", "13800000001"), customer("C2", "李四", "13800000002"))));
-        Bundle bundle = new Bundle();
-        bundle.putString("customerSelectOrganizationId", "ORG1");
+        Tap.tap(MainTabs.open(MainTabs.APPOINTMENT).findViewById(R.id.task_list));
+        Bundle bundle = CustomerScreens.started(CustomerArchivesListActivity.class);
         CustomerArchivesListActivity activity = open(CustomerArchivesListActivity.class, bundle);
         RecyclerView list = activity.findViewById(R.id.recycler_customer_pool);
         waitUntil("the archive", () -> texts(list).contains("李四"));
