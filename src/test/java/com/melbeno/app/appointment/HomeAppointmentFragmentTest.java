@@ -225,7 +225,7 @@ public class HomeAppointmentFragmentTest {
         Tap.tap(main.findViewById(R.id.home_user_guide)); // the tab's first-use guide lies over it
 
         P6Support.waitFor("the appointment being moved", () -> P6Support.texts(main, R.id.amend_treaty).contains("王小明"));
-        assertEquals(List.of("王小明", date + " 09:00 30min", "张医生"), P6Support.texts(main, R.id.amend_treaty));
+        assertEquals(List.of("王小明", date + " 09:00 30min", "张医生", "展开"), P6Support.texts(main, R.id.amend_treaty));
         assertEquals(android.view.View.GONE, main.findViewById(R.id.search_patient).getVisibility());
         androidx.recyclerview.widget.RecyclerView day = main.findViewById(R.id.my_time_line);
         P6Support.waitFor("the doctor's hours", () -> day.getChildCount() > 0);
