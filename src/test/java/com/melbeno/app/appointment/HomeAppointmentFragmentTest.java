@@ -54,6 +54,7 @@ public class HomeAppointmentFragmentTest {
 
     @After
     public void tearDown() throws Exception {
+        MainTabs.close();
         backend.shutdown();
     }
 

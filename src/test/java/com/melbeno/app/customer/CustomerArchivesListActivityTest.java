@@ -50,6 +50,7 @@ public class CustomerArchivesListActivityTest {
     @After
     public void tearDown() throws Exception {
         CustomerScreens.closeAll();
+        MainTabs.close();
         backend.shutdown();
     }
 

@@ -15,11 +15,9 @@ import com.melbeno.app.R;
 import com.melbeno.app.robolectric.MainTabs;
 import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
-import com.melbeno.app.ui.activity.MainActivity;
 import com.melbeno.app.ui.customer.fragment.CustomerStatisticsFragment;
 import com.melbeno.app.utils.Utils;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +35,6 @@ public class CustomerStatisticsFragmentTest {
     static final String OVERVIEW = "customerManage/appCustomerIndex/getCustomerOverview";
 
     private BackendStub backend;
-    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
@@ -47,8 +44,7 @@ public class CustomerStatisticsFragmentTest {
 
     @After
     public void tearDown() throws Exception {
-        // MainTabs keeps no controller to destroy the screen: its tabs stop hearing the app's events here.
-        if (main != null) main.getSupportFragmentManager().getFragments().forEach(EventBus.getDefault()::unregister);
+        MainTabs.close();
         backend.shutdown();
     }
 
@@ -60,8 +56,7 @@ public class CustomerStatisticsFragmentTest {
                         Map.of("id", "N2", "managedNodeName", "华南区", "nodeType", 1, "levelType", 1)),
                 "treatWaterDto", Map.of("treatmentWaterMoney", 12345.6, "visitPeopleNumber", "86",
                         "firstVisitReservationRate", 0.5, "turnVisitRate", 0.25, "greatClassifyName", 1000)));
-        main = MainTabs.open(MainTabs.CUSTOMER);
-        View tab = main.getSupportFragmentManager().findFragmentByTag(CustomerStatisticsFragment.class.getName()).requireView();
+        View tab = MainTabs.open(MainTabs.CUSTOMER).getSupportFragmentManager().findFragmentByTag(CustomerStatisticsFragment.class.getName()).requireView();
         waitUntil("the treatment card", () -> texts(tab.findViewById(R.id.recycler)).contains("86"));
         return tab;
     }

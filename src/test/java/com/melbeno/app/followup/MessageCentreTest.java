@@ -48,6 +48,7 @@ public class MessageCentreTest {
     @After
     public void tearDown() throws Exception {
         FollowUpScreens.closeAll();
+        MainTabs.close();
         backend.shutdown();
     }
 
