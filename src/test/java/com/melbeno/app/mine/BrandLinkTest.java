@@ -1,6 +1,7 @@
 package com.melbeno.app.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -76,6 +78,14 @@ public class BrandLinkTest {
         ((android.widget.EditText) screen.findViewById(R.id.verify_password)).setText(password);
         Tap.tap(screen.findViewById(R.id.relevance));
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Reads the hint dialog on top, then closes it as a user does. */
+    private List<String> closeHint() throws Exception {
+        LinkSupport.await(() -> LinkSupport.shown(R.id.dialog_login_close2) != null);
+        List<String> texts = LinkSupport.texts(LinkSupport.shown(R.id.my_hints).getRootView());
+        Tap.tap(LinkSupport.shown(R.id.dialog_login_close2));
+        return texts;
     }
 
     @Test
@@ -145,14 +155,15 @@ public class BrandLinkTest {
     @Test
     public void aBrandAlreadyLinkedOrAShortPasswordIsNotSent() throws Exception {
         VerifyRelevanceActivity screen = verify(null);
-        link(screen, "");
-        assertEquals("请填写密码", ShadowToast.getTextOfLatestToast());
-        link(screen, "12345");
-        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        for (String password : new String[] {"", "12345"}) {
+            ((android.widget.EditText) screen.findViewById(R.id.verify_password)).setText(password);
+            assertFalse(screen.findViewById(R.id.relevance).isEnabled());
+        }
 
         VerifyRelevanceActivity linked = verify("3,9,");
+        assertTrue(closeHint().contains("您已绑定过星河的账号"));
         link(linked, "pass1234");
-        assertTrue(LinkSupport.texts(LinkSupport.shown(R.id.my_hints).getRootView()).contains("您已绑定过星河的账号"));
+        assertTrue(closeHint().contains("您已绑定过星河的账号"));
         assertNull(backend.last("POST", LINK));
     }
 
@@ -165,6 +176,7 @@ public class BrandLinkTest {
             link(screen, "pass1234");
             int sent = i;
             LinkSupport.await(() -> backend.requests().stream().filter(r -> r.path.equals(LINK)).count() == sent);
+            assertEquals(i == 3, closeHint().contains("请填写图形验证码"));
         }
         LinkSupport.await(() -> screen.findViewById(R.id.verify_image_code_l).getVisibility() == View.VISIBLE);
         LinkSupport.await(() -> backend.last("GET", "appuser/app-user/validate-code") != null);

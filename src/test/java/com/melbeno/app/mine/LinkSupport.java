@@ -98,10 +98,9 @@ final class LinkSupport {
         return null;
     }
 
-    /** The texts shown under the view, laid out as on a phone screen. */
+    /** The texts shown under the view, as its window lays it out. */
     static List<String> texts(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;
