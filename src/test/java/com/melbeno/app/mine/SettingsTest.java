@@ -2,15 +2,19 @@ package com.melbeno.app.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
 import com.melbeno.app.R;
+import com.melbeno.app.robolectric.MainTabs;
 import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.shell.WXEntryActivityTest;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.AsRegardsActivity;
+import com.melbeno.app.ui.activity.MainActivity;
 import com.melbeno.app.ui.activity.SettingActivity;
 import com.melbeno.app.ui.login.activity.LoginActivity;
 import com.melbeno.app.ui.mine.activity.ChangePhoneActivity;
@@ -43,9 +47,20 @@ public class SettingsTest {
         backend.shutdown();
     }
 
+    /** Job #46: from 首页 as the login leaves it, the Mine tab's gear opens settings. */
+    static SettingActivity settings() throws Exception {
+        MainActivity main = MainTabs.open(MainTabs.MINE);
+        MineScreens.await(() -> true);
+        shadowOf(main.getApplication()).clearNextStartedActivities();
+        Tap.tap(main.findViewById(R.id.me_setting));
+        Intent started = MineScreens.started();
+        assertEquals(SettingActivity.class.getName(), started.getComponent().getClassName());
+        return MineScreens.open(SettingActivity.class, started.getExtras() == null ? new Bundle() : started.getExtras());
+    }
+
     @Test
     public void theEntriesOpenTheirScreensAndThePolicyGoesBack() throws Exception {
-        SettingActivity settings = MineScreens.open(SettingActivity.class, new Bundle());
+        SettingActivity settings = settings();
         int[] entries = {R.id.change_password, R.id.change_phone_num, R.id.in_regard_to, R.id.layout_project_policy};
         Class<?>[] screens = {ChangePwdActivity.class, ChangePhoneActivity.class, AsRegardsActivity.class, ProtectionPolicyActivity.class};
         for (int i = 0; i < entries.length; i++) {
@@ -60,7 +75,7 @@ public class SettingsTest {
     @Test
     public void cancellingTheAccountSendsCancelAndOpensLogin() throws Exception {
         backend.put("POST", "appuser/app-user/cancel", true);
-        SettingActivity settings = MineScreens.open(SettingActivity.class, new Bundle());
+        SettingActivity settings = settings();
         Tap.tap(settings.findViewById(R.id.layout_cancellation));
         MineScreens.tap("仍然注销");
         AccountTest.assertOpensLogin(settings);
@@ -71,8 +86,7 @@ public class SettingsTest {
     public void settingsGrantIsExchangedOnceBySettingsAndTheMineTabsByTheTab() throws Exception {
         String info = "appuser/app-user/app-wx-info";
         backend.put("GET", info, Map.of("unionId", "u-9"));
-        HomeMineFragmentTest.showTab();
-        SettingActivity settings = MineScreens.open(SettingActivity.class, new Bundle());
+        SettingActivity settings = settings();
         WXEntryActivityTest.grant("wx-code-2", "2");
         TextView authorized = settings.findViewById(R.id.tv_authorized);
         MineScreens.await(() -> "已授权".contentEquals(authorized.getText()));
@@ -94,6 +108,7 @@ public class SettingsTest {
         assertEquals("Version 1.11.0", ((TextView) about.findViewById(R.id.tvAPPVersion)).getText().toString());
         Tap.tap(about.findViewById(R.id.examine_new_version));
         MineScreens.await(() -> MineScreens.shownText("新版本V1.12.0"));
+        MineScreens.tap(R.id.updata_later_on);
 
         backend.put("GET", VERSION, Map.of("android", Map.of("version", "1.11.0", "url", "http://x/app.apk", "isMust", 0)));
         AsRegardsActivity again = MineScreens.open(AsRegardsActivity.class, new Bundle());
