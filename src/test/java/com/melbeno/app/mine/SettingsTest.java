@@ -50,7 +50,7 @@ public class SettingsTest {
     /** Job #46: from 首页 as the login leaves it, the Mine tab's gear opens settings. */
     static SettingActivity settings() throws Exception {
         MainActivity main = MainTabs.open(MainTabs.MINE);
-        MineScreens.await(() -> true);
+        MineScreens.await(() -> !MineScreens.shownText("加载中..."));
         shadowOf(main.getApplication()).clearNextStartedActivities();
         Tap.tap(main.findViewById(R.id.me_setting));
         Intent started = MineScreens.started();
