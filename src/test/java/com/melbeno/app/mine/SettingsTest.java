@@ -44,6 +44,7 @@ public class SettingsTest {
     @After
     public void tearDown() throws Exception {
         MineScreens.closeAll();
+        MainTabs.close();
         backend.shutdown();
     }
 
