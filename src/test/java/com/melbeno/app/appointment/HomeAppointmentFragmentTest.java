@@ -143,6 +143,9 @@ public class HomeAppointmentFragmentTest {
         assertEquals("2", backend.last("GET", APPOINTMENTS).query.get("resourceId"));
         assertTrue(P6Support.texts(main, R.id.sunli_time).get(0).startsWith("李医生"));
         assertTrue(!P6Support.texts(main, R.id.cl_content).contains("王小明"));
+        Tap.tap(main.findViewById(R.id.cut_doctor));
+        Tap.tap(popup().findViewById(R.id.select_doctor_time_close));
+        P6Support.waitFor("the doctors to close", () -> !popup().isShown());
     }
 
     /** The content of the popup shown last (an empty list of texts until one is). */
@@ -208,6 +211,10 @@ public class HomeAppointmentFragmentTest {
         assertEquals("org2", backend.last("GET", RESOURCES).query.get("organizationId"));
         assertEquals("二号诊所", P6Support.texts(main, R.id.location_tv).get(0));
         assertEquals("护士", P6Support.texts(main, R.id.position_description).get(0));
+        Tap.tap(main.findViewById(R.id.location_tv));
+        P6Support.waitFor("the clinics again", () -> popup().isShown());
+        Tap.tap(popup().findViewById(R.id.select_clinic_close));
+        P6Support.waitFor("the clinics to close", () -> !popup().isShown());
     }
 
     @Test
