@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.YearMonth;
 import java.util.List;
 import java.util.Map;
 
@@ -73,6 +75,12 @@ public class NewAppointmentTest {
     public void newAppointmentSendsTheDoctorTimeDurationAndPickedItems() throws Exception {
         backend.put("POST", CREATE, "9001");
         Activity screen = open(new Intent().putExtra("amendTreaty", 1).putExtra("gaiStartTime", "10:30").putExtra("mData", patient()));
+        Tap.tap(screen.findViewById(R.id.new_appointment_begin));
+        click(R.id.time_pop_cut_month_right);
+        await(() -> String.valueOf(backend.last("POST", "appointment/appAppointment/appointmentCalendar"))
+                .contains("\"queryDate\":\"" + YearMonth.now().plusMonths(1) + "-01\""));
+        click(R.id.time_select_close);
+        await(() -> find(R.id.time_pop_calendarView) == null);
         pickDoctor(1);
         RecyclerView demands = screen.findViewById(R.id.recycler_demands_content);
         Tap.tap(demands.getChildAt(0));
@@ -140,6 +148,10 @@ public class NewAppointmentTest {
     @Test
     public void missingDoctorTimeOrShortDurationIsRefused() {
         Activity screen = open(new Intent().putExtra("amendTreaty", 1).putExtra("mData", patient()));
+        Tap.tap(((RecyclerView) screen.findViewById(R.id.recycler_demands_content)).getChildAt(0));
+        ViewGroup chips = screen.findViewById(R.id.dynamic_status_add_view);
+        Tap.tap(chips.getChildAt(0).findViewById(R.id.delete_main_suit));
+        assertEquals(0, chips.getChildCount());
         Tap.tap(screen.findViewById(R.id.new_appointment_construction));
         assertEquals("暂无医生资源可预约", ShadowToast.getTextOfLatestToast());
 
