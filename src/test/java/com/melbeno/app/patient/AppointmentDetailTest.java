@@ -97,7 +97,11 @@ public class AppointmentDetailTest {
 
         Tap.tap(screen.findViewById(R.id.details_relevance));
         click(R.id.details_pop_et);
-        ((EditText) find(R.id.details_pop_search)).setText("张三");
+        EditText search = find(R.id.details_pop_search);
+        search.setText("李四");
+        Tap.tap(find(R.id.relevance_close));
+        assertEquals("", search.getText().toString());
+        search.setText("张三");
         click(R.id.relevance_search);
         await(() -> find(R.id.relevnce_list) != null && ((RecyclerView) find(R.id.relevnce_list)).getChildCount() == 1);
         assertEquals("2026-12-14", backend.last("GET", "appointment/appAppointment/searchPatientRelatedAppointment").query.get("appointmentDate"));

@@ -10,6 +10,7 @@ import static com.melbeno.app.task.TaskScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import com.google.gson.JsonObject;
 import com.melbeno.app.R;
 import com.melbeno.app.moudle.bean.task.TaskListPageBean;
 import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.task.activity.CustomerTraitEditActivity;
+import com.melbeno.app.ui.task.activity.InspectionResultEditActivity;
 import com.melbeno.app.ui.task.activity.TaskReceptionActivity;
 
 import org.junit.After;
@@ -29,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
@@ -89,6 +93,8 @@ public class TaskReceptionActivityTest {
     public void theFormIsLockedForEditingAndItsAnswersAreSentOnSave() {
         assertTrue(texts(form).contains("李华"));
         assertTrue(texts(screen.getWindow().getDecorView()).contains("牙龈出血"));
+        click(row(screen.findViewById(R.id.recycler_inspection_result), "编辑").findViewById(R.id.btn_edit));
+        assertEquals(InspectionResultEditActivity.class.getName(), started());
 
         click(operation);
         BackendStub.Request lock = backend.last("POST", "customerManage/appCustomerTask/doTaskLocked");
@@ -137,6 +143,12 @@ public class TaskReceptionActivityTest {
 
         assertEquals("c-6", backend.last("GET", "customerManage/appCustomerLabel/getCustomerLabelInfo").query.get("customerId"));
         assertTrue(texts(screen.getWindow().getDecorView()).contains("开朗、谨慎"));
+        click(screen.getSupportFragmentManager().findFragmentByTag("f3").requireView().findViewById(R.id.btn_edit));
+        assertEquals(CustomerTraitEditActivity.class.getName(), started());
+    }
+
+    private static String started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
