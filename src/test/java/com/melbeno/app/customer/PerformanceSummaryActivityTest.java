@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.melbeno.app.R;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.YearMonth;
 import java.util.List;
 import java.util.Map;
 
@@ -84,6 +86,14 @@ public class PerformanceSummaryActivityTest {
         assertEquals(1, sent.get("nodeType").getAsInt());
         assertEquals("2026-12-05", sent.get("startDate").getAsString());
         assertEquals("2026-12-05", sent.get("endDate").getAsString());
+
+        Tap.tap(activity.findViewById(R.id.tv_select_date));
+        View calendar = CustomerScreens.shownPopup("the calendar");
+        TextView month = calendar.findViewById(R.id.time_pop_year_month_tv);
+        Tap.tap(calendar.findViewById(R.id.time_pop_cut_month_left));
+        assertEquals(YearMonth.now().minusMonths(1).toString(), month.getText().toString());
+        Tap.tap(calendar.findViewById(R.id.time_pop_cut_month_right));
+        assertEquals(YearMonth.now().toString(), month.getText().toString());
     }
 
     /**

@@ -2,7 +2,9 @@ package com.melbeno.app.material;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -10,6 +12,7 @@ import com.melbeno.app.MyApplication;
 import com.melbeno.app.R;
 import com.melbeno.app.device.P5Support;
 import com.melbeno.app.stub.BackendStub;
+import com.melbeno.app.ui.device.activity.FullScreenScanActivity;
 import com.melbeno.app.ui.material.activity.MaterialRegistrationActivity;
 import com.melbeno.app.utils.UserUtil;
 import com.melbeno.app.utils.Utils;
@@ -20,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Finding the appointments to register materials for. */
@@ -68,5 +72,13 @@ public class MaterialRegistrationActivityTest {
         P5Support.tapRow("Dr Wang");
         P5Support.waitFor("Dr Wang's patients", () -> P5Support.shownText(patients).contains("Chen Jie"));
         assertEquals("8", P5Support.json(backend.last("POST", APPOINTMENTS).body).getAsJsonObject().get("userId").getAsString());
+
+        Tap.tap(screen.findViewById(R.id.tv_doctor));
+        P5Support.waitFor("the doctors", () -> P5Support.inWindows(R.id.recycler_list) != null);
+        Tap.tap(P5Support.inWindows(R.id.btn_close));
+        P5Support.waitFor("the list to close", () -> P5Support.inWindows(R.id.recycler_list) == null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Tap.tap(screen.findViewById(R.id.btn_scan));
+        assertEquals(FullScreenScanActivity.class.getName(), P5Support.nextStarted().getComponent().getClassName());
     }
 }
