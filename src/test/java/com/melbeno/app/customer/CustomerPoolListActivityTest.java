@@ -20,6 +20,7 @@ import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.customer.activity.BuildReturnVisitPlanActivity;
 import com.melbeno.app.ui.customer.activity.CustomerPoolListActivity;
+import com.melbeno.app.utils.LoadingDialogUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -117,7 +118,7 @@ public class CustomerPoolListActivityTest {
         backend.put("POST", LIST, page(List.of(customer("C1", "张三", "13800000001"))));
         backend.put("GET", FILTERS, Map.of());
         CustomerPoolListActivity activity = openPool();
-        waitUntil("the pool", () -> backend.last("POST", LIST) != null);
+        waitUntil("the pool", () -> backend.last("POST", LIST) != null && !LoadingDialogUtils.isShowing());
         Tap.tap(activity.findViewById(R.id.btn_screen));
         View content = shownPopup("the filter drawer");
         waitUntil("the age fields", () -> content.findViewById(R.id.tv_start_age) != null);

@@ -16,6 +16,7 @@ import com.melbeno.app.ui.login.activity.LoginActivity;
 import com.melbeno.app.ui.mine.activity.ChangePhoneActivity;
 import com.melbeno.app.ui.mine.activity.ChangePwdActivity;
 import com.melbeno.app.ui.mine.activity.ResetPasswordActivity;
+import com.melbeno.app.utils.LoadingDialogUtils;
 import com.melbeno.app.utils.UserUtil;
 
 import org.junit.After;
@@ -96,7 +97,7 @@ public class AccountTest {
         ResetPasswordActivity screen = MineScreens.open(ResetPasswordActivity.class, new Bundle());
         type(screen, R.id.reset_input_phone, "13912345678");
         Tap.tap(screen.findViewById(R.id.reset_get_code));
-        MineScreens.await(() -> backend.last("GET", SMS) != null);
+        MineScreens.await(() -> backend.last("GET", SMS) != null && !LoadingDialogUtils.isShowing());
         assertEquals("13912345678", backend.last("GET", SMS).query.get("phone"));
         type(screen, R.id.reset_input_image_code, "k7Q2");
         type(screen, R.id.reset_send_code, "402113");
@@ -119,7 +120,7 @@ public class AccountTest {
         ChangePhoneActivity screen = MineScreens.open(ChangePhoneActivity.class, new Bundle());
         type(screen, R.id.new_phone, "13712345678");
         Tap.tap(screen.findViewById(R.id.get_phone_code));
-        MineScreens.await(() -> backend.last("GET", SMS) != null);
+        MineScreens.await(() -> backend.last("GET", SMS) != null && !LoadingDialogUtils.isShowing());
         assertEquals("13712345678", backend.last("GET", SMS).query.get("phone"));
         type(screen, R.id.figure_code_et, "k7Q2");
         type(screen, R.id.phone_send_code, "402113");
