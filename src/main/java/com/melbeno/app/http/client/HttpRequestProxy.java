@@ -46,7 +46,7 @@ public class HttpRequestProxy implements HttpRequestApi {
                 if (callback != null && json != null) {
                     callback.error(json);
                 }
-                if (json.toString().equals("timeout")) {
+                if (json != null && json.toString().equals("timeout")) {
                     ToastUtil.showGlobalToast("请求超时");
                 }
 
@@ -81,7 +81,7 @@ public class HttpRequestProxy implements HttpRequestApi {
                 if (callback != null && o != null) {
                     callback.error(o);
                 }
-                if (o.toString().equals("timeout")) {
+                if (o != null && o.toString().equals("timeout")) {
                     ToastUtil.showGlobalToast("请求超时");
                 }
 
@@ -103,7 +103,7 @@ public class HttpRequestProxy implements HttpRequestApi {
                 if (callback != null && o != null) {
                     callback.error(o);
                 }
-                if (o.toString().equals("timeout")) {
+                if (o != null && o.toString().equals("timeout")) {
                     ToastUtil.showGlobalToast("请求超时");
                 }
             }
@@ -124,7 +124,7 @@ public class HttpRequestProxy implements HttpRequestApi {
                 if (callback != null && o != null) {
                     callback.error(o);
                 }
-                if (o.toString().equals("timeout")) {
+                if (o != null && o.toString().equals("timeout")) {
                     ToastUtil.showGlobalToast("请求超时");
                 }
             }
@@ -146,7 +146,7 @@ public class HttpRequestProxy implements HttpRequestApi {
                 if (callback != null && o != null) {
                     callback.error(o);
                 }
-                if (o.toString().equals("timeout")) {
+                if (o != null && o.toString().equals("timeout")) {
                     ToastUtil.showGlobalToast("请求超时");
                 }
             }
@@ -167,7 +167,7 @@ public class HttpRequestProxy implements HttpRequestApi {
                 if (callback != null && o != null) {
                     callback.error(o);
                 }
-                if (o.toString().equals("timeout")) {
+                if (o != null && o.toString().equals("timeout")) {
                     ToastUtil.showGlobalToast("请求超时");
                 }
             }
@@ -188,7 +188,7 @@ public class HttpRequestProxy implements HttpRequestApi {
                 if (callback != null && o != null) {
                     callback.error(o);
                 }
-                if (o.toString().equals("timeout")) {
+                if (o != null && o.toString().equals("timeout")) {
                     ToastUtil.showGlobalToast("请求超时");
                 }
             }
