@@ -263,7 +263,7 @@ public class ClientMsgData implements Serializable {
          * fields in the same order with the same types, or every later field is read from the
          * wrong position.
          */
-        public static class PatientFollowUpEntityBean implements Parcelable {
+        public static class PatientFollowUpEntityBean implements Parcelable, Serializable {
 
             private int id;
             private int patientId;
@@ -621,7 +621,7 @@ public class ClientMsgData implements Serializable {
          * Parcelable remark entry. The same rule applies as for the follow-up record: constructor
          * reads and writeToParcel writes must stay in lockstep.
          */
-        public static class RemarkListBean implements Parcelable {
+        public static class RemarkListBean implements Parcelable, Serializable {
 
             private int remarkType;
             private String remark;
