@@ -241,7 +241,7 @@ public class ComplainData implements Serializable {
          * Plain holder for one entry of complainFollowRecordsDto. Its int fields default to 0 and
          * its strings to null when absent.
          */
-        public static class ComplainFollowRecordsDtoBean {
+        public static class ComplainFollowRecordsDtoBean implements Serializable {
 
             private int complainId;
             private int followUserId;
