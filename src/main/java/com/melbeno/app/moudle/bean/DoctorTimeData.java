@@ -178,7 +178,7 @@ public class DoctorTimeData implements Serializable {
              * hourTime is kept as a String and hourStatus as a raw int. No parsing or range check
              * happens in this class, and an unset hourStatus reads 0.
              */
-            public static class ResourceHourStatusListBean {
+            public static class ResourceHourStatusListBean implements Serializable {
 
                 private String hourTime;
                 private int hourStatus;
