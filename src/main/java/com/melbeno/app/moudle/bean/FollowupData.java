@@ -87,7 +87,7 @@ public class FollowupData implements Serializable {
          * appointmentId and resourceId are ints, so the two kinds of id cannot be compared
          * directly.
          */
-        public static class ResultListBean {
+        public static class ResultListBean implements Serializable {
 
             private int appointmentId;
             private String updateName;
@@ -211,7 +211,7 @@ public class FollowupData implements Serializable {
              * missing from the data and a flag set to 0 look the same. No setter limits values to
              * 0 and 1, and any int passes through unchanged.
              */
-            public static class AppointmentIconDtoBean {
+            public static class AppointmentIconDtoBean implements Serializable {
 
                 private int crown;
                 private int microscopicRootCanal;
