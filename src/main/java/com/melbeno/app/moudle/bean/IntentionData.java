@@ -88,10 +88,10 @@ public class IntentionData implements Serializable {
         }
 
         /**
-         * Not Serializable. Writing a ContentBean whose resultList holds any entry with Java
-         * serialization throws NotSerializableException; only a null or empty list passes.
+         * Serializable, so a ContentBean whose resultList holds entries can be written with Java
+         * serialization.
          */
-        public static class ResultListBean {
+        public static class ResultListBean implements Serializable {
 
             private String appointmentDateStr;
             private int appointmentId;
