@@ -88,10 +88,10 @@ public class MedicalData implements Serializable {
         }
 
         /**
-         * Not Serializable. Writing a ContentBean with entries in resultList through Java
-         * serialization throws NotSerializableException; only a null or empty list passes.
+         * Serializable, so a ContentBean with entries in resultList can be written through Java
+         * serialization.
          */
-        public static class ResultListBean {
+        public static class ResultListBean implements Serializable {
 
             /**
              * Held as a String, so parse it before comparing or sorting.
