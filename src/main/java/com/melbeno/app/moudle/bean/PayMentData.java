@@ -89,11 +89,10 @@ public class PayMentData implements Serializable {
         }
 
         /**
-         * Not Serializable, and neither is MsSpecListBean. Writing a ContentBean with entries
-         * through Java serialization throws NotSerializableException; only a null or empty
-         * resultList passes.
+         * Serializable, as is MsSpecListBean, so a ContentBean with entries can be written
+         * through Java serialization.
          */
-        public static class ResultListBean {
+        public static class ResultListBean implements Serializable {
 
             /**
              * arrears and refundAmount are Strings while the receipt amounts are doubles. Convert
@@ -306,7 +305,7 @@ public class PayMentData implements Serializable {
                 this.msSpecList = msSpecList;
             }
 
-            public static class MsSpecListBean {
+            public static class MsSpecListBean implements Serializable {
 
                 /**
                  * A String, not a numeric type, so parse it before arithmetic.
