@@ -101,7 +101,7 @@ public class RemindData implements Serializable {
          * One entry of the page. The int ids (createUserId, eventId, patientId, taskId) read 0
          * until set. The other ids are String or Object and read null until set.
          */
-        public static class ResultListBean {
+        public static class ResultListBean implements Serializable {
 
             private String content;
             private int createUserId;
