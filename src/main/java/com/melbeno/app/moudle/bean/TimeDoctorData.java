@@ -85,7 +85,7 @@ public class TimeDoctorData implements Serializable {
          * ResourceData uses int and String for the same names. Check their runtime types before
          * use.
          */
-        public static class ResultListBean {
+        public static class ResultListBean implements Serializable {
 
             private String dateTime;
             private int freeTime;
@@ -171,7 +171,7 @@ public class TimeDoctorData implements Serializable {
              * One hour slot. hourStatus is an int that reads 0 until set, and hourTime is an
              * unparsed string.
              */
-            public static class ResourceHourStatusListBean {
+            public static class ResourceHourStatusListBean implements Serializable {
 
                 private int hourStatus;
                 private String hourTime;
