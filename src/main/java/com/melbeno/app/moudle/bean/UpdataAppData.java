@@ -64,7 +64,7 @@ public class UpdataAppData implements Serializable {
         /**
          * isMust is an int, so when it is never set it reads as 0.
          */
-        public static class IosBean {
+        public static class IosBean implements Serializable {
 
             private int isMust;
             private String updateDetail;
