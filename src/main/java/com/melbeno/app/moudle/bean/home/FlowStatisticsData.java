@@ -169,7 +169,7 @@ public class FlowStatisticsData implements Serializable {
          * This type has the same fields as YesComplaintNumListBean but is a separate type. A list
          * of one cannot be passed to the other list's setter without copying the elements across.
          */
-        public static class TodComplaintNumListBean {
+        public static class TodComplaintNumListBean implements Serializable {
 
             private String complaintName;
             private int num;
@@ -191,7 +191,7 @@ public class FlowStatisticsData implements Serializable {
             }
         }
 
-        public static class YesComplaintNumListBean {
+        public static class YesComplaintNumListBean implements Serializable {
 
             private String complaintName;
             private int num;
