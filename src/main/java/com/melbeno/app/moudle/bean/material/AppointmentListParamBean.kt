@@ -14,7 +14,7 @@ data class AppointmentListParamBean(
         /**
          * 预约id
          */
-        val appointmentId: String = "'",
+        val appointmentId: String = "",
         /**
          * 物资二维码
          */
