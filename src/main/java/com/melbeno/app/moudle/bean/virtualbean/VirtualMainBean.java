@@ -111,7 +111,7 @@ public class VirtualMainBean implements Serializable {
          * Option inside a group. Its label field is names and its id field is typeIds, unlike the
          * group's name and typeId.
          */
-        public static class ContentDataBeanBean {
+        public static class ContentDataBeanBean implements Serializable {
             /**
              * names : 待随访
              * isChecked : false
