@@ -34,6 +34,7 @@ object RequsetUtil {
         for (i in keys.indices) {
             val key = keys[i]
             constantEntities.add(key)
+            newJsonObject.put(key, jsonObject.get(key))
         }
         SignUtil.sign(constantEntities)
         newJsonObject.put("v", osVersion)
