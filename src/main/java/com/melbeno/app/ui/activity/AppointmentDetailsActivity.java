@@ -423,11 +423,11 @@ public class AppointmentDetailsActivity extends BaseActivity1 implements View.On
                 break;
             case R.id.details_accomplish:
                 if (gaiyue != null) {
-                    // drtailsData must already be loaded. The accomplish value 1 or 2 depends only
-                    // on whether gaiyue was passed.
-                    RouterNavigator.getInstance().navigateWithParcelableAndExtras("/jump/mainActivity", "drtailsData", drtailsData.getContent(), "amendTreaty", null, "accomplish", 1);
+                    // Without loaded details no content is passed. The accomplish value 1 or 2
+                    // depends only on whether gaiyue was passed.
+                    RouterNavigator.getInstance().navigateWithParcelableAndExtras("/jump/mainActivity", "drtailsData", drtailsData != null ? drtailsData.getContent() : null, "amendTreaty", null, "accomplish", 1);
                 } else {
-                    RouterNavigator.getInstance().navigateWithParcelableAndExtras("/jump/mainActivity", "drtailsData", drtailsData.getContent(), "amendTreaty", null, "accomplish", 2);
+                    RouterNavigator.getInstance().navigateWithParcelableAndExtras("/jump/mainActivity", "drtailsData", drtailsData != null ? drtailsData.getContent() : null, "amendTreaty", null, "accomplish", 2);
                 }
                 // Clears the flag that a successful time check sets to 1.
                 UserUtil.INSTANCE.saveIsGai(this, 0);
