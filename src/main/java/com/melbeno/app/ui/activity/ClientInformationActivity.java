@@ -424,6 +424,8 @@ public class ClientInformationActivity extends BaseActivity1 implements View.OnC
                 break;
             case R.id.follow_up_bt:
                 ThinkingUtil.INSTANCE.commonBasePoint(mActivity, "_5i5y_Android_17", "5i5y_Android_17");
+                if (msgData == null || msgData.getContent() == null)
+                    break;
                 BasePopupWindow followUp = new FollowUpPop(mActivity, id, msgData.getContent().getPatientName());
                 followUp.setAdjustInputMode(262144);
                 followUp.showPopupWindow();
@@ -471,17 +473,19 @@ public class ClientInformationActivity extends BaseActivity1 implements View.OnC
                 // loaded entity, and null values stay unset. State is copied even when it is null.
                 RecordMsgBean recordMsgBean = new RecordMsgBean();
                 recordMsgBean.setId(id);
-                if (msgData.getContent().getPatientFollowUpEntity().getFollowType() != null)
+                boolean hasEntity = msgData != null && msgData.getContent() != null && msgData.getContent().getPatientFollowUpEntity() != null;
+                if (hasEntity && msgData.getContent().getPatientFollowUpEntity().getFollowType() != null)
                     recordMsgBean.setFollowType(msgData.getContent().getPatientFollowUpEntity().getFollowType());
-                if (msgData.getContent().getPatientFollowUpEntity().getFollowLevel() != null)
+                if (hasEntity && msgData.getContent().getPatientFollowUpEntity().getFollowLevel() != null)
                     recordMsgBean.setFollowLevel(msgData.getContent().getPatientFollowUpEntity().getFollowLevel());
-                recordMsgBean.setFollowState(msgData.getContent().getPatientFollowUpEntity().getFollowState());
+                if (hasEntity)
+                    recordMsgBean.setFollowState(msgData.getContent().getPatientFollowUpEntity().getFollowState());
                 // An empty editor leaves remarks unset instead of sending "".
                 if (!Objects.requireNonNull(client_remake_et_followup.getText()).toString().equals(""))
                     recordMsgBean.setRemarks(client_remake_et_followup.getText().toString());
                 recordMsgBean.setTenantUserId(UserUtil.INSTANCE.getTenantUserId(mActivity));
                 recordMsgBean.setTenantUserName(UserUtil.INSTANCE.getTenantUserName(mActivity));
-                if (msgData.getContent().getPatientFollowUpEntity().getCureWait() != null)
+                if (hasEntity && msgData.getContent().getPatientFollowUpEntity().getCureWait() != null)
                     recordMsgBean.setCureWait(msgData.getContent().getPatientFollowUpEntity().getCureWait());
                 RequestBody body3 = RequestBody.create(MediaType.parse("Content-Type, application/json"), new Gson().toJson(recordMsgBean));
                 utils.show();
@@ -693,6 +697,7 @@ public class ClientInformationActivity extends BaseActivity1 implements View.OnC
     @Override
     public void error(Object errorMsg) {
         utils.dismissLoading(utils);
+        client_information_refresh.finishRefresh();
         // "HTTP 500" is matched anywhere in the message. "HTTP 401" must be the whole trimmed
         // message before the login dialog appears.
         if (errorMsg.toString().trim().contains("HTTP 500")) {
