@@ -332,6 +332,7 @@ public class ClinentListActivity extends BaseActivity1 implements View.OnClickLi
         // A new filter always restarts at page 1 with an empty list, so filtered results are never
         // appended to old ones.
         pageNum = 1;
+        client_list_refresh.resetNoMoreData();
         list.clear();
         networkRequest();
     }
@@ -511,6 +512,7 @@ public class ClinentListActivity extends BaseActivity1 implements View.OnClickLi
     protected void onRestart() {
         super.onRestart();
         pageNum = 1;
+        client_list_refresh.resetNoMoreData();
         list.clear();
         networkRequest();
         netWork();
@@ -571,13 +573,13 @@ public class ClinentListActivity extends BaseActivity1 implements View.OnClickLi
         if (bean instanceof UserPoolBean) {
             UserPoolBean userPoolBean = (UserPoolBean) bean;
             if (userPoolBean.getCode() == 200) {
-                if (userPoolBean.getContent().getResultList().size() < pageSize) {
+                if (userPoolBean.getContent() != null && userPoolBean.getContent().getResultList().size() < pageSize) {
                     client_list_refresh.finishLoadMoreWithNoMoreData();
                 }
                 // Doctors are marked checked when their name appears anywhere in the joined label
                 // shown in marquee_doctor_name. Because doctors is filled only once, the marks
                 // reach ScreenPop only on that first fill.
-                if (!marquee_doctor_name.getText().toString().equals("")) {
+                if (!marquee_doctor_name.getText().toString().equals("") && userPoolBean.getData() != null) {
                     for (int i = 0; i < userPoolBean.getData().size(); i++) {
                         if (marquee_doctor_name.getText().toString().contains(userPoolBean.getData().get(i).getResourceName())) {
                             userPoolBean.getData().get(i).setChecked(true);
