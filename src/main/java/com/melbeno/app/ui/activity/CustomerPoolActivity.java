@@ -121,7 +121,7 @@ public class CustomerPoolActivity extends BaseActivity1 implements View.OnClickL
         commonPoolsBean.setPageNum(pageNum);
         // This page size of 15 must match the 15 checked in success to detect a short first page.
         commonPoolsBean.setPageSize(15);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new Gson().toJson(commonPoolsBean));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(commonPoolsBean));
         // Success or error dismisses this dialog.
         utils.show();
         iPresenterRx.postBody("customerManage/appFollowUp/findOrganizationPool", apiParams, params, requestBody, CommonPoolData.class);
@@ -178,7 +178,9 @@ public class CustomerPoolActivity extends BaseActivity1 implements View.OnClickL
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
