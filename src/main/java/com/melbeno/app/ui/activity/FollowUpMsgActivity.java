@@ -327,10 +327,10 @@ public class FollowUpMsgActivity extends BaseActivity1 implements View.OnClickLi
     }
 
     /**
-     * Unchecks all preset dates. hintName is left as is, so a preset chosen earlier still decides
-     * dateType on save.
+     * Unchecks all preset dates. hintName is cleared, so the custom time decides dateType on save.
      */
     private void setStartTime(String timer) {
+        this.hintName = null;
 
         // 取消时间的背景
         for (int i = 0; i < nextFollowUpTimeData.getContent().size(); i++) {
@@ -441,10 +441,11 @@ public class FollowUpMsgActivity extends BaseActivity1 implements View.OnClickLi
                 }
 
                 // Gson gives ["a","b"], and stripping quotes and brackets leaves "a,b". When the
-                // list is empty, cureWait keeps its earlier value, which may be the loaded
-                // original.
+                // list is empty, a previously set cureWait becomes "".
                 if (cureWaits.size() > 0) {
                     cureWait = new Gson().toJson(cureWaits).replace("\"", "").replace("[", "").replace("]", "");
+                } else if (cureWait != null) {
+                    cureWait = "";
                 }
                 if (cureWait != null) {
                     if (!cureWait.equals(followup.getCureWait())) {
@@ -471,7 +472,7 @@ public class FollowUpMsgActivity extends BaseActivity1 implements View.OnClickLi
                     ToastUtil.showGlobalToast("请填写本次跟进情况后再保存");
                     return;
                 }
-                MediaType JSON = MediaType.parse("Content-Type, application/json");
+                MediaType JSON = MediaType.parse("application/json");
                 RequestBody body = RequestBody.create(JSON, new Gson().toJson(recordMsgBean));
                 // Shown only for save. Both success and error dismiss it.
                 utils.show();
