@@ -69,6 +69,7 @@ public class IntentionActivity extends BaseActivity1 implements View.OnClickList
     private void refreshList(RefreshLayout refreshlayout) {
         list.clear();
         pageNum = 1;
+        intention_refresh.setEnableLoadMore(true);
         networkRequest();
         intention_refresh.finishRefresh();
     }
@@ -166,6 +167,7 @@ public class IntentionActivity extends BaseActivity1 implements View.OnClickList
         if (s.equals("cancle")) {
             list.clear();
             pageNum = 1;
+            intention_refresh.setEnableLoadMore(true);
             networkRequest();
         }
     }
@@ -229,7 +231,7 @@ public class IntentionActivity extends BaseActivity1 implements View.OnClickList
                 }
             } else {
                 // For a non-200 code, the server message is shown as a toast.
-                if (intention_bean.getMsg().toString() != null) {
+                if (intention_bean.getMsg() != null) {
                     ToastUtil.showGlobalToast(intention_bean.getMsg().toString());
                 }
             }
