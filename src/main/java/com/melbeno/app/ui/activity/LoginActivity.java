@@ -90,11 +90,10 @@ public class LoginActivity extends BaseActivity1 implements View.OnClickListener
 
         for (int i = 0; i < (response.getContent().getPractitionersUse().size()); i++) {
             tenantIdList.add(response.getContent().getPractitionersUse().get(i).getTenantId());
-
-            String json = new Gson().toJson(tenantIdList);
-            UserUtil.INSTANCE.saveTenantIdList(mActivity, json);
-            tenantIdList.clear();
         }
+        String json = new Gson().toJson(tenantIdList);
+        UserUtil.INSTANCE.saveTenantIdList(mActivity, json);
+        tenantIdList.clear();
         //关闭按钮
         ImageView dialog_select_close = builder.getView().findViewById(R.id.dialog_select_close);
         RecyclerView myRecycle = builder.getView().findViewById(R.id.myRecycle);
@@ -572,6 +571,7 @@ public class LoginActivity extends BaseActivity1 implements View.OnClickListener
                             clinicData.getContent().get(i).getRoleNames());
                     ARouter.getInstance().build("/jump/mainActivity").withInt("first",1).navigation();
                     backActivity();
+                    return;
                 } else if(i == clinicData.getContent().size()-1){
                     UserUtil.INSTANCE.saveUserIsDoctor(mActivity,clinicData.getContent().get(0).getDoctorIdentification());
                     UserUtil.INSTANCE.saveRoleCodes(mActivity,clinicData.getContent().get(0).getRoleCodes());
