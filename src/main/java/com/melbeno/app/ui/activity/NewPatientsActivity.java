@@ -623,11 +623,13 @@ public class NewPatientsActivity extends BaseActivity1 implements View.OnClickLi
                     ToastUtil.show("不支持输入表情");
                 }
             }
-            // Spanned input keeps its spans by copying them onto the filtered text; the pattern
-            // check is skipped on that branch.
+            // Spanned input keeps its spans by copying them onto the filtered text when no char
+            // was removed; the pattern check is skipped on that branch.
             if (source instanceof Spanned) {
                 SpannableString sp = new SpannableString(buffer);
-                TextUtils.copySpansFrom((Spanned) source, start, end, null, sp, 0);
+                if (buffer.length() == end - start) {
+                    TextUtils.copySpansFrom((Spanned) source, start, end, null, sp, 0);
+                }
                 return sp;
             } else {
                 if (emojiMatcher.find()) {
