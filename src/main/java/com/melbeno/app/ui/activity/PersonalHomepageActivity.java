@@ -337,10 +337,8 @@ public class PersonalHomepageActivity extends BaseActivity1 implements View.OnCl
                 } else {
                     reletMeassge = jsonMultipar(sexType, mInfomationData.getContent().getAge(), input_card, education_background, graduate, be_good_at);
                 }
-                // This string is not a valid media type, so MediaType.parse returns null and the
-                // body goes out with no content type, which can explain the HTTP 415 branch in
-                // error.
-                RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), reletMeassge);
+                // The body goes out with a JSON content type.
+                RequestBody body = RequestBody.create(MediaType.parse("application/json"), reletMeassge);
                 utils.show();
                 iPresenterRx.postRequest("businessusers/appUserInfo/userInfoEdit", headersMap, paramsMap,
                         body, CompileSuccessData.class);
