@@ -311,9 +311,8 @@ public class QualificationCertificateActivity extends BaseActivity1 implements V
 
             @Override
             public void onGranted(List<String> permissions, boolean all) {
-                // The popup is anchored at the bottom through a newly inflated layout view, not a
-                // view already on screen.
-                window.showAtLocation(View.inflate(QualificationCertificateActivity.this, R.layout.activity_qualification_certificate, null), Gravity.BOTTOM, 0, 0);
+                // The popup is anchored at the bottom through this screen's window decor view.
+                window.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
             }
 
@@ -415,7 +414,7 @@ public class QualificationCertificateActivity extends BaseActivity1 implements V
         // When the server already holds a certificate image, the bitmap on screen is written to
         // the images directory, and photoPath becomes that directory. This must come before the
         // photoPath check below so that an unchanged existing image still passes.
-        if (mData.getContent() != null && mData.getContent().getQualificationUrlView() != null && !mData.getContent().getQualificationUrlView().equals("")) {
+        if (mData != null && mData.getContent() != null && mData.getContent().getQualificationUrlView() != null && !mData.getContent().getQualificationUrlView().equals("")) {
             BitmapDrawable drawable = (BitmapDrawable) certification_photo.getDrawable();
             Bitmap bitmap = drawable.getBitmap();
             saveBitmap("userCertificate.png", bitmap);
@@ -493,7 +492,7 @@ public class QualificationCertificateActivity extends BaseActivity1 implements V
 
             Gson gson = new Gson();
             String s = gson.toJson(data);
-            RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), s);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
             loadingDialog.show();
             iPresenterRx.postBody("businessusers/appUserInfo/qualificationEdit", tokenParams, defaultParams, requestBody, QualificationSuccessData.class);
 
