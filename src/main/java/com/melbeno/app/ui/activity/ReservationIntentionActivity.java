@@ -276,7 +276,7 @@ public class ReservationIntentionActivity extends BaseActivity1 implements View.
                 ThinkingUtil.INSTANCE.commonBasePoint(mActivity, "_5i5y_Android_20", "5i5y_Android_20");
                 // Today's date in the same yyyy-MM-dd form that compareDate parses.
                 String currentTime = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-                if (bean != null && bean.getContent().getClaimTime() != null) {
+                if (bean != null && bean.getContent() != null && bean.getContent().getClaimTime() != null) {
                     String reservationTime = StringUtils.extractDateFormString(bean.getContent().getClaimTime());
                     // 预约日期早于今天时从今天开始选择
                     boolean isBefore = compareDate(reservationTime, currentTime);
@@ -371,7 +371,7 @@ public class ReservationIntentionActivity extends BaseActivity1 implements View.
         cancleReservation.setUserName(UserUtil.INSTANCE.getUserName(mActivity));
         Gson gson = new Gson();
         String json = gson.toJson(cancleReservation);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         utils.show();
         iPresenterRx.postBody("appointment/appAppointment/appointmentIntentCancel", headerParam, params, requestBody, CancleSuccessData.class);
     }
