@@ -117,7 +117,7 @@ public class ScanRelevanceActivity extends BaseActivity1 implements View.OnClick
         HashMap<String, Object> parameters = new HashMap<>();
         HashMap<String, Object> bodyParameters = new HashMap<>();
 
-        parameters.put("tenantId", UserUtil.INSTANCE.getTenantId(mActivity));
+        parameters.put("tenantId", tenantId);
 
         iPresenter.post("appuser/app-user/save-current-tenant?userId=" + UserUtil.INSTANCE.getUserId(mActivity), headers, parameters, bodyParameters, SuccessCommonsData.class);
 
