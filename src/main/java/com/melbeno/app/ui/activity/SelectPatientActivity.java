@@ -128,9 +128,9 @@ public class SelectPatientActivity extends BaseActivity1 implements View.OnClick
         SearchData searchData = new SearchData();
         searchData.setIsAccurate(searchType);
         String trim = select_query1.getText().toString().trim();
-        if (trim.equals("")) {
+        if (!trim.equals("")) {
             searchData.setSearch(trim);
-        }else if (!trim.equals("")) {
+        }else if (null == search) {
             searchData.setSearch(trim);
         }else {
             if (null == search)return;
