@@ -104,7 +104,7 @@ public class ToRemindActivity extends BaseActivity1 implements View.OnClickListe
     }
     private void loadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request is built. After page 1, load-more asks for page
-        // 2. error() does not roll the page back.
+        // 2. error() rolls the page back.
         pageNum++;
         netWork();
         remind_refresh.finishLoadMore();
@@ -123,7 +123,7 @@ public class ToRemindActivity extends BaseActivity1 implements View.OnClickListe
         remindBean.setPageSize(pageSize);
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse(
-                        "Content-Type, application/json"),
+                        "application/json; charset=utf-8"),
                 new Gson().toJson(remindBean));
 
         utils.show();
@@ -168,8 +168,11 @@ public class ToRemindActivity extends BaseActivity1 implements View.OnClickListe
 
     @Override
     public void error(Object o) {
-        // Errors only close the dialog, and the rows already shown stay.
+        // Errors close the dialog and roll back a load-more page, and the rows already shown stay.
         utils.hide(utils);
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
