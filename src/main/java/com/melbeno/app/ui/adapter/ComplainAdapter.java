@@ -29,9 +29,8 @@ public class ComplainAdapter extends RecyclerView.Adapter<ComplainAdapter.ViewHo
     private final ArrayList<ComplainData.ContentBean> data;
 
     /**
-     * One shared instance. Every ComplainFollowUpAdapter created in onBindViewHolder receives this
-     * same list, which is cleared and refilled on each bind that has records. Its contents
-     * therefore always match the most recently bound row with records.
+     * Scratch list, cleared and refilled on each bind that has records. Every
+     * ComplainFollowUpAdapter created in onBindViewHolder receives its own copy of it.
      */
     private final ArrayList<ComplainData.ContentBean.ComplainFollowRecordsDtoBean> list = new ArrayList<>();
 
@@ -83,9 +82,9 @@ public class ComplainAdapter extends RecyclerView.Adapter<ComplainAdapter.ViewHo
         TextFillHelper.getInstance().setConcatOrDefault(holder.complain_sites,"归类:　　",data.get(position).getComplainConcernedStr());
         TextFillHelper.getInstance().setConcatOrDefault(holder.complain_treatment_program,"投诉项目:",data.get(position).getComplainTreatmentStr());
         TextFillHelper.getInstance().setConcatOrDefault(holder.complain_treatment_programs,"投诉项目:",data.get(position).getComplainTreatmentStr());
-         // getComplainTargetObjectStr is used without a null check here. A target containing "医生"
+         // A null target shows the two service blocks. A target containing "医生"
          // shows the two doctor blocks; any other target shows the two service blocks.
-         if (!data.get(position).getComplainTargetObjectStr().contains("医生")){
+         if (data.get(position).getComplainTargetObjectStr() == null || !data.get(position).getComplainTargetObjectStr().contains("医生")){
              holder.service_show.setVisibility(View.VISIBLE);
              holder.service_show1.setVisibility(View.VISIBLE);
              holder.doctor_show.setVisibility(View.GONE);
@@ -105,7 +104,7 @@ public class ComplainAdapter extends RecyclerView.Adapter<ComplainAdapter.ViewHo
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             holder.complain_follow_up_rv.setLayoutManager(linearLayoutManager);
             list.addAll(data.get(position).getComplainFollowRecordsDto());
-            ComplainFollowUpAdapter complainFollowUpAdapter = new ComplainFollowUpAdapter(context, list);
+            ComplainFollowUpAdapter complainFollowUpAdapter = new ComplainFollowUpAdapter(context, new ArrayList<>(list));
             holder.complain_follow_up_rv.setAdapter(complainFollowUpAdapter);
         } else {
             holder.complain_follow_up_rv.setVisibility(View.GONE);
