@@ -70,7 +70,7 @@ public class CustomerPoolAdapter extends RecyclerView.Adapter<CustomerPoolAdapte
         followUpClientBean.setId(data.get(index).getId());
         followUpClientBean.setTenantUserId(UserUtil.INSTANCE.getTenantUserId(context));
         httpRequestProxy.postBody("customerManage/appFollowUp/pullPatientIntoOwnPool", paramsWithToken, paramsWithoutToken
-                ,RequestBody.create(MediaType.parse("Content-Type, application/json"), new Gson().toJson(followUpClientBean)), SuccessSend.class);
+                ,RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(followUpClientBean)), SuccessSend.class);
     }
 
     /**
