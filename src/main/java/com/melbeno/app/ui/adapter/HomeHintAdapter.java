@@ -126,6 +126,7 @@ public class HomeHintAdapter extends RecyclerView.Adapter<HomeHintAdapter.ViewHo
             holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         holder.hint_name.setText(data.get(position).getPatientInfoDto().getName());
         if(data.get(position).getPatientInfoDto().getAge() != null) {
             String resAge = data.get(position).getPatientInfoDto().getAge();
@@ -162,9 +163,13 @@ public class HomeHintAdapter extends RecyclerView.Adapter<HomeHintAdapter.ViewHo
         if(data.get(position).getRemark() != null && !data.get(position).getRemark().equals("") &&
         !data.get(position).getRemark().equals("null")) {
             holder.hint_remark.setText("备注: " + data.get(position).getRemark());
+        } else {
+            holder.hint_remark.setText("");
         }
         if(data.get(position).getResourceName() != null && !data.get(position).getResourceName().equals("")){
             holder.hint_doctor_name.setText(data.get(position).getResourceName());
+        } else {
+            holder.hint_doctor_name.setText("");
         }
         if(data.get(position).getAppointmentDate() != null && !data.get(position).getAppointmentDate().equals("")) {
             // A non-zero length produces date, start time and minutes separated by spaces, so a
@@ -174,6 +179,8 @@ public class HomeHintAdapter extends RecyclerView.Adapter<HomeHintAdapter.ViewHo
             } else {
                 holder.hint_doctor_time.setText(data.get(position).getAppointmentDate());
             }
+        } else {
+            holder.hint_doctor_time.setText("");
         }
         if(data.get(position).getAppointmentIconDto() != null){
             if(data.get(position).getAppointmentIconDto().getMajorTreatment() == 0){
@@ -185,6 +192,8 @@ public class HomeHintAdapter extends RecyclerView.Adapter<HomeHintAdapter.ViewHo
             holder.hint_again.setVisibility(View.GONE);
         }
         if(data.get(position).getIsFirstVisit() == 1){
+            holder.hint_first.setVisibility(View.VISIBLE);
+        } else {
             holder.hint_first.setVisibility(View.GONE);
         }
         // The two flags are summed, so the finger icon shows when either one is positive, for
@@ -303,6 +312,8 @@ public class HomeHintAdapter extends RecyclerView.Adapter<HomeHintAdapter.ViewHo
                 mList.add("老客户回访");
             }
 
+            setFlowData(mList, holder.hint_flow);
+        } else {
             setFlowData(mList, holder.hint_flow);
         }
 
