@@ -268,6 +268,8 @@ public class PatientListAdapter extends RecyclerView.Adapter<PatientListAdapter.
             // Category ages are shown after the gender whether or not a birthday exists.
             if (data.get(position).getAge().equals("儿童") || data.get(position).getAge().equals("成年人") || data.get(position).getAge().equals("老年人") || data.get(position).getAge().equals("不详") || data.get(position).getAge().equals("成年") || data.get(position).getAge().equals("老年")) {
                 holder.patient_sex_birth_age.setText(replace1 + " " + data.get(position).getAge());
+            } else {
+                holder.patient_sex_birth_age.setText(data.get(position).getBirthday() != null ? replace1 + " " + data.get(position).getBirthday() : replace1);
             }
         } else {
             holder.patient_sex_birth_age.setText(replace1);
@@ -281,6 +283,8 @@ public class PatientListAdapter extends RecyclerView.Adapter<PatientListAdapter.
             holder.patient_phone.setOnClickListener(view -> onOftenPhoneClick(position, view));
         } else {
             holder.patient_phone.setText("暂无");
+            holder.patient_else_phone.setOnClickListener(null);
+            holder.patient_phone.setOnClickListener(null);
         }
         TextFillHelper.getInstance().setConcatOrDefault(
                 holder.patient_last_doctor,
@@ -329,6 +333,8 @@ public class PatientListAdapter extends RecyclerView.Adapter<PatientListAdapter.
 
             }
         } else {
+            holder.patient_referrer1.setVisibility(View.GONE);
+            holder.patient_referrer.setVisibility(View.VISIBLE);
             holder.patient_referrer.setText("患者推荐人: " + "暂无");
         }
         TextFillHelper.getInstance().setConcatOrDefault(
@@ -381,6 +387,8 @@ public class PatientListAdapter extends RecyclerView.Adapter<PatientListAdapter.
             } else {
                 holder.baoxian.setText("暂无");
             }
+        } else {
+            holder.baoxian.setText("暂无");
         }
 
         holder.patient_contraction.setOnClickListener(view -> {
