@@ -75,6 +75,8 @@ public class RelevanceAdapter extends RecyclerView.Adapter<RelevanceAdapter.View
 
         if (patient.getPatientInfoDto().getName() != null) {
             holder.relevance_name.setText(patient.getPatientInfoDto().getName());
+        } else {
+            holder.relevance_name.setText("");
         }
         // Sex code 1 maps to "男" and 2 to "女". Any other code keeps "未知".
         String sex = "未知";
@@ -100,6 +102,8 @@ public class RelevanceAdapter extends RecyclerView.Adapter<RelevanceAdapter.View
 
         if (patient.getPatientInfoDto().getOftenTel() != null) {
             holder.relevance_phone.setText(String.valueOf(patient.getPatientInfoDto().getOftenTel()));
+        } else {
+            holder.relevance_phone.setText("");
         }
 
         // Doctor name and created time are joined with two spaces when both are present. Either
