@@ -45,6 +45,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
         // Only adjacent pairs are compared. For three consecutive entries of the same patient,
         // pairs (0,1) and (1,2) both match, so the count rises by 2. Duplicates separated by
         // another patient are not counted.
+        mItem = 0;
         for (int i = 0; i < data.getContent().size(); i++) {
             if (i + 1 < data.getContent().size()) {
                 if (data.getContent().get(i).getPatientInfoDto().getPatientId() == data.getContent().get(i + 1).getPatientInfoDto().getPatientId()) {
@@ -85,6 +86,9 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
 
         if (patientInfoDto.getVipGrade() != null && patientInfoDto.getVipGrade().equals("1")) {
             Glide.with(context).load(R.mipmap.icon_vip).into(holder.search_vip);
+        } else {
+            Glide.with(context).clear(holder.search_vip);
+            holder.search_vip.setImageDrawable(null);
         }
         if (patientInfoDto.getFileNumber() != null) {
             holder.search_patient_num.setText(patientInfoDto.getFileNumber());
@@ -144,6 +148,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
         if(data.getContent().get(position).getAppointmentDate() != null && !data.getContent().get(position).getAppointmentDate().equals("")){
             holder.search_doctor_time.setText(data.getContent().get(position).getAppointmentDate()+" "+data.getContent().get(position).getStartTime()+
                     "-"+data.getContent().get(position).getEndTime());
+        }else {
+            holder.search_doctor_time.setText("");
         }
         // The listener captures the position at bind time. Every rebind, including after setData,
         // replaces it.
