@@ -52,8 +52,8 @@ public class SelectAppointmentDoctorPopAdapter extends RecyclerView.Adapter<Sele
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Users for whom getUserIsDoctor is not 1 see every row; otherwise a row is filled only
-        // when its resource name equals the logged-in user's name, so other rows keep whatever
-        // text a recycled holder last had.
+        // when its resource name equals the logged-in user's name, and other rows are blanked and
+        // ignore taps.
         if (UserUtil.INSTANCE.getUserIsDoctor(context) != 1) {
             // The "-chairNum" suffix is shown only when the resource reports more than one chair,
             // e.g. "Name-2 (30分钟)" versus "Name (30分钟)".
@@ -71,6 +71,14 @@ public class SelectAppointmentDoctorPopAdapter extends RecyclerView.Adapter<Sele
             }
             holder.adapter_select_doctor_time.setText(time);
         } else {
+            if (!UserUtil.INSTANCE.getNames(context).equals(list.get(position).getResourceName())) {
+                holder.doctor_and_time.setText("");
+                holder.is_checked_doctor.setImageDrawable(null);
+                holder.adapter_select_doctor_time.setText("");
+                holder.itemView.setOnClickListener(null);
+                holder.itemView.setClickable(false);
+                return;
+            }
             // The loop variable is never used inside, so the same row is written list.size() times
             // with identical values.
             for (int i = 0; i < list.size(); i++) {
