@@ -67,9 +67,9 @@ public class SelectBrandAdapter extends RecyclerView.Adapter<SelectBrandAdapter.
         UserUtil.INSTANCE.saveTenantUserId(context,data.get(pos).getTenantUserId());
         // The environment is saved only for the two recognised brand names. Any other brand keeps
         // whatever environment was saved before.
-        if (data.get(pos).getNameAb().equals("瑞尔")) {
+        if ("瑞尔".equals(data.get(pos).getNameAb())) {
             UserUtil.INSTANCE.saveEnvironment(context,"瑞尔");
-        } else if (data.get(pos).getNameAb().equals("瑞泰")) {
+        } else if ("瑞泰".equals(data.get(pos).getNameAb())) {
             UserUtil.INSTANCE.saveEnvironment(context,"瑞泰");
         }
         UserUtil.INSTANCE.saveIsLongConnection(context,keepType);
