@@ -55,6 +55,8 @@ public class SelectCutAdapter extends RecyclerView.Adapter<SelectCutAdapter.View
     @Override
     @SuppressLint("UseCompatLoadingForDrawables")
     public void onBindViewHolder(@NonNull SelectCutAdapter.ViewHolder holder, int position) {
+        holder.mybrand.setVisibility(View.VISIBLE);
+        holder.tv_brand_show.setVisibility(View.GONE);
         // The constant is the receiver of equals, so a null abbreviation falls through to the text
         // branch.
         if ("\u745e\u5c14".equals(data.get(position).getNameAb())){
