@@ -81,8 +81,8 @@ class SelectDoctorAndTimeAdapter :
         }
         helper.getView<TextView>(R.id.tv_content).setOnClickListener {
             // The row's start time is the first slot's hourTime, or "0" when the list or that
-            // hourTime is null. An empty list still throws here.
-            val startTime =item.resourceHourStatusList?.get(0)?.hourTime?:"0"
+            // hourTime is null. An empty list also gives "0".
+            val startTime =item.resourceHourStatusList?.firstOrNull()?.hourTime?:"0"
             item.isChecked = true
             notifyItemChanged(helper.adapterPosition)
             listener?.onChildClick(
