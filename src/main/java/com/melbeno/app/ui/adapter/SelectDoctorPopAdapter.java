@@ -66,9 +66,10 @@ public class SelectDoctorPopAdapter extends RecyclerView.Adapter<SelectDoctorPop
         } else {
             names = list.get(position).getResourceName();
         }
+        holder.is_checked_doctor.setImageDrawable(null);
         if (index > 1) {
             holder.doctor_and_time.setText(names + "-" + list.get(position).getChairNum() + " (" + list.get(position).getFreeTime() + "分钟)");
-            // The tick is never cleared in either branch, so recycled holders may show an old
+            // The tick is cleared before either branch, so recycled holders do not show an old
             // check mark.
             if (list.get(position).getResourceName().equals(name.trim()) && list.get(position).getChairNum() == chairCode) {
                 holder.is_checked_doctor.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_checked));
