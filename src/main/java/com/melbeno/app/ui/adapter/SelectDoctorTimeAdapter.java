@@ -123,28 +123,28 @@ public class SelectDoctorTimeAdapter extends RecyclerView.Adapter<SelectDoctorTi
                     // for the ends of the strip. Inner positions use selectBg.
                     if (i == 0 || i == mData.size() - 1) {
                         if (i == 0) {
-                            if (data.get(position).getResourceHourStatusList().get(i).getHourStatus() == 3) {
+                            if (data.get(position).getResourceHourStatusList().get(j).getHourStatus() == 3) {
                                 textView.setBackground(context.getResources().getDrawable(R.drawable.shape_5_0_0_5_white));
-                            } else if (data.get(position).getResourceHourStatusList().get(i).getHourStatus() == 1) {
+                            } else if (data.get(position).getResourceHourStatusList().get(j).getHourStatus() == 1) {
                                 textView.setBackground(context.getResources().getDrawable(R.drawable.shape_5_0_0_5_gray));
-                            } else if (data.get(position).getResourceHourStatusList().get(i).getHourStatus() == 2) {
+                            } else if (data.get(position).getResourceHourStatusList().get(j).getHourStatus() == 2) {
                                 textView.setBackground(context.getResources().getDrawable(R.drawable.shape_5_0_0_5_blue));
                             } else {
                                 textView.setBackground(context.getResources().getDrawable(R.drawable.shape_5_0_0_5_blue));
                             }
                         } else if (i == mData.size() - 1) {
-                            if (data.get(position).getResourceHourStatusList().get(i).getHourStatus() == 3) {
+                            if (data.get(position).getResourceHourStatusList().get(j).getHourStatus() == 3) {
                                 textView.setBackground(context.getResources().getDrawable(R.drawable.shape_0_5_5_0_white));
-                            } else if (data.get(position).getResourceHourStatusList().get(i).getHourStatus() == 1) {
+                            } else if (data.get(position).getResourceHourStatusList().get(j).getHourStatus() == 1) {
                                 textView.setBackground(context.getResources().getDrawable(R.drawable.shape_0_5_5_0_gray));
-                            } else if (data.get(position).getResourceHourStatusList().get(i).getHourStatus() == 2) {
+                            } else if (data.get(position).getResourceHourStatusList().get(j).getHourStatus() == 2) {
                                 textView.setBackground(context.getResources().getDrawable(R.drawable.shape_0_5_5_0_blue));
                             } else {
                                 textView.setBackground(context.getResources().getDrawable(R.drawable.shape_5_0_0_5_blue));
                             }
                         }
                     } else {
-                        selectBg(textView, data.get(position).getResourceHourStatusList().get(i).getHourStatus());
+                        selectBg(textView, data.get(position).getResourceHourStatusList().get(j).getHourStatus());
                     }
 
                     mView.add(textView);
