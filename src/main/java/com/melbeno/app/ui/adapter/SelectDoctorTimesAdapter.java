@@ -134,24 +134,24 @@ public class SelectDoctorTimesAdapter extends RecyclerView.Adapter<SelectDoctorT
                     // positions use the shape_5_0_0_5 and shape_0_5_5_0 variants. With a
                     // single-hour timeline, the k == 0 branch is taken.
                     if (k != 0 && k != mData.size() - 1) {
-                        selectBg(yellow, data.get(position).getResourceHourStatusList().get(k).getHourStatus());
+                        selectBg(yellow, data.get(position).getResourceHourStatusList().get(i).getHourStatus());
                     } else if (k == 0) {
-                        if (data.get(position).getResourceHourStatusList().get(k).getHourStatus() == 3) {
+                        if (data.get(position).getResourceHourStatusList().get(i).getHourStatus() == 3) {
                             yellow.setBackground(context.getResources().getDrawable(R.drawable.shape_5_0_0_5_white));
-                        } else if (data.get(position).getResourceHourStatusList().get(k).getHourStatus() == 1) {
+                        } else if (data.get(position).getResourceHourStatusList().get(i).getHourStatus() == 1) {
                             yellow.setBackground(context.getResources().getDrawable(R.drawable.shape_5_0_0_5_gray));
-                        } else if (data.get(position).getResourceHourStatusList().get(k).getHourStatus() == 2) {
+                        } else if (data.get(position).getResourceHourStatusList().get(i).getHourStatus() == 2) {
                             yellow.setBackground(context.getResources().getDrawable(R.drawable.shape_5_0_0_5_blue));
                         } else {
                             yellow.setBackground(context.getResources().getDrawable(R.drawable.shape_5_0_0_5_blue));
                         }
 
                     } else if (k == mData.size() - 1) {
-                        if (data.get(position).getResourceHourStatusList().get(k).getHourStatus() == 3) {
+                        if (data.get(position).getResourceHourStatusList().get(i).getHourStatus() == 3) {
                             yellow.setBackground(context.getResources().getDrawable(R.drawable.shape_0_5_5_0_white));
-                        } else if (data.get(position).getResourceHourStatusList().get(k).getHourStatus() == 1) {
+                        } else if (data.get(position).getResourceHourStatusList().get(i).getHourStatus() == 1) {
                             yellow.setBackground(context.getResources().getDrawable(R.drawable.shape_0_5_5_0_gray));
-                        } else if (data.get(position).getResourceHourStatusList().get(k).getHourStatus() == 2) {
+                        } else if (data.get(position).getResourceHourStatusList().get(i).getHourStatus() == 2) {
                             yellow.setBackground(context.getResources().getDrawable(R.drawable.shape_0_5_5_0_blue));
                         } else {
                             yellow.setBackground(context.getResources().getDrawable(R.drawable.shape_5_0_0_5_blue));
