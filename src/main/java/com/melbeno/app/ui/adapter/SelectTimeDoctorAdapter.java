@@ -101,24 +101,24 @@ public class SelectTimeDoctorAdapter extends RecyclerView.Adapter<SelectTimeDoct
                     // The first and last timeline positions use the shape_5_0_0_5 and
                     // shape_0_5_5_0 drawables, and interior ones go through selectBg.
                     if (k != 0 && k != mData.size() - 1) {
-                        selectBg(yellow, data.get(position).getResourceHourStatusList().get(k).getHourStatus());
+                        selectBg(yellow, data.get(position).getResourceHourStatusList().get(i).getHourStatus());
                     } else if (k == 0) {
-                        if (data.get(position).getResourceHourStatusList().get(k).getHourStatus() == 3) {
+                        if (data.get(position).getResourceHourStatusList().get(i).getHourStatus() == 3) {
                             yellow.setBackground(context.getResources().getDrawable(R.drawable.shape_5_0_0_5_white));
-                        } else if (data.get(position).getResourceHourStatusList().get(k).getHourStatus() == 1) {
+                        } else if (data.get(position).getResourceHourStatusList().get(i).getHourStatus() == 1) {
                             yellow.setBackground(context.getResources().getDrawable(R.drawable.shape_5_0_0_5_gray));
-                        } else if (data.get(position).getResourceHourStatusList().get(k).getHourStatus() == 2) {
+                        } else if (data.get(position).getResourceHourStatusList().get(i).getHourStatus() == 2) {
                             yellow.setBackground(context.getResources().getDrawable(R.drawable.shape_5_0_0_5_blue));
                         } else {
                             yellow.setBackground(context.getResources().getDrawable(R.drawable.shape_5_0_0_5_blue));
                         }
 
                     } else if (k == mData.size() - 1) {
-                        if (data.get(position).getResourceHourStatusList().get(k).getHourStatus() == 3) {
+                        if (data.get(position).getResourceHourStatusList().get(i).getHourStatus() == 3) {
                             yellow.setBackground(context.getResources().getDrawable(R.drawable.shape_0_5_5_0_white));
-                        } else if (data.get(position).getResourceHourStatusList().get(k).getHourStatus() == 1) {
+                        } else if (data.get(position).getResourceHourStatusList().get(i).getHourStatus() == 1) {
                             yellow.setBackground(context.getResources().getDrawable(R.drawable.shape_0_5_5_0_gray));
-                        } else if (data.get(position).getResourceHourStatusList().get(k).getHourStatus() == 2) {
+                        } else if (data.get(position).getResourceHourStatusList().get(i).getHourStatus() == 2) {
                             yellow.setBackground(context.getResources().getDrawable(R.drawable.shape_0_5_5_0_blue));
                         } else {
                             yellow.setBackground(context.getResources().getDrawable(R.drawable.shape_0_5_5_0_blue));
@@ -176,6 +176,7 @@ public class SelectTimeDoctorAdapter extends RecyclerView.Adapter<SelectTimeDoct
             data.get(i).setChecked(false);
         }
         data.get(position).setChecked(true);
+        selectData = data.get(position).getDateTime();
         selectAll.selectAll(data.get(position).getDateTime(),"0",data.get(position).getResourceHourStatusList().get(0).getHourTime(),data.get(position).getResourceHourStatusList().get(data.get(position).getResourceHourStatusList().size()-1).getHourTime(),66);
     }
     /**
@@ -187,6 +188,7 @@ public class SelectTimeDoctorAdapter extends RecyclerView.Adapter<SelectTimeDoct
             data.get(i).setChecked(false);
         }
         data.get(position).setChecked(true);
+        selectData = data.get(position).getDateTime();
         selectAll.selectAll(data.get(position).getDateTime(),data.get(position).getResourceHourStatusList().get(itemPosition).getHourTime(),data.get(position).getResourceHourStatusList().get(0).getHourTime(),data.get(position).getResourceHourStatusList().get(data.get(position).getResourceHourStatusList().size()-1).getHourTime(),data.get(position).getResourceHourStatusList().get(itemPosition).getHourStatus());
     }
 
