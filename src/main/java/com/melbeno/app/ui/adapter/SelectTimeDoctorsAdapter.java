@@ -120,12 +120,12 @@ public class SelectTimeDoctorsAdapter extends RecyclerView.Adapter<SelectTimeDoc
                     if (k == 0 || k >= mData.size()) {
                         //顶有圆角线
                         if (k == 0) {
-                            if (data.get(i).getResourceHourStatusList().get(k).getHourStatus() == 3) {
+                            if (data.get(i).getResourceHourStatusList().get(m).getHourStatus() == 3) {
                                 color.setBackground(context.getResources().getDrawable(R.drawable.shape_5_0_0_5_white));
-                            } else if (data.get(i).getResourceHourStatusList().get(k).getHourStatus() == 1) {
+                            } else if (data.get(i).getResourceHourStatusList().get(m).getHourStatus() == 1) {
                                 color.setBackground(context.getResources().getDrawable(R.drawable.shape_5_0_0_5_gray));
 
-                            } else if (data.get(i).getResourceHourStatusList().get(k).getHourStatus() == 2) {
+                            } else if (data.get(i).getResourceHourStatusList().get(m).getHourStatus() == 2) {
                                 color.setBackground(context.getResources().getDrawable(R.drawable.shape_5_0_0_5_blue));
                             } else {
                                 color.setBackground(context.getResources().getDrawable(R.drawable.shape_5_0_0_5_blue));
@@ -133,13 +133,13 @@ public class SelectTimeDoctorsAdapter extends RecyclerView.Adapter<SelectTimeDoc
                             }
                         } else if (k == mData.size() - 1) {
                             //底部有圆角线
-                            if (data.get(i).getResourceHourStatusList().get(k).getHourStatus() == 3) {
+                            if (data.get(i).getResourceHourStatusList().get(m).getHourStatus() == 3) {
                                 color.setBackground(context.getResources().getDrawable(R.drawable.shape_0_5_5_0_white));
 
-                            } else if (data.get(i).getResourceHourStatusList().get(k).getHourStatus() == 1) {
+                            } else if (data.get(i).getResourceHourStatusList().get(m).getHourStatus() == 1) {
                                 color.setBackground(context.getResources().getDrawable(R.drawable.shape_0_5_5_0_gray));
 
-                            } else if (data.get(i).getResourceHourStatusList().get(k).getHourStatus() == 2) {
+                            } else if (data.get(i).getResourceHourStatusList().get(m).getHourStatus() == 2) {
                                 color.setBackground(context.getResources().getDrawable(R.drawable.shape_0_5_5_0_blue));
                             } else {
                                 color.setBackground(context.getResources().getDrawable(R.drawable.shape_0_5_5_0_blue));
@@ -148,7 +148,7 @@ public class SelectTimeDoctorsAdapter extends RecyclerView.Adapter<SelectTimeDoc
                         }
                     } else {
                         //无圆角色块
-                        selectBg(color, data.get(i).getResourceHourStatusList().get(k).getHourStatus());
+                        selectBg(color, data.get(i).getResourceHourStatusList().get(m).getHourStatus());
                     }
 
                     viewHolder.color_lump_rv.addView(color);
