@@ -64,6 +64,11 @@ public class SelectTimePopAdapter extends RecyclerView.Adapter<SelectTimePopAdap
 
         String format = simpleDateFormat.format(date);
         String[] split = format.split(":");
+        viewHolder.itemView.setVisibility(View.VISIBLE);
+        viewHolder.mZheng.setVisibility(View.VISIBLE);
+        viewHolder.m15.setVisibility(View.VISIBLE);
+        viewHolder.m30.setVisibility(View.VISIBLE);
+        viewHolder.m45.setVisibility(View.VISIBLE);
         // Only the row for the current hour of day is treated specially. Every other row shows all
         // four quarters. Each data entry must parse as an int.
         if (Integer.parseInt(split[0]) != Integer.parseInt(data.get(i))) {
