@@ -90,6 +90,8 @@ public class TaskDetailsAdapter extends RecyclerView.Adapter<TaskDetailsAdapter.
         }
         if (data.get(position).getOrganizationName()!=null){
             holder.intention_clinic.setText(data.get(position).getOrganizationName());//预约诊所
+        }else {
+            holder.intention_clinic.setText("");
         }
         holder.time_date_intention.setText(data.get(position).getCreatedGmtAt());
         if (data.get(position).getFollowState()!=null){
