@@ -319,10 +319,10 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.ViewHo
             holder.time_forty_five.setText(data.get(position).getTime() + ":45");
         }
         // This runs after the branches above and overrides them. When today is later than the
-        // chosen date by this per-field comparison, all four slots end up disabled whatever was
+        // chosen date, all four slots end up disabled whatever was
         // set earlier.
-        if (Integer.parseInt(presentTimeString[0]) >= Integer.parseInt(gaiString[0]) && Integer.parseInt(presentTimeString[1])
-                >= Integer.parseInt(gaiString[1]) && Integer.parseInt(presentTimeString[2]) > Integer.parseInt(gaiString[2])) {
+        if (Integer.parseInt(presentTimeString[0]) * 10000 + Integer.parseInt(presentTimeString[1]) * 100 + Integer.parseInt(presentTimeString[2])
+                > Integer.parseInt(gaiString[0]) * 10000 + Integer.parseInt(gaiString[1]) * 100 + Integer.parseInt(gaiString[2])) {
             //这里的意思是 当前时间 已经大于了改约时间  就让它不可以预约
             holder.view_time1.setEnabled(false);
             holder.view_time2.setEnabled(false);
@@ -378,9 +378,9 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.ViewHo
             }
         }
         // The :15 slot is unscheduled when the first row starts at :30, or when the last row ends
-        // at :15. endMin must be numeric text whenever the last row is clicked.
+        // at :15. A null endMin means the last row has no end limit.
         if ((position == 0 && Integer.parseInt(minuteTime) == 30)
-                || (position == data.size() - 1 && Integer.parseInt(endMin) == 15)) {
+                || (position == data.size() - 1 && endMin != null && Integer.parseInt(endMin) == 15)) {
             ToastUtil.showGlobalToast("该时间段未排班");
             return;
         }
@@ -395,8 +395,8 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.ViewHo
             }
         }
         // The :30 slot on the last row is unscheduled when the day ends at :15 or :30.
-        if ((position == data.size() - 1 && Integer.parseInt(endMin) == 30)
-                || (position == data.size() - 1 && Integer.parseInt(endMin) == 15)) {
+        if ((position == data.size() - 1 && endMin != null && Integer.parseInt(endMin) == 30)
+                || (position == data.size() - 1 && endMin != null && Integer.parseInt(endMin) == 15)) {
             ToastUtil.showGlobalToast("该时间段未排班");
             return;
         }
@@ -412,9 +412,9 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.ViewHo
             }
         }
         // The :45 slot on the last row is unscheduled when the day ends at :15, :30 or :45.
-        if ((position == data.size() - 1 && Integer.parseInt(endMin) == 45)
-                || (position == data.size() - 1 && Integer.parseInt(endMin) == 30)
-                || (position == data.size() - 1 && Integer.parseInt(endMin) == 15)) {
+        if ((position == data.size() - 1 && endMin != null && Integer.parseInt(endMin) == 45)
+                || (position == data.size() - 1 && endMin != null && Integer.parseInt(endMin) == 30)
+                || (position == data.size() - 1 && endMin != null && Integer.parseInt(endMin) == 15)) {
             ToastUtil.showGlobalToast("该时间段未排班");
             return;
         }
