@@ -61,6 +61,8 @@ public class PayCloseAdapter extends RecyclerView.Adapter<PayCloseAdapter.ViewHo
             String json = GsonUtils.toJson(bean.getTagList());
             json = json.replace("[", "").replace("]", "").replace("\"","").replace(",","、");
             TextFillHelper.getInstance().setTextIfNotEmpty(holder.home_main_motion, json);
+        } else {
+            holder.home_main_motion.setText("");
         }
 
         /*设置RecyclerView*/
@@ -70,6 +72,8 @@ public class PayCloseAdapter extends RecyclerView.Adapter<PayCloseAdapter.ViewHo
         if (bean.getIconList() != null){
             adapter = new HomeConcernAdapter(context, bean.getIconList());
             holder.home_concern_content.setAdapter(adapter);
+        } else {
+            holder.home_concern_content.setAdapter(null);
         }
 
     }
