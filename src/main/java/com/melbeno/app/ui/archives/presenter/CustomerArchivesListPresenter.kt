@@ -18,6 +18,8 @@ class CustomerArchivesListPresenter : BasePresenterImpl<CustomerArchivesListCont
      * 1-based number of the next page to request. It advances after every successful response.
      */
     var pageNum = 1
+    // Only the response of the latest list request is applied.
+    private var requestSeq = 0
     private var organizationId = ""
     private var searchKey:String? = null
     override fun loaderCustomerList(organizationId:String, searchKey: String?) {
@@ -40,6 +42,7 @@ class CustomerArchivesListPresenter : BasePresenterImpl<CustomerArchivesListCont
         )
         val requestParams = RequestParams.getInstance().getDefaultParams()
         requestParams["organizationId"] = organizationId
+        val seq = ++requestSeq
         requestParams["current"] = pageNum
         // Must match the 10 in the size check below. A short page is read as the last one.
         requestParams["pageSize"] = "10"
@@ -48,6 +51,8 @@ class CustomerArchivesListPresenter : BasePresenterImpl<CustomerArchivesListCont
                 headers, params, requestParams, object : HttpCallback<CustomerListPageBean>() {
             override fun onStart() {}
             override fun onSuccess(data: CustomerListPageBean?) {
+                // A response overtaken by a newer request no longer belongs to the list.
+                if (seq != requestSeq) return
                 // A null response and an empty list are both treated as "no rows".
                 data?.resultList?.takeIf { it.isNotEmpty() }?.let {
                     mvpView?.loaderSuccess(it, pageNum == 1)
