@@ -18,10 +18,22 @@ class CustomerDetailPagerAdapter(fragmentActivity: FragmentActivity) : FragmentS
      * Empty until initFragmentList runs, so the pager shows no pages before then.
      */
     private var fragmentList = listOf<Fragment>()
+    private var customerId = ""
+    private var isOperation = false
+    private var organizationId = ""
     override fun createFragment(position: Int): Fragment {
-        // The position indexes the list built in initFragmentList, so that list's order is the
-        // page order.
-        return fragmentList[position]
+        // Each call builds a new page; the order here matches the list built in initFragmentList,
+        // which is the page order.
+        return when (position) {
+            0 -> DetailCustomerInfoFragment.newInstance(customerId, organizationId)
+            1 -> DetailAccountInfoFragment.newInstance(customerId)
+            2 -> DetailContactInfoFragment.newInstance(customerId)
+            3 -> DetailCustomerDynamicFragment.newInstance(customerId, organizationId)
+            4 -> DetailReturnVisitFragment.newInstance(customerId, isOperation, organizationId)
+            5 -> DetailMedicalRecordsFragment.newInstance(customerId, organizationId)
+            6 -> DetailPaymentRecordsFragment.newInstance(customerId, organizationId)
+            else -> DetailFollowUpAppointmentFragment.newInstance(customerId)
+        }
     }
 
     override fun getItemCount(): Int {
@@ -32,6 +44,9 @@ class CustomerDetailPagerAdapter(fragmentActivity: FragmentActivity) : FragmentS
      * Every page receives customerId. Only the return-visit page receives isOperation.
      */
     fun initFragmentList(customerId: String, isOperation: Boolean, organizationId: String) {
+        this.customerId = customerId
+        this.isOperation = isOperation
+        this.organizationId = organizationId
         fragmentList = mutableListOf(
             DetailCustomerInfoFragment.newInstance(customerId, organizationId), /*客户信息*/
             DetailAccountInfoFragment.newInstance(customerId), /*账户信息*/
