@@ -25,8 +25,8 @@ class DetailContactInfoAdapter : BaseMultiItemQuickAdapter<KeyValueLabelBean, Ba
             else -> {
                 helper.setText(R.id.tv_content_name, item.name)
                 // Type-3 values hold a comma-separated name, relationship and phone. Missing parts
-                // show as empty, and parts after the third are ignored. A value with no comma sets
-                // none of these three views.
+                // show as empty, and parts after the third are ignored. A value with no comma shows
+                // all three views as empty.
                 if(item.value.isNotEmpty() && item.value.contains(",")) {
                     val strings = item.value.split(",")
                     if (strings.isNotEmpty()) {
@@ -34,6 +34,10 @@ class DetailContactInfoAdapter : BaseMultiItemQuickAdapter<KeyValueLabelBean, Ba
                             .setText(R.id.tv_content_relationship, if (strings.size > 1) strings[1] else "")
                             .setText(R.id.tv_content_tell, if (strings.size > 2) strings[2] else "")
                     }
+                } else {
+                    helper.setText(R.id.tv_content_value, "")
+                        .setText(R.id.tv_content_relationship, "")
+                        .setText(R.id.tv_content_tell, "")
                 }
             }
         }
