@@ -109,6 +109,8 @@ class DetailPaymentRecordAdapter :
                     .setTextColor(R.id.payment_debt, ContextCompat.getColor(mContext, R.color.red_F54C4D))
                     .setText(R.id.payment_debt_hint, "个人欠款:")
                     .setText(R.id.payment_debt, "¥ " + StringUtils.amountFormatTwoDecimal(item.arrears))
+                    .setText(R.id.insurance_hint, "保险负担:")
+                    .setText(R.id.payment_big_customer_hint, "大  客  户:")
             }
             // Status 3 and the default branch shift values up one row: insurance into the debt
             // row, big customer into the insurance row, discount into the big-customer row. They
