@@ -121,6 +121,7 @@ class SelectLabelPopupWindow(context: Context) : BasePopupWindow(context) {
                         LoadingDialogUtils.dismissLoading()
                         ToastUtil.showShortToast(context, message)
                     } else {
+                        LoadingDialogUtils.dismissLoading()
                         LoginDialogHelper().showLoginDialog(topActivity)
                     }
                 } else {
@@ -352,9 +353,9 @@ class SelectLabelPopupWindow(context: Context) : BasePopupWindow(context) {
                     fourAdapter.setNewData(null)
                     organizationNode = if (item.nodeType == 3) item else null
 
-                    // When the third column starts with a header row, tapping row 0 here empties
+                    // When the second column starts with a header row, tapping row 0 here empties
                     // the third column instead of loading it.
-                    if (!threeadapter.getIsFirstAdd() || position != 0) {
+                    if (!secondAdapter.getIsFirstAdd() || position != 0) {
                         if (item.nodeType == 3) {
                             requestFourLabelData(item, binding.recyclerThreeLabel)
                             if (binding.recyclerFourLabel.visibility != View.GONE) {
