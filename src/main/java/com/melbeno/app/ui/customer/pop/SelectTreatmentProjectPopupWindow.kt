@@ -128,7 +128,7 @@ class SelectTreatmentProjectPopupWindow(context: Context) : BasePopupWindow(cont
         this.obj = obj
     }
     fun isEmpty(): Boolean {
-        return !(firstAdapter.data.isNullOrEmpty())
+        return firstAdapter.data.isNullOrEmpty()
     }
 
     override fun showPopupWindow() {
