@@ -61,7 +61,7 @@ class SelectLabelListAdapter(isFirstAdd: Boolean = true) :
             // dotWidth covers "..." plus the kept two-character tail. The front part shrinks one
             // character at a time until both fit.
             var dotWidth = textPaint.measureText(newStr)
-            while ((availableTextViewWidth-substringWidth)<dotWidth){
+            while (subString.isNotEmpty() && (availableTextViewWidth-substringWidth)<dotWidth){
                 subString = subString.substring(0,subString.length -1)
                 substringWidth = textPaint.measureText(subString)
             }
