@@ -51,6 +51,7 @@ class BuildReturnVisitPlanPresenter : BasePresenterImpl<BuildReturnVisitPlanCont
                     // Unauthorized: ask for login only while the current activity is still alive
                     val currentActivity = MyApplication.mContext.currentActivity
                     if(!currentActivity.isDestroyed && !currentActivity.isFinishing){
+                        mvpView?.hideProgress()
                         LoginDialogHelper().showLoginDialog(currentActivity)
                     }else{
                         mvpView?.showToast("获取跟进人列表失败")
