@@ -25,6 +25,9 @@ class CustomerPoolListPresenter : BasePresenterImpl<CustomerPoolListContract.Vie
 
     var pageNum: Int = 1
 
+    //列表请求序号，只处理最近一次请求的结果
+    private var requestSeq: Int = 0
+
     //搜索关键字
     private var searchKey: String? = null
 
@@ -168,6 +171,7 @@ class CustomerPoolListPresenter : BasePresenterImpl<CustomerPoolListContract.Vie
     }
 
     override fun requestPageData() {
+        val seq = ++requestSeq
         // The progress dialog appears only for the first page. Load-more requests rely on
         // refreshComplete instead.
         if (pageNum == 1) {
@@ -203,6 +207,7 @@ class CustomerPoolListPresenter : BasePresenterImpl<CustomerPoolListContract.Vie
         addSubscribe(ApiClient.instance.switchBaseUrl().postCallbackLogged("customerManage/appCustomerPool/getCustomerList", tokenParams, param, defaultParams, object : HttpCallback<CustomerListPageBean?>() {
             override fun onStart() {}
             override fun onCompleted() {
+                if (seq != requestSeq) return
                 mvpView?.refreshComplete()
                 mvpView?.hideProgress()
             }
@@ -210,6 +215,7 @@ class CustomerPoolListPresenter : BasePresenterImpl<CustomerPoolListContract.Vie
             // On error pageNum is left unchanged, so the next request asks for the same page
             // again.
             override fun onError(e: ApiException) {
+                if (seq != requestSeq) return
                 mvpView?.refreshComplete()
                 mvpView?.hideProgress()
                 // A 401 is detected either by code or by "HTTP 401" in the message text. The login
@@ -238,6 +244,7 @@ class CustomerPoolListPresenter : BasePresenterImpl<CustomerPoolListContract.Vie
             }
 
             override fun onSuccess(data: CustomerListPageBean?) {
+                if (seq != requestSeq) return
                 var isAllLoader = false
                 if (data != null) {
                     val resultList = if (data.resultList.isNullOrEmpty()) {
