@@ -102,7 +102,7 @@ class DetailReturnVisitPresenter : BasePresenterImpl<DetailReturnVisitContract.V
 
     override fun loaderFirstPageData(customerId: String, organizationId: String) {
         // Only the first page resets the empty flag and shows progress. That progress is hidden by
-        // the plan request's completion or error, not by this request.
+        // the plan request's completion or error, or by this request's error.
         if (historyCurrent == 1) {
             dynamicNoData = false
             mvpView?.showProgress()
@@ -125,6 +125,7 @@ class DetailReturnVisitPresenter : BasePresenterImpl<DetailReturnVisitContract.V
                     // Here only a 401 reacts, with the login dialog. Other errors show no toast
                     // and do not start the plan request.
                     override fun onError(ex: ApiException) {
+                        mvpView?.hideProgress()
                         if (ex.code == 401 || (ex.message?.contains("HTTP 401") == true)) {
                             val mActivity =
                                 MyApplication.mContext.currentActivity
