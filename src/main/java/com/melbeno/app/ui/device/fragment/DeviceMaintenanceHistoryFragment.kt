@@ -14,7 +14,7 @@ import com.melbeno.app.ui.view.EmptyView
 import com.melbeno.app.utils.ViewBindingUtil
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class DeviceMaintenanceHistoryFragment private constructor() :
+class DeviceMaintenanceHistoryFragment :
         BaseFragment<DeviceMaintenanceHistoryContract.View, DeviceMaintenanceHistoryContract.Presenter>(),
         DeviceMaintenanceHistoryContract.View {
 
@@ -69,8 +69,8 @@ class DeviceMaintenanceHistoryFragment private constructor() :
 
 
     companion object {
-        // The "deviceId" key must match the one read in loadData. With a private constructor, this
-        // is the only way to build the fragment.
+        // The "deviceId" key must match the one read in loadData. Build the fragment through this
+        // factory so the argument is always set.
         fun newInstance(equipmentId: String) = DeviceMaintenanceHistoryFragment().apply {
             arguments = Bundle().apply {
                 putString("deviceId", equipmentId)
