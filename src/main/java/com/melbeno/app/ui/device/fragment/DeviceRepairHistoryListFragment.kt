@@ -186,7 +186,6 @@ class DeviceRepairHistoryListFragment : BaseFragment<DeviceRepairHistoryListCont
     }
 
     override fun loaderRepairHistorySuccess(dataList: MutableList<QueryRepairEquipmentBean>, isFirstPage: Boolean) {
-        historyAdapter.setNewData(dataList)
         if (isFirstPage) {
             historyAdapter.setNewData(dataList)
             // This undoes the hidden list and visible no-results state left by searchNull.
