@@ -151,7 +151,7 @@ class DeviceYearlyInspectionFragment : BaseFragment<DeviceYearlyInspectionContra
         visible(binding.titleText)
         gone(binding.addLayout)
         // After a successful record, the form is reset and the history is reloaded below.
-        binding.yearText.setText("")
+        binding.yearText.setText(Utils.getDateStr(Date(), "yyyy"))
         binding.radioGroup.clearCheck()
         loadData()
     }
