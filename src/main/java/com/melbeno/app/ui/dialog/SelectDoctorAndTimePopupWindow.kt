@@ -239,6 +239,7 @@ class SelectDoctorAndTimePopupWindow(context: Context) : BasePopupWindow(context
 
         binding.recyclerDoctorAndTime.layoutManager = LinearLayoutManager(context)
         binding.recyclerDoctorAndTime.adapter = mAdapter
+        mAdapter.setOnLoadMoreListener({ requestPageData() }, binding.recyclerDoctorAndTime)
         binding.tvTitleAux.text = "($dateStr)"
     }
 
@@ -302,11 +303,15 @@ class SelectDoctorAndTimePopupWindow(context: Context) : BasePopupWindow(context
     /**
      * Must be called before showPopupWindow. It resets paging but leaves type as it is.
      */
+    @SuppressLint("SetTextI18n")
     fun setRequestData(doctorResourceId: Int, chairNum: Int, dateStr: String) {
         this.pageNum = 1
         this.doctorResourceId = doctorResourceId
         this.chairNum = chairNum
         this.dateStr = dateStr
+        if (type == 1) {
+            binding.tvTitleAux.text = "($dateStr)"
+        }
     }
 
     fun setOnChildClickListener(listener: SelectDoctorAndTimeAdapter.OnChildClickListener) {
