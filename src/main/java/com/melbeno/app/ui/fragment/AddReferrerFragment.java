@@ -229,7 +229,7 @@ public class AddReferrerFragment extends BottomSheetDialogFragment implements Vi
         }
 
         String string = new Gson().toJson(searchData);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), string);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), string);
         // The loading dialog appears only when a request is actually sent; success and error both
         // dismiss it.
         utils.show();
@@ -246,7 +246,7 @@ public class AddReferrerFragment extends BottomSheetDialogFragment implements Vi
             //搜索
             adapter.setNewData(null);
             searchType = 0;//模糊查询
-            pages = 0;
+            pages = 1;
             setSearch();
         }
         return false;
@@ -369,7 +369,11 @@ public class AddReferrerFragment extends BottomSheetDialogFragment implements Vi
             }
             // The row handler is set again with each page. Picking a row passes the patient to the
             // listener and closes the sheet.
-            adapter.setNewData(beans.getContent().getResultList());
+            if (current == 1) {
+                adapter.setNewData(beans.getContent().getResultList());
+            } else {
+                adapter.addData(beans.getContent().getResultList());
+            }
             adapter.mySelectAll((constanceId, patientName, sex) -> confirmSelection(constanceId, patientName, sex));
         }
     }
