@@ -1623,8 +1623,8 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
                             String[] iSplit = iCreated[1].split(":");
                             String[] jSplit = jCreated[1].split(":");
 
-                            iShowTime = Float.parseFloat(iSplit[0]) * 10 + Float.parseFloat(iSplit[1]) * 1 + Float.parseFloat(iSplit[0]) / 60;
-                            jShowTime = Float.parseFloat(jSplit[0]) * 10 + Float.parseFloat(jSplit[1]) * 1 + Float.parseFloat(jSplit[0]) / 60;
+                            iShowTime = Float.parseFloat(iSplit[0]) * 60 + Float.parseFloat(iSplit[1]) * 1 + Float.parseFloat(iSplit[0]) / 60;
+                            jShowTime = Float.parseFloat(jSplit[0]) * 60 + Float.parseFloat(jSplit[1]) * 1 + Float.parseFloat(jSplit[0]) / 60;
 
                             // Both halves of this test reduce to iStartTime < jStopTime and
                             // jStartTime < iStopTime, the usual test for two half-open ranges
@@ -1743,6 +1743,9 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
         }
         // This must run before the loop below, so that entries collected in mlist are not also
         // drawn full width.
+        if (content.getAppointmentInfoEventDtoList() == null) {
+            return;
+        }
         deleteListData(content);
         for (int i = 0; i < content.getAppointmentInfoEventDtoList().size(); i++) {
 
@@ -2248,7 +2251,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
 
         Gson gson = new Gson();
         String json = gson.toJson(calendarData);
-        RequestBody posts = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody posts = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
 
         if (iPresenterRx != null) {
@@ -2304,7 +2307,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
 
         Gson gon = new Gson();
         String jso = gon.toJson(calendarData1);
-        RequestBody posts = RequestBody.create(MediaType.parse("Content-Type, application/json"), jso);
+        RequestBody posts = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jso);
         if (iPresenterRx != null) {
             iPresenterRx.postBody(CLENDAR_BY_DAY, header, default_params, posts, ClendarMonthData.class);
         } else {
