@@ -133,13 +133,15 @@ public class HomeMeFragment extends BaseFragment1 implements View.OnClickListene
 
 
     /**
-     * Also called from onResume, so the views are looked up again and a new loading dialog is made
-     * on every resume. The ids are looked up in the hosting activity, so the fragment layout must
-     * already be attached.
+     * Also called from onResume, so the views are looked up again on every resume. The loading
+     * dialog is made only once. The ids are looked up in the hosting activity, so the fragment
+     * layout must already be attached.
      */
     @Override
     protected void initView() {
-        utils = new LoadingDialog(mActivity, R.style.CustomDialog);
+        if (utils == null) {
+            utils = new LoadingDialog(mActivity, R.style.CustomDialog);
+        }
         // If the stored IMEI is null or empty, it is reset and read once more. If reading throws,
         // imei keeps its earlier value, and that value is later sent as meId.
         try {
