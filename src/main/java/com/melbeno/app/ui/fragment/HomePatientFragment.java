@@ -246,6 +246,7 @@ public class HomePatientFragment extends BaseFragment1 implements HttpCallbacks.
                     home_patient_search_hint.setVisibility(View.GONE);
                     patient_list_rv.setVisibility(View.VISIBLE);
                     page = 1;
+                    adapter.clear();
                     setSearch(searchType, patient_search_query.getText().toString().trim());
                 }
             }
@@ -381,6 +382,7 @@ public class HomePatientFragment extends BaseFragment1 implements HttpCallbacks.
                 break;
             case R.id.patient_cancle:
                 // This reloads the unfiltered list and collapses the bar back to its first state.
+                page = 1;
                 adapter.clear();
                 setSearch(searchType, null);
                 patient_search_query.setText(null);
@@ -393,6 +395,7 @@ public class HomePatientFragment extends BaseFragment1 implements HttpCallbacks.
             case R.id.patient_close:
                 // Like cancel, but the edit bar stays open.
                 patient_search_query.setText(null);
+                page = 1;
                 adapter.clear();
                 setSearch(searchType, null);
                 patient_close.setVisibility(View.GONE);
@@ -451,6 +454,7 @@ public class HomePatientFragment extends BaseFragment1 implements HttpCallbacks.
         patient_close.setVisibility(View.GONE);
         home_patient_search_hint.setVisibility(View.GONE);
         patient_list_rv.setVisibility(View.VISIBLE);
+        page = 1;
         setSearch(searchType, bundle.getString("name"));
     }
 
