@@ -188,4 +188,14 @@ class MeFlutterFragment : SimpleFragment(), ExclusiveAppComponent<Activity> {
             utils!!.dismiss()
         }
     }
+
+    override fun onDestroyView() {
+        flutterView.detachFromFlutterEngine()
+        super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        engineBinding.detach()
+        super.onDetach()
+    }
 }
