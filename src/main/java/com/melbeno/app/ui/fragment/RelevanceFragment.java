@@ -192,9 +192,10 @@ public class RelevanceFragment extends BottomSheetDialogFragment implements View
                 details_pop_search.setText(null);
                 break;
             case R.id.relevance_search:
-                // Cleared before the request so new results replace old ones. The adapter is only
-                // told about the change when results arrive.
+                // Cleared before the request so new results replace old ones. The adapter is told
+                // about the change right away.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 HashMap<String, Object> headMap = RequestParams.getInstance().buildTokenParams(getActivity());
                 HashMap<String, Object> map = RequestParams.getInstance().buildDefaultParams(getActivity());
                 // A blank query only shows a toast. The request is still sent, just without
@@ -213,6 +214,7 @@ public class RelevanceFragment extends BottomSheetDialogFragment implements View
     
     private boolean onSearchAction(TextView view, int actionId, KeyEvent event) {
         list.clear();
+        adapter.notifyDataSetChanged();
         HashMap<String, Object> headMap = RequestParams.getInstance().buildTokenParams(getActivity());
         // Unlike the button path, parameters are built here from the organization, tenant and user
         // ids rather than buildDefaultParams.
