@@ -82,6 +82,7 @@ class SelectClinicListActivity : BaseActivity<SelectClinicListContract.View, Sel
 
     override fun loaderPageDataSuccess(data: List<ClinicData.ContentBean>?) {
         selectedListAdapter.setNewData(data)
+        binding.refreshLayout.finishRefresh()
     }
 
 
