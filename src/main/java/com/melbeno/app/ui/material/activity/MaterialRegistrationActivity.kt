@@ -186,7 +186,7 @@ class MaterialRegistrationActivity : BaseActivity<MaterialRegisterContract.View,
         patientAdapter.itemClickListener {
             // The ids for the detail page come from the tags, not from the visible text.
             val organizationId = binding.tvClinic.tag as String
-            val doctorUserId = binding.tvDoctor.tag as String
+            val doctorUserId = binding.tvDoctor.tag as String?
             val doctorName = binding.tvDoctor.text.toString()
             patientAdapter.getItem(it)?.let { bean ->
                 gotoActivity(
