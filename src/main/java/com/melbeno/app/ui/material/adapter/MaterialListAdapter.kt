@@ -37,12 +37,14 @@ class MaterialListAdapter : BaseQuickAdapter<MaterialListBean, BaseViewHolder>(R
                 })
                 .setGone(R.id.layout_returned, materialListBean.isReturn == 1)
                 .setGone(R.id.tv_scan_type, materialListBean.isScan == 0)
-        // Only the first photo is shown. A null list falls back to the default picture.
+        // Only the first photo is shown. A null or empty list falls back to the default picture.
         materialListBean.photoDtoList?.let {
             if (it.isNotEmpty()) {
                 // skipMemoryCache(true) makes every bind reload the image. The default picture
                 // covers both loading and failure.
                 Glide.with(mContext).load(it[0].photoUrlShow).skipMemoryCache(true).error(R.mipmap.default_product_pictures).placeholder(R.mipmap.default_product_pictures).into(helper.getView<View>(R.id.image_material) as ImageView)
+            } else {
+                helper.setImageResource(R.id.image_material, R.mipmap.default_product_pictures)
             }
         } ?: helper.setImageResource(R.id.image_material, R.mipmap.default_product_pictures)
     }
