@@ -46,6 +46,9 @@ class MaterialManualRegistrationInputProvider : MaterialManualRegistrationEditin
         editText.onFocusChangeListener =
             View.OnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
+                    if (editText.tag is TextWatcher) {
+                        editText.removeTextChangedListener(editText.tag as TextWatcher)
+                    }
                     // The watcher is attached only when the field gains focus, so only typing
                     // updates data.desc.
                     val textWatcher = object : TextWatcher {
