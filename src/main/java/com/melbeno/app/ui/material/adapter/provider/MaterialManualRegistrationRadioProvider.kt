@@ -36,6 +36,7 @@ class MaterialManualRegistrationRadioProvider : MaterialManualRegistrationEditin
         helper.setText(R.id.tv_name, data.name)
         val group = helper.getView<RadioGroup>(R.id.radio_group)
         group.isEnabled = isCanEdit()
+        group.setOnCheckedChangeListener(null)
         // desc "0" selects mechanics and "1" selects drugs. Any other value clears the selection.
         when (data.desc) {
             "0" -> group.check(R.id.radio_mechanics)
