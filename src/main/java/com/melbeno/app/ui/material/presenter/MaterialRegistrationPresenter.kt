@@ -466,6 +466,7 @@ class MaterialRegistrationPresenter : BasePresenterImpl<MaterialRegisterContract
                 }
 
                 override fun onError(exception: ApiException) {
+                    mvpView?.hideProgress()
                     if (exception.code == 401 || exception.message?.contains("HTTP 401") == true) {
                         val activity = MyApplication.mContext.currentActivity
                         if (!activity.isDestroyed && !activity.isFinishing) {
