@@ -47,7 +47,7 @@ class ChangePwdActivity : BaseActivity<ChangePwdContract.View, ChangePwdContract
                 showToast("请输入旧密码")
                 return@setOnClickListener
             }
-            if (oldPwd == UserUtil.getUserPass(viewContext)) {
+            if (oldPwd != UserUtil.getUserPass(viewContext)) {
                 showToast("旧密码错误")
                 return@setOnClickListener
             }
