@@ -325,10 +325,11 @@ class HomeMePresenter : BasePresenterImpl<HomeMeContract.View>(), HomeMeContract
                         mvpView?.loaderOrganizationListSuccess(organizationList)
                     }
                 }
+                mvpView?.hideProgress()
             }
 
-            // The progress shown in onStart is not hidden here. On success, the view is expected
-            // to close it.
+            // The progress shown in onStart is hidden at the end of onSuccess, not here; the view
+            // does not close it.
             override fun onCompleted() {
             }
 
