@@ -257,6 +257,7 @@ class HomeMinePresenter : BasePresenterImpl<HomeMeContract.View>(), HomeMeContra
                     }
 
                     override fun onSuccess(t: List<ClinicData.ContentBean>?) {
+                        mvpView?.hideProgress()
                         // A null list from the last step leaves the stored organization unchanged.
                         if (t != null) {
                             updateLastOrganization(t)
