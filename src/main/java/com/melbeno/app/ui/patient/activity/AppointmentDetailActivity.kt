@@ -520,9 +520,9 @@ class AppointmentDetailActivity :
         val s1 = GsonUtils.toJson(mData)
         val customer =
             GsonUtils.fromJson(s1, AppointmentDrtailsData.ContentBean.PatientInfoDtoBean::class.java)
-        // The page holds only patient info. The rest of loaderPageDataSuccess redraws from
-        // whatever a fresh ContentBean holds.
-        val page = AppointmentDrtailsData.ContentBean()
+        // The loaded page keeps its appointment fields and takes the new patient info. A fresh
+        // ContentBean is used only when nothing has been loaded yet.
+        val page = presenter?.getPageData() ?: AppointmentDrtailsData.ContentBean()
         page.patientInfoDto = customer
         loaderPageDataSuccess(page)
     }
