@@ -341,7 +341,7 @@ class NewPatientActivity :
                 it.name = name
                 it.sex = sex
                 it.oftenTel = phone
-                it.patientRecommendName = referrerName
+                it.patientRecommendName = referrer
                 it.age = this.age
                 it.birthday = age
                 it.oftenTelRelation = relation
