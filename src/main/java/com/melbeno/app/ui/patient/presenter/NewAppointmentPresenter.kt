@@ -222,14 +222,14 @@ class NewAppointmentPresenter : BasePresenterImpl<NewAppointmentContract.View>()
 
         // A preset duration wins over a typed one. A preset such as "30分钟" becomes "30", with no
         // minimum check. A typed value must parse to at least 15, so "10" is rejected and "15" is
-        // sent. A typed value that is not numeric throws NumberFormatException from parseInt
-        // before any toast is shown.
+        // sent. A typed value that is not a whole number is rejected with the same
+        // minimum-duration toast.
         val newAppointmentTime = if (selectPredictTime.isEmpty()) {
             if (inputPredictTime.isEmpty()) {
                 mvpView?.showToast("请填写预约时长")
                 return
             } else {
-                if (Integer.parseInt(inputPredictTime) < 15) {
+                if ((inputPredictTime.toIntOrNull() ?: 0) < 15) {
                     mvpView?.showToast("可约时长最小为15分钟")
                     return
                 }
@@ -373,7 +373,7 @@ class NewAppointmentPresenter : BasePresenterImpl<NewAppointmentContract.View>()
                 mvpView?.showToast("请填写预约时长")
                 return
             } else {
-                if (Integer.parseInt(inputPredictTime) < 15) {
+                if ((inputPredictTime.toIntOrNull() ?: 0) < 15) {
                     mvpView?.showToast("可约时长最小为15分钟")
                     return
                 }
