@@ -59,10 +59,10 @@ class SearchAdapter : BaseQuickAdapter<SearchResultBean.ContentBean, BaseViewHol
                 .setCompoundDrawablesWithIntrinsicBounds(0, 0, Utils.getVipLevelResourceByType(patientInfoDto.customerLevel), 0) // 复合控件设置vip图片
 
 
-        // Time line is written only when appointmentDate is non-null, as "date start-end".
+        // Time line shows "date start-end" when appointmentDate is non-null; otherwise it is cleared.
         item.appointmentDate?.let {
             helper.setText(R.id.search_doctor_time, it + " " + item.startTime + "-" + item.endTime) // 该患者的预约时间
-        }
+        } ?: helper.setText(R.id.search_doctor_time, "")
     }
 
 }
