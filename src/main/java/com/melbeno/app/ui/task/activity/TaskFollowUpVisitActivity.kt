@@ -42,11 +42,11 @@ class TaskFollowUpVisitActivity : BaseActivity<TaskFollowUpVisitContract.View, T
     var bundle: Bundle? = null
 
     /**
-     * The toolbar label doubles as edit state: "修改" is set only after a successful save, so the
-     * lock call with 0 runs only then, before the screen closes.
+     * The toolbar label doubles as edit state: "修改" is set only after a successful save. The
+     * lock call with 0 runs then, or while editing, before the screen closes.
      */
     override fun backActivity() {
-        if ("修改" == binding.toolbarOperation.text.toString()) {
+        if ("修改" == binding.toolbarOperation.text.toString() || mAdapter.isCanEdit()) {
             presenter?.doTaskLocked(taskListBean?.id, taskListBean?.organizationId, 0)
         }
         super.backActivity()
