@@ -45,9 +45,9 @@ class TaskReceptionActivity :
     internal var customerId = ""
 
     override fun backActivity() {
-        // The toolbar text doubles as the edit state: "记录" while editing, "修改" after a save.
-        // Leaving in the "修改" state calls doTaskLocked with 0.
-        if ("修改" == binding.toolbarOperation.text.toString()) {
+        // The toolbar text reads "记录" both before the lock is taken and while editing, and "修改"
+        // after a save. Leaving while editing or in the "修改" state calls doTaskLocked with 0.
+        if ("修改" == binding.toolbarOperation.text.toString() || mAdapter.isCanEdit()) {
             presenter?.doTaskLocked(taskListBean, 0)
         }
         super.backActivity()
