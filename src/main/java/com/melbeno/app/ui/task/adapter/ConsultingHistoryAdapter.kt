@@ -27,6 +27,11 @@ class ConsultingHistoryAdapter :
                 .setVisible(R.id.line_bottom, helper.adapterPosition != itemCount - 1)
                 .setText(R.id.tv_time, item.operatorTime)
                 .setText(R.id.tv_doctor, item.operatorName)
+                .setGone(R.id.image_cover, false)
+                .setGone(R.id.layout_content, true)
+                .setGone(R.id.tv_treatment_planning_hint, true)
+                .setGone(R.id.layout_one, true)
+                .setGone(R.id.layout_other, true)
         when (item.taskType) { //任务类型，1-首次到诊，2-二次邀约，3-未预约，4-已预约 5其他
             1 -> {
                 show
