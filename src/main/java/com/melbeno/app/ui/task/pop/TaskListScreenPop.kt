@@ -223,7 +223,7 @@ class TaskListScreenPop(context: Context) : BasePopupWindow(context) {
                 if (isContainDirectorOption) {
                     //如果没有选择责任人
                     if (selectedDirectorNode == null) {
-                        if (CustomerSharedData.instance.taskDirectorId.isNotEmpty()) {
+                        if (CustomerSharedData.instance.taskDirectorId.isNotEmpty() && selectedNextNode == null) {
                             selectedNextNode = defaultNodeBean
                         }
                     }
