@@ -60,7 +60,7 @@ class FollowUpVisitPresenter : BasePresenterImpl<FollowUpVisitContract.View>()
                             e.code
                         }
                     } else {
-                        errorMsg
+                        mvpView?.showToast(errorMsg)
                         e.code
                     }
                 }
