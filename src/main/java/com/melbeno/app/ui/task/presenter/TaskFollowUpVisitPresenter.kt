@@ -196,7 +196,6 @@ class TaskFollowUpVisitPresenter : BasePresenterImpl<TaskFollowUpVisitContract.V
         options["organizationId"] = organizationId
         options["type"] = type
         options["taskId"] = id
-        options["organizationId"] = ""
         val opt = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
         val  stringObjectHashMap = HashMap<String, Any?>()
 
