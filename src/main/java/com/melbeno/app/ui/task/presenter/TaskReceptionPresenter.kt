@@ -28,7 +28,6 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
         defaultParams.put("organizationId", taskListBean?.organizationId)
         defaultParams.put("type", type)
         defaultParams.put("taskId", taskListBean?.id)
-        defaultParams.put("organizationId", "")
         val params = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
         val subscription = ApiClient.getInstance().switchBaseUrl()
                 .postCallbackLogged(
@@ -394,7 +393,7 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
         }.toList().blockingGet()
         // 其他情况放在倒数第二个位置
         itemList.add(
-                itemList.size - 1,
+                maxOf(itemList.size - 1, 0),
                 ReceptionBean(
                         "其他情况", getParamKey(12),
                         desc = detailBean.otherConditions, editHint = "根据实际情况进行描述",
