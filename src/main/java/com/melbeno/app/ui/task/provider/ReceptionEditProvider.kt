@@ -26,10 +26,12 @@ class ReceptionEditProvider constructor(private var canEdit: Boolean) : SelectEd
     override fun convert(helper: BaseViewHolder, data: ReceptionBean, position: Int) {
         helper.setText(R.id.item_edit_name, data.name)
         val editTextLayout = helper.getView<EditTextLayout>(R.id.edit_text)
+        val isNewView = editTextLayout.getTag(R.id.edit_text) == null
+        editTextLayout.setTag(R.id.edit_text, data)
         editTextLayout.setText(data.desc)
         editTextLayout.setEditEnabled(canEdit)
         editTextLayout.setMaxLength(data.maxLength)
-        editTextLayout.addTextChangedListener(object : TextWatcher {
+        if (isNewView) editTextLayout.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -39,7 +41,7 @@ class ReceptionEditProvider constructor(private var canEdit: Boolean) : SelectEd
             override fun afterTextChanged(s: Editable) {
                 // Copies each edit back into the bean, so the typed text survives rebinding and
                 // can be read from the data list.
-                data.desc = editTextLayout.getText()
+                (editTextLayout.getTag(R.id.edit_text) as? ReceptionBean)?.desc = editTextLayout.getText()
             }
 
         })
