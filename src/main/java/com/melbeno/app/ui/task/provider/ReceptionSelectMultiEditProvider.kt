@@ -31,9 +31,12 @@ class ReceptionSelectMultiEditProvider(private var canEdit: Boolean) : SelectEdi
                 .setGone(R.id.edit_text, (!data.value?.value.isNullOrEmpty() || data.desc.isNotEmpty()))
         val editTextLayout = helper.getView<EditTextLayout>(R.id.edit_text)
 
+        editTextLayout.setTag(R.id.edit_text, data)
         editTextLayout.setText(data.desc)
         editTextLayout.setEditEnabled(canEdit)
         editTextLayout.setMaxLength(data.maxLength)
+        if (editTextLayout.getTag(R.id.item_tv_value) == null) {
+        editTextLayout.setTag(R.id.item_tv_value, true)
         editTextLayout.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
             }
@@ -44,10 +47,11 @@ class ReceptionSelectMultiEditProvider(private var canEdit: Boolean) : SelectEdi
             override fun afterTextChanged(editable: Editable) {
                 // Copies each edit back into the bean so rebinding and later reads of the list see
                 // the typed text.
-                data.desc = editTextLayout.getText()
+                (editTextLayout.getTag(R.id.edit_text) as? ReceptionBean)?.desc = editTextLayout.getText()
             }
 
         })
+        }
         val imageView = helper.getView<TextImageView>(R.id.item_tv_value)
         // The selector's drawable is shown only while editable.
         imageView.setVisibleDrawable(canEdit)
