@@ -252,8 +252,9 @@ public class LableLeft extends FrameLayout {
                 lalble_remark1.setText("备注: " + data.getAppointmentInfoOfTableDto().getRemark());
             }
             if (data.getAppointmentInfoOfTableDto().getComplaintList() != null && data.getAppointmentInfoOfTableDto().getComplaintList().size() > 0) {
+                mZhuSu.clear();
                 for (int i = 0; i < data.getAppointmentInfoOfTableDto().getComplaintList().size(); i++) {
-                    // mZhuSu is only ever appended to here and is never emptied in this class.
+                    // mZhuSu is emptied just above and refilled here on each bind.
                     mZhuSu.add(data.getAppointmentInfoOfTableDto().getComplaintList().get(i).getComplaintName());
                 }
                 String json = new Gson().toJson(mZhuSu);
