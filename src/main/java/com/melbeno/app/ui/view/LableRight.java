@@ -205,6 +205,9 @@ public class LableRight extends FrameLayout {
         // Set before the null check, so every bound item gets this listener, including
         // occupied-time blocks. The ids are read when the card is clicked, not when it is bound.
         lable_linear.setOnClickListener(v -> {
+            if (enerMode.getAppointmentInfoOfTableDto() == null) {
+                return;
+            }
             ARouter.getInstance().build("/jump/appointmentDetailsActivity")
                     .withString("appointmentId", enerMode.getAppointmentInfoOfTableDto().getAppointmentId() + "")
                     .withInt("status", enerMode.getAppointmentInfoOfTableDto().getAppointmentStatus())
