@@ -215,7 +215,7 @@ public class PieChartView extends View {
                     // the bottom.
                     mAngleAndColorList.add(new AngleAndColorBean(360 - allAngle, mDefaultColor));
                 } else {
-                    mAngleAndColorList.get(mAngleAndColorList.size() - 1).setAngle(mAngleAndColorList.get(0).getAngle() + (360 - allAngle));
+                    mAngleAndColorList.get(mAngleAndColorList.size() - 1).setAngle(mAngleAndColorList.get(mAngleAndColorList.size() - 1).getAngle() + (360 - allAngle));
                 }
             }
         }
