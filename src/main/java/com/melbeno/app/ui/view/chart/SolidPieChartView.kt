@@ -149,12 +149,11 @@ open class SolidPieChartView : View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val w = measureWidth(widthMeasureSpec)
         val h = measureHeight(heightMeasureSpec)
+        // Text sizes are measured before the radius, so measureRadius uses the current legends.
+        measureTextWidthHeight()
         measureRadius(w, h)
         // A height of 0, as from an unspecified spec, falls back to the pie's diameter.
         setMeasuredDimension(w, if (h <= 0) radiusRectF.width().toInt() else h)
-        // Text sizes are measured after the radius, so measureRadius uses widths and heights from
-        // the previous measure. On the first pass they are zero.
-        measureTextWidthHeight()
     }
 
     private fun measureRadius(w: Int, h: Int) {
@@ -224,8 +223,8 @@ open class SolidPieChartView : View {
         )
         val text = "暂无数据"
         val textPaint = textPaint
-        // This changes the shared text paint; drawTipsText sets the color again before each
-        // legend.
+        // This changes the shared text paint; the size is restored after drawing, and
+        // drawTipsText sets the color again before each legend.
         textPaint.color = noDataColor
         textPaint.textSize = noDataTextSize
 
@@ -242,6 +241,7 @@ open class SolidPieChartView : View {
             radiusRectF.centerY() + noDataTextVerticalOffset,
             textPaint
         )
+        textPaint.textSize = textSize
 
     }
 
