@@ -121,7 +121,7 @@ public class VerticalBarChartView extends BaseVerticalBarView {
             return;
         }
         // 计算间距.
-        float rightTextLen = isXAxisCenter ? 0 : textPaint.measureText(horizontalTextList.get(horizontalTextList.size() - 1));
+        float rightTextLen = horizontalTextList.isEmpty() || isXAxisCenter ? 0 : textPaint.measureText(horizontalTextList.get(horizontalTextList.size() - 1));
 
         float margin = (chartUnableWidth - rightTextLen - barList.size() * barWidth) / (barList.size() + 1);
 
@@ -215,7 +215,7 @@ public class VerticalBarChartView extends BaseVerticalBarView {
         float rightMargin = maxVerticalTextWidth;
 
         // 计算 x 轴最后一个文本的距离 右边
-        float rightTextLen = horizontalTextList.size() > 0 && isXAxisCenter ? 0 : textPaint.measureText(horizontalTextList.get(horizontalTextList.size() - 1));
+        float rightTextLen = horizontalTextList.isEmpty() || isXAxisCenter ? 0 : textPaint.measureText(horizontalTextList.get(horizontalTextList.size() - 1));
 
         // 绘制纵轴坐标文本.
         float left = rightMargin + chartTextMargin;
