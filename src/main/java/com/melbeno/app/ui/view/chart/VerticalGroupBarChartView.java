@@ -143,7 +143,7 @@ public class VerticalGroupBarChartView extends BaseVerticalBarView {
             return;
         }
         // 计算间距.
-        float rightTextLen = isXAxisCenter ? 0 : textPaint.measureText(horizontalTextList.get(horizontalTextList.size() - 1));
+        float rightTextLen = isXAxisCenter || horizontalTextList.isEmpty() ? 0 : textPaint.measureText(horizontalTextList.get(horizontalTextList.size() - 1));
         float margin = barMargin > 0 ? barMargin : (chartUnableWidth - rightTextLen - barList.size() * 2 * barWidth) / (barList.size() + 1);
         //刻度线宽度的1/2,刻度线居中
         float startX = verticalLineStartPoint.x + lineStrokeWidth / 2f;
@@ -218,7 +218,7 @@ public class VerticalGroupBarChartView extends BaseVerticalBarView {
         float rightMargin = 0;
 
         // 计算 x 轴最后一个文本的距离
-        float rightTextLen = horizontalTextList.size() > 0 && isXAxisCenter ? 0 : textPaint.measureText(horizontalTextList.get(horizontalTextList.size() - 1));
+        float rightTextLen = horizontalTextList.isEmpty() || isXAxisCenter ? 0 : textPaint.measureText(horizontalTextList.get(horizontalTextList.size() - 1));
 
         // 绘制横向网格线.
         float left = rightMargin + chartTextMargin;
