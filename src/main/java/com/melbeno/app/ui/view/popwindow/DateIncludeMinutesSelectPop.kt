@@ -212,7 +212,8 @@ class DateIncludeMinutesSelectPop(context: Context) : BasePopupWindow(context),
             binding.yearMonthTv.text = Utils.getDateStr(date, "yyyy年MM月")
             val calendar = dateToCalendar(date)
             binding.calendarView.scrollToCalendar(calendar.year, calendar.month, calendar.day)
-            requestSchedulingByMoth(time)
+            val monthStr = if (calendar.month < 10) "0${calendar.month}" else calendar.month.toString()
+            requestSchedulingByMoth(if (time.isNotEmpty()) time else "${calendar.year}-${monthStr}-01")
         }
         return this
     }
