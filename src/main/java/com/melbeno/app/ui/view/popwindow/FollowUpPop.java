@@ -146,7 +146,7 @@ public class FollowUpPop extends BasePopupWindow implements View.OnClickListener
         mBean.setUsername(userName);
         Gson gson= new Gson();
         //创建一个RequestBody(参数1：数据类型 参数2：传递的json串)
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), gson.toJson(mBean));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), gson.toJson(mBean));
 
         iPresenterRx.postBody("businessusers/appUserInfo/managerAndCustomerList", header_params, query_params, requestBody,ToFollowUpData.class);
     }
@@ -178,7 +178,7 @@ public class FollowUpPop extends BasePopupWindow implements View.OnClickListener
 
         Gson gson= new Gson();
         //创建一个RequestBody(参数1：数据类型 参数2：传递的json串)
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), gson.toJson(mFollowUpBean));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), gson.toJson(mFollowUpBean));
 
         iPresenterRx.postBody("customerManage/appFollowUp/inviteOthersFollowUp", header_params, query_params, requestBody,SuccessSend.class);
     }
