@@ -251,14 +251,16 @@ public class ScreenPop extends BasePopupWindow implements View.OnClickListener {
         }
         // Seeds the selected doctors from checked flags on the incoming beans. Names and ids are
         // added in pairs so both lists start the same length.
-        for (int k = 0; k < bean.size(); k++) {
+        for (int k = 0; bean != null && k < bean.size(); k++) {
             if (bean.get(k).isChecked()) {
                 doctorNames.add(bean.get(k).getResourceName());
                 resourceId.add(bean.get(k).getResourceId());
             }
         }
 
-        listAdapter.mySelectAll(this::selectDoctor);
+        if (listAdapter != null) {
+            listAdapter.mySelectAll(this::selectDoctor);
+        }
 
         ageAdapter = new ScopeAgeAdapter(context, virtualScreen.getContent().getAge());
         scope_age.setAdapter(ageAdapter);
@@ -352,10 +354,10 @@ public class ScreenPop extends BasePopupWindow implements View.OnClickListener {
                 scope_end_time.setText(null);
 
                 cureWaits.clear();
-                for (int j = 0; j < bean.size(); j++) {
+                for (int j = 0; bean != null && j < bean.size(); j++) {
                     bean.get(j).setChecked(false);
                 }
-                for (int i = 0; i < screenData.getContent().size(); i++) {
+                for (int i = 0; screenData != null && screenData.getContent() != null && i < screenData.getContent().size(); i++) {
                     screenData.getContent().get(i).setChecked(false);
                 }
                 for (int k = 0; k < virtualScreen.getContent().getLastTime().size(); k++) {
@@ -368,7 +370,9 @@ public class ScreenPop extends BasePopupWindow implements View.OnClickListener {
                     virtualScreen.getContent().getStatus().get(m).setChecked(false);
                 }
                 scopeAdapter.notifyDataSetChanged();
-                listAdapter.notifyDataSetChanged();
+                if (listAdapter != null) {
+                    listAdapter.notifyDataSetChanged();
+                }
                 ageAdapter.notifyDataSetChanged();
                 levelAdapter.notifyDataSetChanged();
                 stateAdapter.notifyDataSetChanged();
