@@ -279,6 +279,7 @@ public class SelectDoctorTimePop extends BasePopupWindow implements View.OnClick
                     // isTime or isdoctor would append the same page again.
                     mData.clear();
                     mDoctorData.clear();
+                    page = 1;
                     // A response already held for the other mode is redrawn without a new request.
                     if (doctorData == null || doctorData.equals("")) {
                         addData();
@@ -300,6 +301,7 @@ public class SelectDoctorTimePop extends BasePopupWindow implements View.OnClick
                     mData.clear();
                     mDoctorData.clear();
                     select_doctor_time_refresh.setEnableLoadMore(true);
+                    page = 1;
                     if (timeData == null || timeData.equals("")) {
                         dataDemand();
                     } else {
@@ -382,7 +384,7 @@ public class SelectDoctorTimePop extends BasePopupWindow implements View.OnClick
         } else if (data instanceof TimeDoctorData) {
             doctorData = (TimeDoctorData) data;
             // An empty page stops here, so isTime and its toast are skipped.
-            if (doctorData.getContent().getResultList().size() == 0) {
+            if (doctorData.getCode() == 200 && doctorData.getContent().getResultList().size() == 0) {
                 select_doctor_time_refresh.setEnableLoadMore(false);
                 return;
             }
