@@ -269,6 +269,7 @@ public class SelectDoctorTimesPop extends BasePopupWindow implements View.OnClic
         switch (v.getId()) {
             case R.id.cut_views:
             case R.id.cut_view_tvs:
+                page = 1;
                 // The label names the mode a tap switches to. While it reads "按医生选日期", the popup
                 // is in date mode, and the tap moves to doctor mode (showView 2).
                 if (cut_view_tv.getText().toString().equals("按医生选日期")) {
@@ -478,6 +479,7 @@ public class SelectDoctorTimesPop extends BasePopupWindow implements View.OnClic
     // 接口调用失败的回退代码
     @Override
     public void error(Object result) {
+        select_doctor_time_refreshs.finishRefresh();
         String res = result.toString().trim();
         if (res.equals("HTTP 500")) {
             ToastUtil.showGlobalToast("数据格式错误");
@@ -565,7 +567,9 @@ public class SelectDoctorTimesPop extends BasePopupWindow implements View.OnClic
             selectDoctorTimesAdapter.mySelectAll((v, i, i1) -> forwardDSelectAll(v, i, i1));
         } else if (result instanceof TimeDoctorData) {
             doctorData = (TimeDoctorData) result;
-            select_doctor_time_refreshs.setEnableLoadMore(false);
+            if (doctorData.getCode() != 200 || doctorData.getContent().getResultList().size() < 20) {
+                select_doctor_time_refreshs.setEnableLoadMore(false);
+            }
             if (doctorData.getCode() != 200) {
                 ToastUtil.showGlobalToast(doctorData.getMsg().toString());
                 // Hour rows are dropped on error. The adapter below then gets an empty hour scale,
