@@ -87,11 +87,11 @@ class SelectTimePopupWindow(context: Context) : BasePopupWindow(context) {
 
     fun setRangDate(startDate: Date?, endDate: Date?): SelectTimePopupWindow {
         if (startDate != null || endDate != null) {
-            timePickerBuilder.setRangDate(Calendar.getInstance().apply {
-                time = startDate!!
-            }, Calendar.getInstance().apply {
-                time = endDate!!
-            })
+            timePickerBuilder.setRangDate(startDate?.let { start -> Calendar.getInstance().apply {
+                time = start
+            } }, endDate?.let { end -> Calendar.getInstance().apply {
+                time = end
+            } })
         }
         return this
     }
