@@ -130,7 +130,7 @@ public class DeviceIdUtil {
         if (telephonyManager != null) {
             imei = telephonyManager.getDeviceId();
         }
-        return imei;
+        return imei == null ? "" : imei;
     }
 
     /**
