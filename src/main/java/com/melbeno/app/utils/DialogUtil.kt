@@ -85,6 +85,10 @@ object DialogUtil {
                         Log.e("Exception", "The activity has been destroyed")
                     }
                     setDownloading(false)
+                    Log.e("Exception", "Download failed", e)
+                    if (!activity.isFinishing) {
+                        mDialog?.show()
+                    }
                 }
 
                 override fun warn(task: BaseDownloadTask) {
