@@ -179,7 +179,7 @@ object GlideUtil {
                 override fun setResource(resource: Bitmap?) {
                     // centerCrop is applied first, then the cropped bitmap is blurred with radius
                     // 20. A null resource clears the image.
-                    imageView.setImageBitmap(if (resource != null) rsBlur(context, resource, 20) else null)
+                    imageView.setImageBitmap(if (resource != null) rsBlur(context, resource.copy(Bitmap.Config.ARGB_8888, true), 20) else null)
                 }
             })
     }
