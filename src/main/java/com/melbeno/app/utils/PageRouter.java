@@ -74,7 +74,7 @@ public class PageRouter implements HttpCallbacks.ResultCallback {
     private MeCutPop cutPop;
     /**
      * 0 means no practitioner list request is pending, 1 means one is in flight. It is reset when
-     * CutOrganizationData or a matching ClinicData entry arrives.
+     * CutOrganizationData or a matching ClinicData entry arrives, or when a request fails.
      */
     private int cutState = 0;
 
@@ -350,6 +350,7 @@ public class PageRouter implements HttpCallbacks.ResultCallback {
         // Every error closes the dialog. Only a message exactly equal to "HTTP 401" after trimming
         // clears preferences and returns to login.
         loadingDialog.closeDialog(loadingDialog);
+        cutState=0;
         if(o.toString().trim().equals("HTTP 401")){
             UserUtil.INSTANCE.clearAllSp(activity);
             ARouter.getInstance().build("/jump/login").navigation();
