@@ -54,15 +54,32 @@ public class UriPathUtil {
             final String docId = DocumentsContract.getDocumentId(uri);
             if (isMediaDocument(uri)) { // MediaProvider
                 // Document IDs have the form "type:id". The part after the colon is used as the
-                // row ID, and the lookup always uses the Images table.
-                final String id = docId.split(":")[1];
+                // row ID, and the type picks the Images, Video or Audio table.
+                final String[] split = docId.split(":");
+                final String type = split[0];
+                final String id = split[1];
+                Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                if ("video".equals(type)) {
+                    contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                } else if ("audio".equals(type)) {
+                    contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                }
                 final String selection = MediaStore.Images.Media._ID + "=?";
                 final String[] selectionArgs = { id };
-                path = getDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, selectionArgs);
+                path = getDataColumn(context, contentUri, selection, selectionArgs);
             } else if (isDownloadsDocument(uri)) { // DownloadsProvider
-                // docId must be numeric here, otherwise Long.valueOf throws to the caller.
-                final Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                path = getDataColumn(context, contentUri, null, null);
+                // Numeric IDs are looked up in public downloads; "raw:" IDs carry the file path,
+                // and other IDs are queried through the document URI itself.
+                if (docId.startsWith("raw:")) {
+                    path = docId.substring(4);
+                } else {
+                    try {
+                        final Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                        path = getDataColumn(context, contentUri, null, null);
+                    } catch (NumberFormatException e) {
+                        path = getDataColumn(context, uri, null, null);
+                    }
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) { // MediaStore (and general)
             path = getDataColumn(context, uri, null, null);
