@@ -145,11 +145,12 @@ object Utils {
     fun calculatePercentage(num: Float, total: Float): Float {
         // A negative numerator returns 0 instead of a negative percentage.
         if (num < 0) return 0f
-        val numberFormat = NumberFormat.getInstance()
+        val numberFormat = NumberFormat.getInstance(Locale.US)
         numberFormat.maximumFractionDigits = 3
+        numberFormat.isGroupingUsed = false
         // The ratio is formatted to at most three decimals and parsed back. For example, 1/3
-        // becomes 0.333. The formatted text follows the default locale, which toFloat must be able
-        // to read.
+        // becomes 0.333. The formatted text uses a fixed locale without grouping, so toFloat can
+        // read it.
         val result = numberFormat.format(num / total)
         return if (result.isNotEmpty()) result.toFloat() else 0f
     }
@@ -212,7 +213,7 @@ object Utils {
             }
 
             2 -> {
-                cal.set(Calendar.MONTH, cal[Calendar.MONTH] + 1 + postponeTime)
+                cal.set(Calendar.MONTH, cal[Calendar.MONTH] + postponeTime)
             }
 
             3 -> {
@@ -302,9 +303,12 @@ object Utils {
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
         intent.setData(Uri.parse(url))
-        // This targets one specific browser package. On devices without it, startActivity throws
-        // ActivityNotFoundException.
+        // This prefers one specific browser package. On devices without it, any app that can
+        // open the link is used instead.
         intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity")
+        if (intent.resolveActivity(context.packageManager) == null) {
+            intent.component = null
+        }
         context.startActivity(intent)
     }
 
