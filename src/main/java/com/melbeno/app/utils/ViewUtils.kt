@@ -227,6 +227,7 @@ object ViewUtils {
             override fun createFragment(position: Int) = fragmentList[position]
             override fun getItemCount() = fragmentList.size
             override fun getItemId(position: Int) = fragmentList[position].hashCode().toLong()
+            override fun containsItem(itemId: Long) = fragmentList.any { it.hashCode().toLong() == itemId }
         }
         this.adapter = adapter
         // With a non-empty list, every fragment is kept alive off screen, e.g. 4 fragments gives a
