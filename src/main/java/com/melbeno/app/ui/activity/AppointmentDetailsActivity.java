@@ -472,7 +472,7 @@ public class AppointmentDetailsActivity extends BaseActivity1 implements View.On
 
                 Gson gson = new Gson();
                 String json = gson.toJson(verifyTimeData);
-                RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
                 utils.show();
                 // The response arrives in success as CheckAppointmentData, which opens the main
                 // screen in amend mode with amendTreaty "1".
@@ -498,7 +498,7 @@ public class AppointmentDetailsActivity extends BaseActivity1 implements View.On
                 changeRemakeData.setUserName(UserUtil.INSTANCE.getNames(mActivity));
                 Gson gson1 = new Gson();
                 String jsons = gson1.toJson(changeRemakeData);
-                RequestBody requestBody1 = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsons);
+                RequestBody requestBody1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsons);
                 utils.show();
                 iPresenterRx.requestWithBody("appointment/appAppointment/changeRemark", headers1, params1, requestBody1, SuccessCommonData.class);
                 break;
@@ -1028,7 +1028,7 @@ public class AppointmentDetailsActivity extends BaseActivity1 implements View.On
                     mySms.setUserName(UserUtil.INSTANCE.getNames(mActivity));
                     Gson gson = new Gson();
                     String json = gson.toJson(mySms);
-                    RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
                     utils.show();
                     // The response is handled in success as SuccessSend, which shows the sent
                     // badge on code 200.
@@ -1072,7 +1072,7 @@ public class AppointmentDetailsActivity extends BaseActivity1 implements View.On
         cancleAppointmentData.setUserName(UserUtil.INSTANCE.getNames(this));
         Gson gson = new Gson();
         String json = gson.toJson(cancleAppointmentData);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         utils.show();
         // The navigation below is issued right away, without waiting for this response.
         iPresenterRx.requestWithBody("appointment/appAppointment/cancelAppointment", headers, params, requestBody, CompileSuccessData.class);

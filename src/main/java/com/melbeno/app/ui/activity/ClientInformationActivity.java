@@ -177,7 +177,7 @@ public class ClientInformationActivity extends BaseActivity1 implements View.OnC
         followUpHistoryBean.setPatientId(patientId);
         followUpHistoryBean.setPageNum(pageNum);
         followUpHistoryBean.setPageSize(20);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), new Gson().toJson(followUpHistoryBean));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(followUpHistoryBean));
         utils.show();
         iPresenterRx.postBody("customerManage/appFollowUp/findFollowUpHistoryByPatient", tk, defaultParams, body, FollowUpHistoryData.class);
     }
@@ -418,7 +418,7 @@ public class ClientInformationActivity extends BaseActivity1 implements View.OnC
                 HashMap<String, Object> defaultParams1 = RequestParams.getInstance().buildDefaultParams(mActivity);
                 SendBackPoolBean sendBackPoolBean = new SendBackPoolBean();
                 sendBackPoolBean.setId(id);
-                RequestBody body1 = RequestBody.create(MediaType.parse("Content-Type, application/json"), new Gson().toJson(sendBackPoolBean));
+                RequestBody body1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(sendBackPoolBean));
                 utils.show();
                 iPresenterRx.postBody("customerManage/appFollowUp/abandonOrganizationPool", tk1, defaultParams1, body1, SuccessCommonData.class);
                 break;
@@ -446,7 +446,7 @@ public class ClientInformationActivity extends BaseActivity1 implements View.OnC
                 compileSaveBean.setCreateId(UserUtil.INSTANCE.getTenantUserId(mActivity));
                 compileSaveBean.setCreateName(UserUtil.INSTANCE.getTenantUserName(mActivity));
                 compileSaveBean.setDesc(Objects.requireNonNull(client_remake_et.getText()).toString());
-                RequestBody body2 = RequestBody.create(MediaType.parse("Content-Type, application/json"), new Gson().toJson(compileSaveBean));
+                RequestBody body2 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(compileSaveBean));
                 utils.show();
                 iPresenterRx.postBody("customerManage/appOriginalCustomer/appUpdatePatientDesc", tk2, defaultParams2, body2, SuccessFourData.class);
                 break;
@@ -487,7 +487,7 @@ public class ClientInformationActivity extends BaseActivity1 implements View.OnC
                 recordMsgBean.setTenantUserName(UserUtil.INSTANCE.getTenantUserName(mActivity));
                 if (hasEntity && msgData.getContent().getPatientFollowUpEntity().getCureWait() != null)
                     recordMsgBean.setCureWait(msgData.getContent().getPatientFollowUpEntity().getCureWait());
-                RequestBody body3 = RequestBody.create(MediaType.parse("Content-Type, application/json"), new Gson().toJson(recordMsgBean));
+                RequestBody body3 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(recordMsgBean));
                 utils.show();
                 iPresenterRx.postBody("customerManage/appFollowUp/updateFollowUpRecord", tk3, defaultParams3, body3, UpDataRemakeBean.class);
                 break;

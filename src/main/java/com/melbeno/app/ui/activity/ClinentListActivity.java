@@ -355,7 +355,7 @@ public class ClinentListActivity extends BaseActivity1 implements View.OnClickLi
         HashMap<String, Object> hashMaps = RequestParams.getInstance().buildDefaultParams(mActivity);
         StatisticsBean bean = new StatisticsBean();
         bean.setTenantUserId(UserUtil.INSTANCE.getTenantUserId(mActivity));
-        RequestBody bodyLoginInfo = RequestBody.create(MediaType.parse("Content-Type, application/json"), new Gson().toJson(bean));
+        RequestBody bodyLoginInfo = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(bean));
         utils.show();
         iPresenterRx.postBody("customerManage/appFollowUp/statisticsOwnPatientPool", maps, hashMaps, bodyLoginInfo, StatisticsData.class);
     }
@@ -399,7 +399,7 @@ public class ClinentListActivity extends BaseActivity1 implements View.OnClickLi
         userPoolBean.setTenantUserId(UserUtil.INSTANCE.getTenantUserId(mActivity) + "");
         userPoolBean.setPageNum(pageNum);
         userPoolBean.setPageSize(pageSize);
-        RequestBody bodyLoginInfo = RequestBody.create(MediaType.parse("Content-Type, application/json"), new Gson().toJson(userPoolBean));
+        RequestBody bodyLoginInfo = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(userPoolBean));
         utils.show();
         iPresenterRx.postBody("customerManage/appFollowUp/findOwnPatientPool", maps, hashMaps, bodyLoginInfo, UserPoolBean.class);
     }

@@ -851,9 +851,7 @@ public class NewAppointmentActivity extends BaseActivity1 implements View.OnClic
 
                 data.setTaskId(taskId);
                 String json = new Gson().toJson(data);
-                // The media type string is passed as given. MediaType.parse returns null for text
-                // it cannot parse, and the body is then sent without a content type.
-                RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
                 utils.show();
                 iPresenterRx.post("appointment/appAppointment/appointmentCreate_V2", stringObjectHashMap,
                         stringObjectHashMap2, requestBody, NewAppointmentBean.class);
@@ -976,7 +974,7 @@ public class NewAppointmentActivity extends BaseActivity1 implements View.OnClic
                 data.setTenantUserId(UserUtil.INSTANCE.getTenantUserId(this));
                 data.setUserName(UserUtil.INSTANCE.getNames(this));
                 String json = new Gson().toJson(data);
-                RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
                 // The loading dialog is not shown for this request. success() still dismisses it.
                 iPresenterRx.post("appointment/appAppointment/appAppointmentReschedule_V2", stringObjectHashMap,
                         stringObjectHashMap2, requestBody, GaiSuccessData.class);
@@ -1684,7 +1682,7 @@ public class NewAppointmentActivity extends BaseActivity1 implements View.OnClic
             data.setTenantUserId(UserUtil.INSTANCE.getTenantUserId(this));
             data.setUserName(UserUtil.INSTANCE.getNames(this));
             String s = new Gson().toJson(data);
-            RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), s);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
             utils.show();
             iPresenterRx.post("appointment/appAppointment/cancelAppointment", headers, params,
                     requestBody, CompileSuccessData.class);

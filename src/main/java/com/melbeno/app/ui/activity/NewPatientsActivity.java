@@ -399,9 +399,7 @@ public class NewPatientsActivity extends BaseActivity1 implements View.OnClickLi
                                 bianJiPatientData.setPatientCircleInfoForm(patientCircleInfoFormBean);
                             }
                             String appUpdateData = new Gson().toJson(bianJiPatientData);
-                            // This string is handed to MediaType.parse as it stands; a string that
-                            // does not parse as a media type gives null there.
-                            RequestBody requestBody3 = RequestBody.create(MediaType.parse("Content-Type, application/json"), appUpdateData);
+                            RequestBody requestBody3 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), appUpdateData);
                             utils.show();
                             iPresenterRx.request("customerManage/appOriginalCustomer/appUpdatePatient", headers3, params3, requestBody3, AppUpdateData.class);
                         } else {
@@ -457,7 +455,7 @@ public class NewPatientsActivity extends BaseActivity1 implements View.OnClickLi
                                     }
                                     newIncreaseData.setPatientCircleInfoForm(patientCircleInfoFormBean);
                                     String testData = new Gson().toJson(newIncreaseData);
-                                    RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), testData);
+                                    RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), testData);
                                     utils.show();
                                     iPresenterRx.request("customerManage/appOriginalCustomer/appSavePatient", headers2, params2, requestBody, NewIncreaseSuccessData.class);
                                 } else {

@@ -139,7 +139,7 @@ public class SelectPatientActivity extends BaseActivity1 implements View.OnClick
         }
         Gson gson = new Gson();
         String json = gson.toJson(searchData);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         // Shown for every request, and dismissed in both success and error.
         utils.show();
         iPresenterRx.postBody("customerManage/appOriginalCustomer/getAppPatientList", tokenMap, paramMap, body, SearchResultData.class);

@@ -342,7 +342,7 @@ public class HomePatientFragment extends BaseFragment1 implements HttpCallbacks.
         // the unfiltered list.
         data.setSearch(search);
         String s = new Gson().toJson(data);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), s);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
 
         // Until initData runs, no dialog is shown and no request is sent. The loading dialog is
         // rebuilt if it has gone.

@@ -332,7 +332,7 @@ public class SelectDoctorTimePop extends BasePopupWindow implements View.OnClick
         timeBody.setQueryDate(queryData);
         timeBody.setPageNow(page);
         timeBody.setPageSize(20);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), new Gson().toJson(timeBody));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(timeBody));
         iPresenterRx.postBody("appointment/appAppointment/resourceTable", header, url, body, DoctorTimeData.class);
 
     }
@@ -352,7 +352,7 @@ public class SelectDoctorTimePop extends BasePopupWindow implements View.OnClick
         timeBody.setChairNum(UserUtil.INSTANCE.getChairNum(context));
         timeBody.setPageNow(page);
         timeBody.setPageSize(20);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), new Gson().toJson(timeBody));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(timeBody));
         iPresenterRx.postBody("appointment/appAppointment/resourceDateTable", header, url, body, TimeDoctorData.class);
 
     }

@@ -335,7 +335,7 @@ public class SelectDoctorTimesPop extends BasePopupWindow implements View.OnClic
         // 20 must match the size checks in success(), where a shorter page marks the end of the
         // data.
         doctorTimeBody.setPageSize(20);
-        MediaType mediaType = MediaType.parse("Content-Type, application/json");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody body1 = RequestBody.create(mediaType, new Gson().toJson(doctorTimeBody));
         iPresenterRx.postBody("appointment/appAppointment/resourceDateTable", headers, body, body1, TimeDoctorData.class);
     }
@@ -367,7 +367,7 @@ public class SelectDoctorTimesPop extends BasePopupWindow implements View.OnClic
         doctorTimes.setQueryDate(queryData);
         doctorTimes.setPageNow(page);
         doctorTimes.setPageSize(20);
-        MediaType mediaType = MediaType.parse("Content-Type, application/json");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody body1 = RequestBody.create(mediaType, new Gson().toJson(doctorTimes));
         iPresenterRx.postBody("appointment/appAppointment/resourceTable", headers, body, body1, DoctorTimeData.class);
 
