@@ -432,6 +432,8 @@ public class ClientInformationActivity extends BaseActivity1 implements View.OnC
                 break;
             case R.id.record_follow_up_msg:
                 // Passes the loaded follow-up entity and the current id to the detail screen.
+                if (msgData == null || msgData.getContent() == null)
+                    break;
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/jump/FollowUpMsgActivity").withParcelable("followup", msgData.getContent().getPatientFollowUpEntity())
                         .withInt("id", id).navigation();
                 break;
