@@ -347,6 +347,8 @@ public class HomePatientFragment extends BaseFragment1 implements HttpCallbacks.
         // Until initData runs, no dialog is shown and no request is sent. The loading dialog is
         // rebuilt if it has gone.
         if (iPresenterRx != null) {
+            if (page == 1)
+                patient_refresh.resetNoMoreData();
             if (utils != null) {
                 utils.show();
             } else {
