@@ -69,6 +69,7 @@ public class CustomerPoolActivity extends BaseActivity1 implements View.OnClickL
     private void reloadFirstPage(RefreshLayout refreshlayout) {
         list.clear();
         pageNum = 1;
+        customer_pool_refresh.setEnableLoadMore(true);
         networkRequest();
         customer_pool_refresh.finishRefresh();
     }
@@ -195,6 +196,7 @@ public class CustomerPoolActivity extends BaseActivity1 implements View.OnClickL
         super.onRestart();
         list.clear();
         pageNum = 1;
+        customer_pool_refresh.setEnableLoadMore(true);
         networkRequest();
     }
 
