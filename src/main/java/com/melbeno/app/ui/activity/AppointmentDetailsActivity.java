@@ -303,7 +303,9 @@ public class AppointmentDetailsActivity extends BaseActivity1 implements View.On
             // below is skipped.
             if (source instanceof Spanned) {
                 SpannableString sp = new SpannableString(buffer);
-                TextUtils.copySpansFrom((Spanned) source, start, end, null, sp, 0);
+                if (buffer.length() == end - start) {
+                    TextUtils.copySpansFrom((Spanned) source, start, end, null, sp, 0);
+                }
 
                 return sp;
             } else {

@@ -1816,7 +1816,9 @@ public class NewAppointmentActivity extends BaseActivity1 implements View.OnClic
             // rejects the whole insert by returning "".
             if (source instanceof Spanned) {
                 SpannableString sp = new SpannableString(buffer);
-                TextUtils.copySpansFrom((Spanned) source, start, end, null, sp, 0);
+                if (buffer.length() == end - start) {
+                    TextUtils.copySpansFrom((Spanned) source, start, end, null, sp, 0);
+                }
                 return sp;
             } else if (emojiMatcher.find()) {
                 return "";
