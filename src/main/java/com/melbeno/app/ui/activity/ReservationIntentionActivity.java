@@ -311,7 +311,7 @@ public class ReservationIntentionActivity extends BaseActivity1 implements View.
             case R.id.reservation_titles:
                 // Passes the patient id as a string plus the current organization id to the
                 // customer detail page.
-                if (bean != null) {
+                if (bean != null && bean.getContent() != null && bean.getContent().getPatientCardDto() != null) {
                     ReservationIntentionData.ContentBean.PatientCardDtoBean patientCardDto = this.bean.getContent().getPatientCardDto();
                     Bundle bundle = new Bundle();
                     bundle.putString("customerId", String.valueOf(patientCardDto.getPatientId()));
