@@ -283,7 +283,7 @@ public class LableLeft extends FrameLayout {
                     }
                 }
             }
-            if (data.getAppointmentInfoOfTableDto().getPatientInfoDto().getIsFirstVisit() == 1) {
+            if (data.getAppointmentInfoOfTableDto().getPatientInfoDto().getIsFirstVisit() != 1) {
                 lalble_first.setVisibility(View.GONE);
             }
             // Either flag being positive shows the finger icon. This assumes neither is negative.

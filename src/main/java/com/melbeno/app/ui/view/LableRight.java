@@ -275,9 +275,9 @@ public class LableRight extends FrameLayout {
                     }
                 }
             }
-            // The view is hidden only when the value is exactly 1; otherwise its visibility is
-            // left as inflated.
-            if (enerMode.getAppointmentInfoOfTableDto().getPatientInfoDto().getIsFirstVisit() == 1) {
+            // The view is hidden unless the value is exactly 1 (first visit); then its visibility
+            // is left as inflated.
+            if (enerMode.getAppointmentInfoOfTableDto().getPatientInfoDto().getIsFirstVisit() != 1) {
                 lalble_first.setVisibility(GONE);
             }
             // Either flag being positive is enough to show the icon, e.g. 0 + 1 = 1.
