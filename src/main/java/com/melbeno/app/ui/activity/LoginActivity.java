@@ -517,7 +517,7 @@ public class LoginActivity extends BaseActivity1 implements View.OnClickListener
                 }
                 UserUtil.INSTANCE.saveTenantUserId(mActivity, response.getContent().getPractitionersUse().get(0).getTenantUserId());
 
-                if (response.getContent().getPractitionersUse().get(0).getNameAb().trim().equals("瑞泰")) {
+                if (response.getContent().getPractitionersUse().get(0).getNameAb() != null && response.getContent().getPractitionersUse().get(0).getNameAb().trim().equals("瑞泰")) {
                     utils.dismiss(utils);
                     UserUtil.INSTANCE.saveEnvironment(mActivity, (response.getContent().getPractitionersUse().get(0).getNameAb()));
                     ARouter.getInstance().build("/jump/clinicListActivity").withString("select", "1").withInt("tenantUserId", response.getContent().getPractitionersUse().get(0).getTenantUserId()).withInt("keepType", keepType).navigation();
