@@ -199,7 +199,7 @@ public class SelectDoctorTimeAdapter extends RecyclerView.Adapter<SelectDoctorTi
             ClinicHelper.getInstance().saveResourceInfo(context, data.get(position).getResourceName(),data.get(position).getResourceId(),data.get(position).getChairNum(),data.get(position).getTenantUserId(),data.get(position).getFreeTime());
             // A name tap has no hour, so it sends "0" as duration and 66 as colorNum. Listeners
             // can use these values to tell it from a cell tap.
-            selectAll.selectAll(data.get(position).getTotalChairNum(), "0", data.get(position).getResourceHourStatusList().get(0).getHourTime(), data.get(position).getResourceHourStatusList().get(data.get(position).getResourceHourStatusList().size() - 1).getHourTime(), 66);
+            selectAll.selectAll(data.get(position).getTotalChairNum(), "0", data.get(position).getResourceHourStatusList().isEmpty() ? "0" : data.get(position).getResourceHourStatusList().get(0).getHourTime(), data.get(position).getResourceHourStatusList().isEmpty() ? "0" : data.get(position).getResourceHourStatusList().get(data.get(position).getResourceHourStatusList().size() - 1).getHourTime(), 66);
         });
     }
 

@@ -177,7 +177,7 @@ public class SelectTimeDoctorAdapter extends RecyclerView.Adapter<SelectTimeDoct
         }
         data.get(position).setChecked(true);
         selectData = data.get(position).getDateTime();
-        selectAll.selectAll(data.get(position).getDateTime(),"0",data.get(position).getResourceHourStatusList().get(0).getHourTime(),data.get(position).getResourceHourStatusList().get(data.get(position).getResourceHourStatusList().size()-1).getHourTime(),66);
+        selectAll.selectAll(data.get(position).getDateTime(),"0",data.get(position).getResourceHourStatusList().isEmpty()?"0":data.get(position).getResourceHourStatusList().get(0).getHourTime(),data.get(position).getResourceHourStatusList().isEmpty()?"0":data.get(position).getResourceHourStatusList().get(data.get(position).getResourceHourStatusList().size()-1).getHourTime(),66);
     }
     /**
      * This sends the clicked entry's hour and status together with the row's first and last hours.

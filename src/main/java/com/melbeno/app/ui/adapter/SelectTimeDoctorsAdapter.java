@@ -209,7 +209,7 @@ public class SelectTimeDoctorsAdapter extends RecyclerView.Adapter<SelectTimeDoc
         data.get(i).setChecked(true);
         SimpleDateFormat date1 = new SimpleDateFormat("yyyy-MM-dd");
         String today = date1.format(new Date());
-        if (!today.equals(viewHolder.select_doctor_name.getText().toString())) {
+        if (!today.equals(viewHolder.select_doctor_name.getText().toString()) && !data.get(i).getResourceHourStatusList().isEmpty()) {
         listener.selectAll(data.get(i).getDateTime(), data.get(i).getResourceHourStatusList().get(0).getHourTime());
 
         } else {
