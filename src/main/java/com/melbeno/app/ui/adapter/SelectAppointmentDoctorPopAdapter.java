@@ -88,10 +88,10 @@ public class SelectAppointmentDoctorPopAdapter extends RecyclerView.Adapter<Sele
                     } else {
                         holder.doctor_and_time.setText(list.get(position).getResourceName() + " " + "(" + list.get(position).getFreeTime() + "分钟)");
                     }
-                    // This branch sets the tick but never clears it, so a recycled holder can keep
-                    // a stale check mark.
                     if (list.get(position).getResourceName().equals(name.trim()) && list.get(position).getChairNum() == chairCode) {
                         holder.is_checked_doctor.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_checked));
+                    } else {
+                        holder.is_checked_doctor.setImageDrawable(null);
                     }
                     holder.adapter_select_doctor_time.setText(time);
                 }
