@@ -193,6 +193,7 @@ public class SelectTimeDoctorsAdapter extends RecyclerView.Adapter<SelectTimeDoc
                 data.get(k).setChecked(false);
             }
             data.get(i).setChecked(true);
+            selectData = data.get(i).getDateTime();
         listener.selectAll(data.get(i).getDateTime(), data.get(i).getResourceHourStatusList().get(m).getHourTime());
     }
 
@@ -207,6 +208,7 @@ public class SelectTimeDoctorsAdapter extends RecyclerView.Adapter<SelectTimeDoc
         }
 
         data.get(i).setChecked(true);
+        selectData = data.get(i).getDateTime();
         SimpleDateFormat date1 = new SimpleDateFormat("yyyy-MM-dd");
         String today = date1.format(new Date());
         if (!today.equals(viewHolder.select_doctor_name.getText().toString()) && !data.get(i).getResourceHourStatusList().isEmpty()) {
