@@ -222,9 +222,8 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.ViewHo
                 holder.present_time_line.setVisibility(View.GONE);
             }
         } else {
-            if (Integer.parseInt(gaiString[0]) <= Integer.parseInt(presentTimeString[0])
-                    && Integer.parseInt(gaiString[1]) <= Integer.parseInt(presentTimeString[1])
-                    && (Integer.parseInt(gaiString[2]) < Integer.parseInt(presentTimeString[2]))) {
+            if (Integer.parseInt(gaiString[0]) * 10000 + Integer.parseInt(gaiString[1]) * 100 + Integer.parseInt(gaiString[2])
+                    < Integer.parseInt(presentTimeString[0]) * 10000 + Integer.parseInt(presentTimeString[1]) * 100 + Integer.parseInt(presentTimeString[2])) {
                 //时间过了
                 holder.level_vertical.setVisibility(View.VISIBLE);
                 if (Integer.parseInt(gaiString[1]) < 15) {
