@@ -16,7 +16,8 @@ class DeviceRepairHistoryPagerAdapter(fragmentActivity: FragmentActivity) :
      */
     private var fragmentList = mutableListOf<Fragment>()
     override fun createFragment(position: Int): Fragment {
-        return fragmentList[position]
+        // Each call builds a new page with the argument initFragment uses for that position.
+        return DeviceRepairHistoryListFragment.newInstance(intArrayOf(0, 2, 3)[position])
     }
 
     override fun getItemCount(): Int {

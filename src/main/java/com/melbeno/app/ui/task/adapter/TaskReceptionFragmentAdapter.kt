@@ -16,9 +16,18 @@ class TaskReceptionFragmentAdapter(fragmentActivity: FragmentActivity) :
     FragmentStateAdapter(fragmentActivity) {
 
     private var fragmentList: MutableList<Fragment> = mutableListOf()
+    private var customerId = ""
+    private var organizationId: String? = null
+    private var taskId = 0
 
     override fun createFragment(position: Int): Fragment {
-        return fragmentList[position]
+        // Each call builds a new page, in the order of the list built in initFragment.
+        return when (position) {
+            0 -> InspectionResultFragment.newInstance(customerId, organizationId)
+            1 -> FollowUpVisitFragment.newInstance(customerId, organizationId)
+            2 -> ConsultingHistoryFragment.newInstance(customerId, organizationId, taskId)
+            else -> TaskCustomerTraitFragment.newInstance(customerId, organizationId)
+        }
     }
 
     override fun getItemCount(): Int {
@@ -32,6 +41,9 @@ class TaskReceptionFragmentAdapter(fragmentActivity: FragmentActivity) :
      */
     fun initFragment(customerId: String, organizationId: String?, taskId: Int) {
         // The list order sets the page order. Only the consulting history page receives taskId.
+        this.customerId = customerId
+        this.organizationId = organizationId
+        this.taskId = taskId
         fragmentList = mutableListOf(
             InspectionResultFragment.newInstance(customerId, organizationId),
             FollowUpVisitFragment.newInstance(customerId, organizationId),
