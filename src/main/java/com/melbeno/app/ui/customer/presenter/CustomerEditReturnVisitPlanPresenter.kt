@@ -51,9 +51,8 @@ class CustomerEditReturnVisitPlanPresenter :
                         when {
                             e.code == 401 -> {
                                 val activity = MyApplication.mContext.currentActivity
-                                // When the login dialog opens, the progress indicator is left
-                                // showing. It is hidden only on the other error paths.
                                 if (!activity.isDestroyed && !activity.isFinishing) {
+                                    mvpView?.hideProgress()
                                     LoginDialogHelper().showLoginDialog(activity)
                                 } else {
                                     mvpView?.hideProgress()
@@ -62,6 +61,7 @@ class CustomerEditReturnVisitPlanPresenter :
                             e.message != null && e.message!!.contains("HTTP 401") -> {
                                 val activity = MyApplication.mContext.currentActivity
                                 if (!activity.isDestroyed && !activity.isFinishing) {
+                                    mvpView?.hideProgress()
                                     LoginDialogHelper().showLoginDialog(activity)
                                 } else {
                                     mvpView?.hideProgress()
@@ -142,6 +142,7 @@ class CustomerEditReturnVisitPlanPresenter :
                             e.code == 401 -> {
                                 val activity = MyApplication.mContext.currentActivity
                                 if (!activity.isDestroyed && !activity.isFinishing) {
+                                    mvpView?.hideProgress()
                                     LoginDialogHelper().showLoginDialog(activity)
                                 } else {
                                     mvpView?.showToast("信息保存失败")
@@ -151,6 +152,7 @@ class CustomerEditReturnVisitPlanPresenter :
                             e.message != null && e.message!!.contains("HTTP 401") -> {
                                 val activity = MyApplication.mContext.currentActivity
                                 if (!activity.isDestroyed && !activity.isFinishing) {
+                                    mvpView?.hideProgress()
                                     LoginDialogHelper().showLoginDialog(activity)
                                 } else {
                                     mvpView?.showToast("信息保存失败")
