@@ -32,6 +32,8 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
      * successful response, even when that page came back empty.
      */
     private var pageNum = 1
+    // Only the response of the latest list request is applied.
+    private var requestSeq = 0
     private var taskType: List<String> = ArrayList()
     private var startDate = ""
     private var endDate = ""
@@ -254,6 +256,7 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
     }
 
     override fun requestPageData() {
+        val seq = ++requestSeq
         // The blocking progress indicator is shown only for the first page.
         if (pageNum == 1) {
             mvpView?.showProgress()
@@ -333,6 +336,7 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
                     }
 
                     override fun onSuccess(result: TaskListPageBean?) {
+                        if (seq != requestSeq) return
                         val pageBean = result as TaskListPageBean?
                         val resultList = pageBean?.resultList?.takeIf { it.isNotEmpty() }
                         if (pageBean != null && resultList != null) {
