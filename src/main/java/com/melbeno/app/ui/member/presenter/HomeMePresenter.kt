@@ -335,6 +335,7 @@ class HomeMePresenter : BasePresenterImpl<HomeMeContract.View>(), HomeMeContract
 
 
             override fun onError(e: ApiException) {
+                mvpView?.hideProgress()
                 if (e?.code == 401 || e?.message?.contains("HTTP 401") ==true){
                     val context = MyApplication.mContext.currentActivity
                     if (!context.isDestroyed && !context.isFinishing) {
