@@ -805,7 +805,7 @@ public class NewAppointmentActivity extends BaseActivity1 implements View.OnClic
                     } else if (new_appointment_predict_time.getText().toString().length() <= 1) {
                         ToastUtil.show("可约时长最小为15分钟");
                         return;
-                    } else if (Integer.parseInt(new_appointment_predict_time.getText().toString()) < 15) {
+                    } else if (!new_appointment_predict_time.getText().toString().matches("\\d{1,9}") || Integer.parseInt(new_appointment_predict_time.getText().toString()) < 15) {
                         ToastUtil.show("可约时长最小为15分钟");
                         return;
                     }
@@ -906,7 +906,7 @@ public class NewAppointmentActivity extends BaseActivity1 implements View.OnClic
                     } else if (new_appointment_predict_time.getText().toString().length() <= 1) {
                         ToastUtil.show("可约时长最小为15分钟");
                         return;
-                    } else if (Integer.parseInt(new_appointment_predict_time.getText().toString()) < 15) {
+                    } else if (!new_appointment_predict_time.getText().toString().matches("\\d{1,9}") || Integer.parseInt(new_appointment_predict_time.getText().toString()) < 15) {
                         ToastUtil.show("可约时长最小为15分钟");
                         return;
                     }
