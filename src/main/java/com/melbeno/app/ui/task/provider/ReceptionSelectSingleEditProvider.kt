@@ -39,6 +39,7 @@ class ReceptionSelectSingleEditProvider(private var canEdit: Boolean) : SelectEd
 
         // 设置 EditText
         val itemEdit = helper.getView<AppCompatEditText>(R.id.item_edit)
+        itemEdit.setTag(R.id.item_edit, data)
         itemEdit.setText(data.desc)
         itemEdit.isEnabled = canEdit
         // Zero or negative means no limit is applied here, and any filters already on the view
@@ -62,7 +63,7 @@ class ReceptionSelectSingleEditProvider(private var canEdit: Boolean) : SelectEd
                         }
 
                         override fun afterTextChanged(s: Editable) {
-                            data.desc = itemEdit.text.toString()
+                            (itemEdit.getTag(R.id.item_edit) as? ReceptionBean)?.desc = itemEdit.text.toString()
                         }
                     }
                     itemEdit.addTextChangedListener(textWatcher)

@@ -36,6 +36,7 @@ class DevicePatrolInspectionItemsInputProvider :
                 .setText(R.id.tv_unit, item.overhaulUnit)
                 .getView<AppCompatEditText>(R.id.edit_value)
                 .apply {
+                    removeTextChangedListener(textWatcher)
                     setText(item.overhaulResult)
                     // The watcher is attached only while the field has focus, so the setText above
                     // during binding never writes back into the item or fires the listener.
