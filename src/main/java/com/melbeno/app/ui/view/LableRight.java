@@ -250,6 +250,7 @@ public class LableRight extends FrameLayout {
                 lalble_remark1.setText("备注: " + enerMode.getAppointmentInfoOfTableDto().getRemark());
             }
             if (enerMode.getAppointmentInfoOfTableDto().getComplaintList() != null && enerMode.getAppointmentInfoOfTableDto().getComplaintList().size() > 0) {
+                mZhuSu.clear();
                 for (int i = 0; i < enerMode.getAppointmentInfoOfTableDto().getComplaintList().size(); i++) {
                     mZhuSu.add(enerMode.getAppointmentInfoOfTableDto().getComplaintList().get(i).getComplaintName());
                 }
