@@ -59,6 +59,7 @@ object DialogAboutUtil {
                 override fun error(task: BaseDownloadTask, e: Throwable) {
                     dialog.cancel()
                     isDownloading = false
+                    if (!activity.isFinishing) mDialog?.show()
                 }
                 override fun completed(task: BaseDownloadTask) {
                     dialog.cancel()
