@@ -166,8 +166,9 @@ object Utils {
         var result = "0"
         // If either factor is zero, "0" is returned without formatting.
         if (num != 0.0 && num2 != 0.0) {
-            val numberFormat = NumberFormat.getInstance()
+            val numberFormat = NumberFormat.getInstance(Locale.US)
             numberFormat.maximumFractionDigits = digit
+            numberFormat.isGroupingUsed = false
             result = numberFormat.format(num * num2)
             if (result.indexOf(".") > 0) {
                 result = result.replace("0+?$", "")
