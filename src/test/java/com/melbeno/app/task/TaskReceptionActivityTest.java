@@ -100,6 +100,7 @@ public class TaskReceptionActivityTest {
         BackendStub.Request lock = backend.last("POST", "customerManage/appCustomerTask/doTaskLocked");
         assertEquals("1", lock.query.get("type"));
         assertEquals("t-3", lock.query.get("taskId"));
+        assertEquals("o-1", lock.query.get("organizationId"));
 
         type(row(form, "治疗计划"), "先洁治再种植");
         type(row(form, "方案一"), "种植一颗");
