@@ -131,6 +131,19 @@ public class TaskReceptionActivityTest {
     }
 
     @Test
+    public void leavingWhileEditingUnlocksTheTask() {
+        click(operation);
+        screen.backActivity();
+        assertEquals("0", backend.last("POST", "customerManage/appCustomerTask/doTaskLocked").query.get("type"));
+    }
+
+    @Test
+    public void leavingBeforeTakingTheLockSendsNoUnlock() {
+        screen.backActivity();
+        assertNull(backend.last("POST", "customerManage/appCustomerTask/doTaskLocked"));
+    }
+
+    @Test
     public void theTraitTabShowsTheCustomersTraits() {
         backend.put("GET", "customerManage/appCustomerLabel/getCustomerLabelInfo", Map.of("featureLabelList", List.of(
                 Map.of("labelId", "p1", "labelName", "性格", "featureLabelDtos", List.of(
