@@ -80,6 +80,7 @@ public class TaskFollowUpVisitActivityTest {
         BackendStub.Request lock = backend.last("POST", "customerManage/appCustomerTask/doTaskLocked");
         assertEquals("1", lock.query.get("type"));
         assertEquals("t-1", lock.query.get("taskId"));
+        assertEquals("o-5", lock.query.get("organizationId"));
 
         type(row(form, "回访结果"), "恢复良好");
         click(row(form, "随访分级").findViewById(R.id.item_select_value));
