@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -162,6 +163,14 @@ public class ClientInformationTest {
         Tap.tap(screen.findViewById(R.id.client_more_msg));
         assertEquals("暂无备注", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("GET", COMPLAINTS));
+    }
+
+    @Test
+    public void theFollowUpButtonWithoutAProfileDoesNothing() throws Exception {
+        Activity screen = open(31, 5); // nothing is put: the profile request is answered 404
+        await(() -> backend.last("GET", INFO) != null && !ShadowDialog.getLatestDialog().isShowing());
+        Tap.tap(screen.findViewById(R.id.follow_up_bt));
+        assertNull(FollowUpScreens.find(R.id.follow_up_pop_et));
     }
 
     @Test
