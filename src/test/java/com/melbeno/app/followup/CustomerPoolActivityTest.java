@@ -63,6 +63,7 @@ public class CustomerPoolActivityTest {
         await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("二号诊所待跟进客户池", text(screen.getWindow().getDecorView(), R.id.customer_pool_title));
         assertEquals("o-2", backend.last("POST", POOL).query.get("organizationId"));
+        assertTrue(String.valueOf(backend.last("POST", POOL).headers.get("Content-Type")).startsWith("application/json"));
         assertTrue(texts(row(list, "王小明")).containsAll(List.of("张医生", "治疗跟进", "信息80%")));
         assertTrue(texts(row(list, "李华")).containsAll(List.of("待跟进", "信息0%", "二号诊所")));
 
