@@ -98,6 +98,20 @@ public class FollowUpRecordTest {
     }
 
     @Test
+    public void aCustomDateAfterAPresetIsSentAsCustom() throws Exception {
+        backend.put("POST", RECORD, 200, "", true);
+        Activity screen = openRecord();
+        tap(screen, R.id.followup_types_list, "正畸");
+        tap(screen, R.id.followup_date_list, "半年");
+        Tap.tap(screen.findViewById(R.id.followup_start_time));
+        await(() -> FollowUpScreens.find(R.id.tv_ok) != null);
+        Tap.tap(FollowUpScreens.find(R.id.tv_ok));
+        Tap.tap(screen.findViewById(R.id.save_followup_content));
+        await(screen::isFinishing);
+        assertEquals("4", FollowUpScreens.json(backend, "POST", RECORD).get("dateType").getAsString());
+    }
+
+    @Test
     public void aRecordWithNothingNewChosenIsRefused() throws Exception {
         Activity screen = openRecord();
         Tap.tap(screen.findViewById(R.id.save_followup_content));
