@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -87,6 +88,16 @@ public class IntentionTest {
         await(() -> backend.last("POST", CANCEL) != null);
         assertTrue(backend.last("POST", CANCEL).body.contains("\"id\":5"));
         await(detailScreen::isFinishing);
+    }
+
+    @Test
+    public void bookingFromAnEmptyDetailOpensThePicker() {
+        backend.put("GET", DETAIL, null);
+        Intent route = new Intent(RuntimeEnvironment.getApplication(), ReservationIntentionActivity.class).putExtra("id", 5);
+        Activity screen = Robolectric.buildActivity(ReservationIntentionActivity.class, route).setup().get();
+        await(() -> backend.last("GET", DETAIL) != null && !ShadowDialog.getLatestDialog().isShowing());
+        Tap.tap(screen.findViewById(R.id.reservation_accomplish));
+        await(() -> find(R.id.show_Datas) != null);
     }
 
     @Test
