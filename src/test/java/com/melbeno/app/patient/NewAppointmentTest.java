@@ -169,6 +169,10 @@ public class NewAppointmentTest {
         ((EditText) screen.findViewById(R.id.new_appointment_predict_time)).setText("10");
         Tap.tap(screen.findViewById(R.id.new_appointment_construction));
         assertEquals("可约时长最小为15分钟", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.new_appointment_predict_time)).setText("99999999999"); // too long for an int
+        ShadowToast.reset();
+        Tap.tap(screen.findViewById(R.id.new_appointment_construction));
+        assertEquals("可约时长最小为15分钟", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("POST", CREATE));
     }
 
