@@ -6,6 +6,7 @@ import static com.melbeno.app.customer.CustomerScreens.open;
 import static com.melbeno.app.customer.CustomerScreens.shownPopup;
 import static com.melbeno.app.customer.CustomerScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.os.Bundle;
@@ -22,6 +23,7 @@ import com.melbeno.app.R;
 import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.customer.activity.BuildReturnVisitPlanActivity;
+import com.melbeno.app.utils.LoadingDialogUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -104,6 +107,18 @@ public class BuildReturnVisitPlanActivityTest {
 
         assertEquals("请完善回访任务信息", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("POST", CREATE));
+    }
+
+    @Test
+    public void anExpiredLoginHidesTheLoadingAndAsksToLogInAgain() {
+        waitUntil("the first screen's list", () -> !LoadingDialogUtils.isShowing());
+        backend.putRaw("GET", DIRECTORS, 401, "{}");
+        Bundle bundle = new Bundle();
+        bundle.putString("returnVisitType", "1");
+        open(BuildReturnVisitPlanActivity.class, bundle);
+        waitUntil("the login prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.yes_hint) != null);
+        assertFalse(LoadingDialogUtils.isShowing());
     }
 
     /** Picks the row's follow-up person in the sheet and types its description. */
