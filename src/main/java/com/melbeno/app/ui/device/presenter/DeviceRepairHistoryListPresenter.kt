@@ -164,7 +164,7 @@ class DeviceRepairHistoryListPresenter : BasePresenterImpl<DeviceRepairHistoryLi
                     resultList?.takeIf { it.isNotEmpty() }?.let {
                         // The second argument is true only for page 1, which tells the view to
                         // replace rather than append.
-                        mvpView?.loaderRepairHistorySuccess(it, current == 1)
+                        mvpView?.loaderRepairHistorySuccess(it, this@DeviceRepairHistoryListPresenter.current == 1)
 
                         // A full page with a total above pageSize calls loadMoreComplete,
                         // otherwise enableLoadMore. With pageSize 10: 10 rows and total 25 give
@@ -173,7 +173,7 @@ class DeviceRepairHistoryListPresenter : BasePresenterImpl<DeviceRepairHistoryLi
                             mvpView?.loadMoreComplete()
                         else
                             mvpView?.enableLoadMore()
-                        current++
+                        this@DeviceRepairHistoryListPresenter.current++
                         return
                     }
                 }
