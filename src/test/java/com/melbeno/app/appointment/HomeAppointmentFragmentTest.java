@@ -148,6 +148,32 @@ public class HomeAppointmentFragmentTest {
         P6Support.waitFor("the doctors to close", () -> !popup().isShown());
     }
 
+    @Test
+    public void aDoctorWithOnlyTheLaterHoursIsListedWithHisOwnHours() throws Exception {
+        backend.put("GET", RESOURCES, List.of(doctor(1, "张医生"), doctor(2, "李医生")));
+        backend.put("GET", APPOINTMENTS, Map.of("appointmentInfoEventDtoList", List.of(
+                appointment(101, "王小明", "09:00", "09:30"))));
+        List<Map<String, Object>> hours = new ArrayList<>();
+        for (int hour = 8; hour < 18; hour++) {
+            hours.add(Map.of("hourTime", String.valueOf(hour), "hourStatus", 2));
+        }
+        List<Map<String, Object>> late = List.of(Map.of("hourTime", "15", "hourStatus", 2),
+                Map.of("hourTime", "16", "hourStatus", 2), Map.of("hourTime", "17", "hourStatus", 1));
+        backend.put("POST", "appointment/appAppointment/resourceTable", Map.of("resultList", List.of(
+                Map.of("resourceId", 1, "resourceName", "张医生", "chairNum", 1, "totalChairNum", 1, "freeTime", 60, "resourceHourStatusList", hours),
+                Map.of("resourceId", 2, "resourceName", "李医生", "chairNum", 1, "totalChairNum", 1, "freeTime", 30, "resourceHourStatusList", late))));
+        MainActivity main = MainTabs.open(MainTabs.APPOINTMENT);
+        P6Support.waitFor("the first doctor's day", () -> P6Support.texts(main, R.id.cl_content).contains("王小明"));
+
+        Tap.tap(main.findViewById(R.id.cut_doctor));
+        P6Support.waitFor("the doctors", () -> P6Support.texts(popup()).contains("李医生"));
+        android.view.ViewGroup rows = popup().findViewById(R.id.show_Data);
+        android.view.ViewGroup cells = rows.getChildAt(1).findViewById(R.id.color_lump_rv);
+        assertEquals(6, cells.getChildCount()); // three hours, each with its separator
+        // 17:00 closes the day's strip and shows his own status there (1, grey)
+        assertEquals(R.drawable.shape_0_5_5_0_gray, org.robolectric.Shadows.shadowOf(cells.getChildAt(4).getBackground()).getCreatedFromResId());
+    }
+
     /** The content of the popup shown last (an empty list of texts until one is). */
     private static android.view.View popup() {
         android.widget.PopupWindow shown = org.robolectric.Shadows.shadowOf(MyApplication.mContext).getLatestPopupWindow();
