@@ -1,9 +1,11 @@
 package com.melbeno.app.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +16,8 @@ import com.melbeno.app.config.ConfigManager;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.login.activity.SelectClinicListActivity;
 import com.melbeno.app.utils.UserUtil;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -84,5 +89,23 @@ public class SelectClinicListActivityTest {
         assertEquals("1", UserUtil.INSTANCE.getIsMaterial());
         assertEquals("张医生", UserUtil.INSTANCE.getNames(app));
         Shell.await(() -> stub.last("GET", "businessusers/appUserInfo/lastOrganizationEdit") != null);
+    }
+
+    @Test
+    public void pullingTheListReloadsItAndTheSpinnerStops() throws Exception {
+        stub.put("GET", "businessusers/appUserInfo/organizationMenu", Arrays.asList(clinic("org-1", "一号诊所", "nurse", "护士")));
+        Intent route = new Intent(RuntimeEnvironment.getApplication(), SelectClinicListActivity.class).putExtra("tenantUserId", 55);
+        SelectClinicListActivity activity = Robolectric.buildActivity(SelectClinicListActivity.class, route).setup().get();
+        RecyclerView list = activity.findViewById(R.id.clinic_list_rv);
+        Shell.await(() -> list.getChildCount() == 1);
+
+        stub.put("GET", "businessusers/appUserInfo/organizationMenu",
+                Arrays.asList(clinic("org-1", "一号诊所", "nurse", "护士"), clinic("org-2", "二号诊所", "doctor", "医生")));
+        SmartRefreshLayout pull = activity.findViewById(R.id.refresh_layout);
+        pull.autoRefresh(); // as a finger pulling the list down
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the header's pull-down animation
+        Shell.await(() -> list.getChildCount() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // and back up
+        assertEquals(RefreshState.None, pull.getState());
     }
 }
