@@ -8,8 +8,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.melbeno.app.R;
+import com.melbeno.app.moudle.bean.device.QueryRepairEquipmentBean;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.device.activity.DeviceRepairHistoryDetailActivity;
 import com.melbeno.app.ui.device.activity.DeviceRepairHistoryListActivity;
@@ -21,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The repair history by status, and a repair's detail: accept it, call the manufacturer. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +72,33 @@ public class DeviceRepairHistoryTest {
         backend.put("POST", LIST, P5Support.json("{\"total\":1,\"resultList\":[" + repair("r3", "BX-003", 3) + "]}"));
         tabs.getTabAt(2).select();
         P5Support.waitFor("the finished repairs", () -> backend.last("POST", LIST).body.contains("\"faultStateList\":[3]"));
+    }
+
+    @Test
+    @Config(qualifiers = "h640dp") // the first page fills the screen, so the next is asked for on scrolling
+    public void scrollingToTheEndAddsTheNextPageBelowTheFirst() {
+        StringBuilder first = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            first.append(i > 1 ? "," : "").append(repair("r" + i, String.format("BX-%03d", i), 0));
+        }
+        backend.put("POST", LIST, P5Support.json("{\"total\":12,\"current\":1,\"resultList\":[" + first + "]}"));
+        DeviceRepairHistoryListActivity history = P5Support.start(DeviceRepairHistoryListActivity.class, null);
+        RecyclerView list = history.findViewById(R.id.recycler);
+        P5Support.waitFor("the first page", () -> P5Support.shownText(list).contains("BX-001"));
+
+        backend.put("POST", LIST, P5Support.json("{\"total\":12,\"current\":2,\"resultList\":[" + repair("r11", "BX-011", 0) + ","
+                + repair("r12", "BX-012", 0) + "]}"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        List<String> shown = new ArrayList<>();
+        P5Support.waitFor("the second page", () -> {
+            shown.clear();
+            for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+                shown.add(((QueryRepairEquipmentBean) row).getRepairCode());
+            }
+            return shown.contains("BX-012");
+        });
+        assertEquals(List.of("BX-001", "BX-002", "BX-003", "BX-004", "BX-005", "BX-006", "BX-007", "BX-008", "BX-009",
+                "BX-010", "BX-011", "BX-012"), shown);
     }
 
     private DeviceRepairHistoryDetailActivity openDetail(int state, String roleCode) {
