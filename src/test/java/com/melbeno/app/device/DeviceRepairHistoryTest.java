@@ -99,6 +99,7 @@ public class DeviceRepairHistoryTest {
         });
         assertEquals(List.of("BX-001", "BX-002", "BX-003", "BX-004", "BX-005", "BX-006", "BX-007", "BX-008", "BX-009",
                 "BX-010", "BX-011", "BX-012"), shown);
+        assertTrue(backend.last("POST", LIST).body.contains("\"page\":2"));
     }
 
     private DeviceRepairHistoryDetailActivity openDetail(int state, String roleCode) {
