@@ -94,7 +94,7 @@ class BuildReturnVisitPlanActivity : BaseActivity<BuildReturnVisitPlanContract.V
 
     override fun initListener() {
         addView?.setOnClickListener {
-            ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_101")
+            ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_BUILD_REVISIT_ADD)
             mAdapter.addData(ReviewTypeListBean())
         }
         binding.apply {
@@ -153,7 +153,7 @@ class BuildReturnVisitPlanActivity : BaseActivity<BuildReturnVisitPlanContract.V
                         }
                     }
                     else -> {
-                        ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_100")
+                        ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_BUILD_REVISIT_DELETE)
                         mAdapter.remove(position1)
                         // Once only one item is left, the add footer is made visible again.
                         if (mAdapter.itemCount == 1) {

@@ -173,8 +173,8 @@ class CustomerDetailActivity : BaseActivity<CustomerDetailContract.View, Custome
             // An empty phone text does not open the call popup.
             if (phoneNumber.isEmpty()) return@setOnClickListener
             PopUtils.showPhonePopupWindow(
-                viewContext, phoneNumber, "5i5ya_Android_116",
-                "5i5ya_Android_115"
+                viewContext, phoneNumber, ThinkingUtil.CUSTOMER_DETAIL_PHONE_COPY,
+                ThinkingUtil.CUSTOMER_DETAIL_PHONE_CALL
             )
         }
 
@@ -213,17 +213,17 @@ class CustomerDetailActivity : BaseActivity<CustomerDetailContract.View, Custome
         })
 
         binding.operationButton.setOnClickListener { v ->
-            ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_111")
+            ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_DETAIL_OPERATION)
             menuPopupWindow.showPopupWindow(v)
         }
         menuPopupWindow.setMenuOperationListener(object : CustomerDetailMenuPopupWindow.MenuOperationListener {
             override fun onAppointment() {
-                ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_112")
+                ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_DETAIL_MAKE_APPOINTMENT)
                 presenter?.getAppointmentCustomerInfo(customerId)
             }
 
             override fun onReturnVisit() {
-                ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_114")
+                ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_DETAIL_BUILD_REVISIT)
                 // isReturnVisit stays false until the first basic-info event arrives, so tapping
                 // before then shows the no-permission toast.
                 if (isReturnVisit) {
@@ -239,7 +239,7 @@ class CustomerDetailActivity : BaseActivity<CustomerDetailContract.View, Custome
             }
 
             override fun onTrack() {
-                ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_113")
+                ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_DETAIL_FOLLOW)
                 gotoActivity(
                     "/jump/TaskFollowUpRemarkActivity",
                     bundleOf(

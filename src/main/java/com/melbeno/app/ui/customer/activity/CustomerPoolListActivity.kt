@@ -190,7 +190,7 @@ class CustomerPoolListActivity : BaseActivity<CustomerPoolListContract.View, Cus
             }
         })
         binding.searchButton.setOnClickListener {
-            ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_94")
+            ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_POOL_SEARCH)
             gotoActivity(
                 "/jump/CustomerPoolSearchActivity", bundleOf(
                     "jumpCustomerPoolSource" to jumpSource,
@@ -217,7 +217,7 @@ class CustomerPoolListActivity : BaseActivity<CustomerPoolListContract.View, Cus
             }
         })
         binding.screenButton.setOnClickListener {
-            ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_93")
+            ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_POOL_TYPE_SELECT)
             // Filter options are loaded on the first tap; loaderCustomerPoolScreenListSuccess
             // fills and shows the popup. Later taps reuse that data.
             if (rightFilterPop.isEmpty) {
@@ -258,7 +258,7 @@ class CustomerPoolListActivity : BaseActivity<CustomerPoolListContract.View, Cus
         mAdapter.onItemChildClickListener = operationButtonViewHelper
         operationButtonViewHelper.setOperationCallback(object : ItemOperationButtonListenerHelper.OnOperationCallback {
             override fun assignToPerson(selectIndex: Int, adapterPosition: Int, valueBean: ValueBean) {
-                ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_90")
+                ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_POOL_ALLOT)
                 val dataInfo = mAdapter.getItem(adapterPosition)
                 if (dataInfo != null) {
                     presenter?.distributeCustomer(dataInfo.id, valueBean.code, valueBean.value, organizationId)
@@ -272,11 +272,11 @@ class CustomerPoolListActivity : BaseActivity<CustomerPoolListContract.View, Cus
 
             // Only records the event here.
             override fun jumpAppointment(position: Int) {
-                ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_91")
+                ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_POOL_MAKE_APPOINTMENT)
             }
 
             override fun jumpReturnVisit(position: Int): String? {
-                ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_92")
+                ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_POOL_MAKE_REVISIT)
                 val bean = mAdapter.getItem(position)
                 return bean?.id
             }

@@ -208,18 +208,18 @@ class CustomerPoolSearchActivity : BaseActivity<CustomerPoolListContract.View, C
 
             //复访
             override fun jumpReturnVisit(position: Int): String? {
-                ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_92")
+                ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_POOL_MAKE_REVISIT)
                 return mAdapter.getItem(position)?.id
             }
 
             //预约
             override fun jumpAppointment(position: Int) {
-                ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_91")
+                ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_POOL_MAKE_APPOINTMENT)
             }
 
             //指派给他人
             override fun assignToPerson(selectIndex: Int, adapterPosition: Int, valueBean: ValueBean) {
-                ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_90")
+                ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_POOL_ALLOT)
                 // No distribution is requested if the row is gone.
                 mAdapter.getItem(adapterPosition)?.let { item ->
                     presenter?.distributeCustomer(

@@ -138,7 +138,7 @@ class PerformanceSummaryActivity : BaseActivity<PerformanceSummaryContract.View,
             }
         })
         binding.actionButton.setOnClickListener {
-            ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_42")
+            ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_HOME_POOL_ENTER)
             gotoActivity("/jump/CustomerPoolListActivity", bundleOf(
                 "jumpCustomerPoolSource" to 1,
                 "startCalendarStr" to startCalendarStr,

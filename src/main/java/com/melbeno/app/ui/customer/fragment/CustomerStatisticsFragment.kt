@@ -70,7 +70,7 @@ class CustomerStatisticsFragment : SimpleLazyFragment<CustomerStatisticsContract
 
     override fun initListener() {
         binding.tvSelectDate.setOnClickListener {
-            ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_30")
+            ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_TIME_SELECT)
             if (MyApplication.isBackground()) {
                 // After the app has been in the background, the selectable range is rebuilt to end
                 // at today's date, so a calendar opened on an earlier day does not stay bounded by
@@ -82,7 +82,7 @@ class CustomerStatisticsFragment : SimpleLazyFragment<CustomerStatisticsContract
             rangeSelectDialog.showPopupWindow()
         }
         binding.actionCustomer.setOnClickListener {
-            ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_42")
+            ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_HOME_POOL_ENTER)
             gotoActivity("/jump/CustomerPoolListActivity", bundleOf("jumpCustomerPoolSource" to 1, "startCalendarStr" to startCalendarStr, "endCalendarStr" to endCalendarStr))
         }
         binding.smartRefresh.setOnRefreshListener(object : OnRefreshListener {
@@ -94,7 +94,7 @@ class CustomerStatisticsFragment : SimpleLazyFragment<CustomerStatisticsContract
         rangeSelectDialog.setOnCalendarSelectListener(object : RangeSelectCalendarPop.OnCalendarSelectListener {
             @SuppressLint("SetTextI18n")
             override fun onCalendarRangeSelect(startCalendar: Calendar, endCalendar: Calendar) {
-                ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_32")
+                ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_TIME_SELECT_DONE)
                 this@CustomerStatisticsFragment.startCalendar = startCalendar
                 this@CustomerStatisticsFragment.endCalendar = endCalendar
                 startCalendarStr = Utils.formatCalendar(startCalendar)
@@ -110,7 +110,7 @@ class CustomerStatisticsFragment : SimpleLazyFragment<CustomerStatisticsContract
             }
 
             override fun onDismiss() {
-                ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_31")
+                ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_TIME_SELECT_CANCEL)
             }
         })
         // Row clicks do nothing until loaderSuccess finds a non-empty structure list and sets
@@ -122,10 +122,10 @@ class CustomerStatisticsFragment : SimpleLazyFragment<CustomerStatisticsContract
                     // Each itemType maps to its own analytics event. Any type other than 2, 3 or 4
                     // falls back to event 39.
                     when (multiItemEntity.itemType) {
-                        2 -> ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_40")
-                        3 -> ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_41")
-                        4 -> ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_36")
-                        else -> ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_39")
+                        2 -> ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_HOME_REVISIT_ENTER)
+                        3 -> ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_HOME_DIRECTION_ENTER)
+                        4 -> ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_HOME_CURE_WATER)
+                        else -> ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_HOME_RECEPTION_ENTER)
                     }
                     // Type 4 opens the performance summary. Every other type opens the task list
                     // and passes itemType as taskType.
@@ -161,14 +161,14 @@ class CustomerStatisticsFragment : SimpleLazyFragment<CustomerStatisticsContract
         }
         statisticsAdapter.setOnItemChildClickListener { _, view, _ ->
             if (view.id != R.id.img_retention_rate) {
-                ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_38")
+                ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_HOME_HZ)
                 MessagePopWindow.builder().title("回诊率")
                         .message("回诊率=当天第一次缴费的复诊客户÷当天复诊客户中当天之前未交费总数")
                         .hint("如：10个复诊客户，有8个从未交过费，今天交费4个，则回诊率为50%")
                         .build(viewContext)
                         .showPopupWindow()
             } else {
-                ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_37")
+                ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_HOME_LZ)
                 // Example: 7 paying first visits out of 10 gives 70%.
                 MessagePopWindow.builder().title("留诊率")
                         .message("留诊率=初诊实际缴费客户数÷初诊客户数")
@@ -178,19 +178,19 @@ class CustomerStatisticsFragment : SimpleLazyFragment<CustomerStatisticsContract
             }
         }
         binding.tvDataRegion.setOnClickListener {
-            ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_33")
+            ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_NODE_SELECT)
             labelPopupWindow.showPopupWindow(binding.patientToolbar)
         }
         labelPopupWindow.setListener(object : SelectLabelPopupWindow.OnSelectLabelListener {
             override fun onDismiss() {
-                ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_34")
+                ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_NODE_SELECT_CANCEL)
             }
 
             @SuppressLint("SetTextI18n")
             override fun onSelected(customerNodeId: String, taskDirectorId: String, nodeType: Int, nodeName: String) {
                 binding.tvDataRegion.text = nodeName
                 presenter?.refreshPageData(startCalendarStr, endCalendarStr)
-                ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_35")
+                ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_NODE_SELECT_DONE)
             }
         })
     }

@@ -71,7 +71,7 @@ class DetailCustomerDynamicFragment : BaseFragment<DetailCustomerDynamicContract
         recyclerView.itemAnimator = null
         recyclerView.layoutManager = LinearLayoutManager(viewContext)
         footerViewBuilder.operationListener {
-            ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_126")
+            ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_DETAIL_LOAD_MORE_NEWS)
             // Load-more reuses the ids stored by loadData().
             presenter?.loaderDataList(customerId, organizationId)
         }

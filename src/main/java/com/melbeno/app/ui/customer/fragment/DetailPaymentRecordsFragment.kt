@@ -91,7 +91,7 @@ class DetailPaymentRecordsFragment : BaseFragment<DetailPaymentRecordsContract.V
         // customerId and organizationId are read when the footer is clicked, so the values set in
         // loadData are the ones used.
         footerViewBuilder.operationListener {
-            ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_131")
+            ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_DETAIL_LOAD_MORE_PAY_RECORD)
             presenter?.loaderDataList(customerId, organizationId)
         }
     }

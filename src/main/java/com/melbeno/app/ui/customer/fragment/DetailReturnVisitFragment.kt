@@ -84,7 +84,7 @@ class DetailReturnVisitFragment : BaseFragment<DetailReturnVisitContract.View, D
                 // The last adapter position is treated as the plan section's "more" row, so it
                 // loads plan pages; any other "more" row loads the dynamic list.
                 if (position == returnVisitAdapter.getItemCount() - 1) {
-                    ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_128")
+                    ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_DETAIL_LOAD_MORE_REVISIT_PLAN)
                     presenter?.loaderReturnVisitPlanList(customerId, organizationId) { list: List<CustomerDetailReturnVisitPlanBean>?, isEnd: Boolean ->
                         if (!list.isNullOrEmpty()) returnVisitAdapter.addPlanList(list)
                         // The "more" row is reset only while further pages remain; on the last
@@ -92,7 +92,7 @@ class DetailReturnVisitFragment : BaseFragment<DetailReturnVisitContract.View, D
                         if (!isEnd) enablePlanLoadMore()
                     }
                 } else {
-                    ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_127")
+                    ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_DETAIL_LOAD_MORE_REVISIT_RECORD)
                     presenter?.loaderDynamicList(customerId, organizationId) { list: List<CustomerDetailDynamicBean>?, isEnd: Boolean ->
                         if (!list.isNullOrEmpty()) returnVisitAdapter.addDynamicList(list)
                         if (!isEnd) enableDynamicLoadMore()
@@ -111,7 +111,7 @@ class DetailReturnVisitFragment : BaseFragment<DetailReturnVisitContract.View, D
 
                 if (view.id != R.id.btn_delete) {
                     // 如果不是删除按钮，则是点击item,进去编辑回访记录界面
-                    ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_130")
+                    ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_DETAIL_REVISIT_PLAN_EDIT)
                     val item = returnVisitAdapter.getItem(position)
                     if (item is CustomerDetailReturnVisitPlanBean) {
                         val bundle = Bundle()
@@ -125,7 +125,7 @@ class DetailReturnVisitFragment : BaseFragment<DetailReturnVisitContract.View, D
                         gotoActivity("/jump/CustomerEditReturnVisitPlanActivity", bundle)
                     }
                 } else {
-                    ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_129")
+                    ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_DETAIL_REVISIT_PLAN_DELETE)
                     val item = returnVisitAdapter.getItem(position)
                     if (item is CustomerDetailReturnVisitPlanBean) {
                         // The row is removed only in the success callback, using the position

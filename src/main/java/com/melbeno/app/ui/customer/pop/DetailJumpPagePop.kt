@@ -51,14 +51,14 @@ class DetailJumpPagePop(context: Context) : BasePopupWindow(context) {
         // reordering rows must keep this mapping in step.
         adapter.setOnItemClickListener { ba, view, position ->
             var event = when (position) {
-                0 -> "5i5ya_Android_118"
-                1 -> "5i5ya_Android_119"
-                2 -> "5i5ya_Android_120"
-                3 -> "5i5ya_Android_121"
-                4 -> "5i5ya_Android_122"
-                5 -> "5i5ya_Android_123"
-                6 -> "5i5ya_Android_124"
-                else  -> "5i5ya_Android_125"
+                0 -> ThinkingUtil.CUSTOMER_DETAIL_LEFT_MENU_BASIC
+                1 -> ThinkingUtil.CUSTOMER_DETAIL_LEFT_MENU_ACCOUNT
+                2 -> ThinkingUtil.CUSTOMER_DETAIL_LEFT_MENU_CONNECT
+                3 -> ThinkingUtil.CUSTOMER_DETAIL_LEFT_MENU_NEWS
+                4 -> ThinkingUtil.CUSTOMER_DETAIL_LEFT_MENU_REVISIT
+                5 -> ThinkingUtil.CUSTOMER_DETAIL_LEFT_MENU_VISIT_RECORD
+                6 -> ThinkingUtil.CUSTOMER_DETAIL_LEFT_MENU_PAY_RECORD
+                else  -> ThinkingUtil.CUSTOMER_DETAIL_LEFT_MENU_MORE_APPOINTMENT
             }
             ThinkingUtil.agentEvent(context, event)
             // The callback runs before dismiss and gets the same position that was tracked.
@@ -105,7 +105,7 @@ class DetailJumpPagePop(context: Context) : BasePopupWindow(context) {
 
     override fun showPopupWindow() {
         // Opening is tracked on every show, before the super call.
-        ThinkingUtil.agentEvent(context, "5i5ya_Android_117")
+        ThinkingUtil.agentEvent(context, ThinkingUtil.CUSTOMER_DETAIL_LEFT_MENU)
         super.showPopupWindow()
     }
 }
