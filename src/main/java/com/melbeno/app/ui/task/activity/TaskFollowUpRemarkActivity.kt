@@ -151,10 +151,10 @@ class TaskFollowUpRemarkActivity:BaseActivity<TaskFollowUpRemarkContract.View, T
             // This callback runs when tabs are built, not when one is selected, so each event
             // fires once per tab on attach.
             when (position) {
-                0 -> ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_82")
-                1 -> ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_83")
-                2 -> ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_84")
-                else -> ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_85")
+                0 -> ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_REMARK_CHECK_RESULT)
+                1 -> ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_REMARK_FUTURE_REVISIT)
+                2 -> ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_REMARK_CONSULT_HISTORY)
+                else -> ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_REMARK_CUSTOMER_PROPERTY)
             }
 
         }

@@ -126,10 +126,10 @@ class TaskFollowUpVisitActivity : BaseActivity<TaskFollowUpVisitContract.View, T
         tabLayoutMediator = TabLayoutMediator(binding.receptionLayoutTab, binding.viewPager) { tab: TabLayout.Tab, position: Int ->
             tab.text = tabTitles[position]
             when (position) {
-                0 -> ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_72")
-                1 -> ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_73")
-                2 -> ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_74")
-                else -> ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_75")
+                0 -> ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_REVISIT_TASK_CHECK_RESULT)
+                1 -> ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_REVISIT_TASK_FUTURE_REVISIT)
+                2 -> ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_REVISIT_TASK_CONSULT_HISTORY)
+                else -> ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_REVISIT_TASK_CUSTOMER_PROPERTY)
             }
         }
         tabLayoutMediator.attach()

@@ -193,7 +193,7 @@ class TaskListActivity : BaseActivity<TaskListContract.View, TaskListContract.Pr
 
         //筛选
         binding.btnScreen.setOnClickListener(View.OnClickListener {
-            ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_50")
+            ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_TASK_LIST_TYPE_SELECT)
             // The filter options are fetched only on the first tap; loaderTaskListSelectedSuccess
             // fills and shows the popup, and later taps reuse the filled popup.
             if (rightScreenPop.isEmpty()) {
@@ -222,7 +222,7 @@ class TaskListActivity : BaseActivity<TaskListContract.View, TaskListContract.Pr
             ItemOperationButtonListenerHelper.OnOperationCallback {
             //指派到人
             override fun assignToPerson(selectIndex: Int, adapterPosition: Int, valueBean: ValueBean) {
-                ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_51")
+                ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_TASK_LIST_ALLOT)
                 // Nothing is sent when the position has no item.
                 val taskListBean = mAdapter.getItem(adapterPosition) as TaskListPageBean.TaskListBean?
                 taskListBean?.apply {
@@ -237,7 +237,7 @@ class TaskListActivity : BaseActivity<TaskListContract.View, TaskListContract.Pr
 
             //转给医生
             override fun transferToDoctor(selectIndex: Int, adapterPosition: Int, valueBean: ValueBean) {
-                ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_52")
+                ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_TASK_LIST_TURN_DOCTOR)
                 val taskListBean = mAdapter.getItem(adapterPosition) as TaskListPageBean.TaskListBean?
                 taskListBean?.apply {
                     presenter?.consultOperateDoctorVisit(
@@ -252,12 +252,12 @@ class TaskListActivity : BaseActivity<TaskListContract.View, TaskListContract.Pr
 
             //预约
             override fun jumpAppointment(position: Int) {
-                ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_53")
+                ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_TASK_LIST_MAKE_APPOINTMENT)
             }
 
             //回访
             override fun jumpReturnVisit(position: Int): String? {
-                ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_54")
+                ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_TASK_LIST_MAKE_REVISIT)
                 val taskListBean = mAdapter.getItem(position) as TaskListPageBean.TaskListBean?
                 return taskListBean?.customerId
             }

@@ -143,13 +143,13 @@ class TaskReceptionActivity :
         // one, so these events fire during setup.
         tabLayoutMediator = TabLayoutMediator(this.binding.receptionLayoutTab, binding.viewPager) { tab, position ->
             if (position == 0) {
-                ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_63")
+                ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_RECEPTION_TASK_CHECK_RESULT)
             } else if (position == 1) {
-                ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_64")
+                ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_RECEPTION_TASK_FUTURE_REVISIT)
             } else if (position == 2) {
-                ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_65")
+                ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_RECEPTION_TASK_CONSULT_HISTORY)
             } else {
-                ThinkingUtil.agentEvent(viewContext, "5i5ya_Android_66")
+                ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_RECEPTION_TASK_CUSTOMER_PROPERTY)
             }
             // The adapter must not report more pages than tabTitles holds, or this index throws.
             tab.text = tabTitles[position]

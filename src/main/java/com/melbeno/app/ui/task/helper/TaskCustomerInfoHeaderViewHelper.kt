@@ -9,6 +9,7 @@ import com.melbeno.app.moudle.bean.customer.CustomerDetailBasicInfoBean
 import com.melbeno.app.moudle.bean.task.TaskListPageBean
 import com.melbeno.app.ui.view.popwindow.PopUtils
 import com.melbeno.app.utils.StringUtils
+import com.melbeno.app.utils.ThinkingUtil
 import com.melbeno.app.utils.Utils
 
 /**
@@ -43,14 +44,14 @@ class TaskCustomerInfoHeaderViewHelper(val layoutInflater: LayoutInflater,
                 context,
                 s,
                 when (pageType) {
-                    1 -> "5i5ya_Android_71"
-                    2 -> "5i5ya_Android_81"
-                    else -> "5i5ya_Android_62"
+                    1 -> ThinkingUtil.CUSTOMER_REVISIT_TASK_PHONE_COPY
+                    2 -> ThinkingUtil.CUSTOMER_REMARK_PHONE_COPY
+                    else -> ThinkingUtil.CUSTOMER_RECEPTION_TASK_PHONE_COPY
                 },
                 when (pageType) {
-                    1 -> "5i5ya_Android_70"
-                    2 -> "5i5ya_Android_80"
-                    else -> "5i5ya_Android_61"
+                    1 -> ThinkingUtil.CUSTOMER_REVISIT_TASK_PHONE_CALL
+                    2 -> ThinkingUtil.CUSTOMER_REMARK_PHONE_CALL
+                    else -> ThinkingUtil.CUSTOMER_RECEPTION_TASK_PHONE_CALL
                 }
                     )
         }
