@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.melbeno.app.R
 import com.melbeno.app.ui.task.adapter.SelectEditListAdapter
+import com.melbeno.app.ui.task.model.ItemType
 import com.melbeno.app.ui.task.model.ReceptionBean
 import com.melbeno.app.ui.view.EditTextLayout
 import com.chad.library.adapter.base.BaseViewHolder
@@ -15,7 +16,7 @@ class ReceptionEditProvider constructor(private var canEdit: Boolean) : SelectEd
      * View type 2 must stay distinct from the other providers' types (1 to 6) so the adapter binds
      * this layout to these rows.
      */
-    override fun viewType(): Int = 2
+    override fun viewType(): Int = ItemType.ITEM_TYPE_EDIT
 
     override fun layout(): Int = R.layout.item_edit_layout
 

@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.melbeno.app.R
 import com.melbeno.app.moudle.bean.comm.ValueBean
 import com.melbeno.app.ui.task.adapter.SelectEditListAdapter
+import com.melbeno.app.ui.task.model.ItemType
 import com.melbeno.app.ui.task.model.ReceptionBean
 import com.chad.library.adapter.base.BaseViewHolder
 
@@ -23,7 +24,7 @@ class ReceptionMultipleSelectProvider(private var isCanEdit: Boolean) : SelectEd
         return content.toString()
     }
 
-    override fun viewType(): Int = 5
+    override fun viewType(): Int = ItemType.ITEM_TYPE_MULTIPLE_SELECT
 
     override fun layout(): Int = R.layout.item_select_multiple_layout
 

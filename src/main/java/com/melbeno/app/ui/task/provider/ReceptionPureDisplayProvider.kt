@@ -1,6 +1,7 @@
 package com.melbeno.app.ui.task.provider
 
 import com.melbeno.app.R
+import com.melbeno.app.ui.task.model.ItemType
 import com.melbeno.app.ui.task.model.ReceptionBean
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
@@ -11,7 +12,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
  */
 class ReceptionPureDisplayProvider : BaseItemProvider<ReceptionBean, BaseViewHolder>() {
 
-    override fun viewType(): Int = 6
+    override fun viewType(): Int = ItemType.ITEM_TYPE_PURE_DISPLAY
 
     override fun layout(): Int = R.layout.item_pure_display
 

@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.widget.TextView
 import com.melbeno.app.R
 import com.melbeno.app.ui.task.adapter.SelectEditListAdapter
+import com.melbeno.app.ui.task.model.ItemType
 import com.melbeno.app.ui.task.model.ReceptionBean
 import com.melbeno.app.ui.view.EditTextLayout
 import com.melbeno.app.ui.view.TextImageView
@@ -16,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder
  */
 class ReceptionSelectMultiEditProvider(private var canEdit: Boolean) : SelectEditListAdapter.BaseViewProvider() {
 
-    override fun viewType(): Int = 3
+    override fun viewType(): Int = ItemType.ITEM_TYPE_SELECT_MULTI_EDIT
 
     override fun layout(): Int = R.layout.item_select_multi_edit_layout
 

@@ -3,13 +3,14 @@ package com.melbeno.app.ui.task.provider
 import android.widget.TextView
 import com.melbeno.app.R
 import com.melbeno.app.ui.task.adapter.SelectEditListAdapter
+import com.melbeno.app.ui.task.model.ItemType
 import com.melbeno.app.ui.task.model.ReceptionBean
 import com.chad.library.adapter.base.BaseViewHolder
 
 // 选择项
 class ReceptionSelectProvider(private var canEdit: Boolean) : SelectEditListAdapter.BaseViewProvider() {
 
-    override fun viewType(): Int = 1
+    override fun viewType(): Int = ItemType.ITEM_TYPE_SELECT
 
     override fun layout(): Int = R.layout.item_select_layout
 

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import com.melbeno.app.R
 import com.melbeno.app.ui.task.adapter.SelectEditListAdapter
+import com.melbeno.app.ui.task.model.ItemType
 import com.melbeno.app.ui.task.model.ReceptionBean
 import com.melbeno.app.ui.view.TextImageView
 import com.chad.library.adapter.base.BaseViewHolder
@@ -20,7 +21,7 @@ class ReceptionSelectSingleEditProvider(private var canEdit: Boolean) : SelectEd
      */
     var textWatcher: TextWatcher? = null
 
-    override fun viewType(): Int = 4
+    override fun viewType(): Int = ItemType.ITEM_TYPE_SELECT_SINGLE_EDIT
 
     override fun layout(): Int = R.layout.item_select_single_edit_layout
 
