@@ -15,6 +15,7 @@ import com.melbeno.app.moudle.event.CustomerTraitEvent
 import com.melbeno.app.ui.callback.OnItemChildClickObservable
 import com.melbeno.app.ui.task.adapter.SelectEditListAdapter
 import com.melbeno.app.ui.task.contract.CustomerTraitEditContract
+import com.melbeno.app.ui.task.model.ItemType
 import com.melbeno.app.ui.task.model.ReceptionBean
 import com.melbeno.app.ui.task.presenter.CustomerTraitEditPresenter
 import com.melbeno.app.ui.view.popwindow.NineGridSelectPop
@@ -92,7 +93,7 @@ class CustomerTraitEditActivity : BaseActivity<CustomerTraitEditContract.View, C
                 NineGridSelectPop.builder(getViewContext())
                         .title(item?.name ?: "")
                         .confirm("完成")
-                        .isSingleSelector(5 != item?.itemType)
+                        .isSingleSelector(ItemType.ITEM_TYPE_MULTIPLE_SELECT != item?.itemType)
                         .onOperationListener(object : NineGridSelectPop.OperationListener {
                             override fun onSingleSelected(index: Int, selectData: ValueBean) {
                                 if (item != null) {

@@ -13,6 +13,7 @@ import com.melbeno.app.moudle.event.InspectionResultEvent
 import com.melbeno.app.ui.callback.OnItemChildClickObservable
 import com.melbeno.app.ui.task.adapter.SelectEditListAdapter
 import com.melbeno.app.ui.task.contract.InspectionResultEditContract
+import com.melbeno.app.ui.task.model.ItemType
 import com.melbeno.app.ui.task.model.ReceptionBean
 import com.melbeno.app.ui.task.presenter.InspectionResultEditPresenter
 import com.melbeno.app.ui.view.popwindow.NineGridSelectPop
@@ -132,7 +133,7 @@ class InspectionResultEditActivity :
         val pop = NineGridSelectPop.builder(viewContext)
             .title(item.name)
             .confirm("完成")
-            .isSingleSelector(5 != item.itemType)
+            .isSingleSelector(ItemType.ITEM_TYPE_MULTIPLE_SELECT != item.itemType)
             .onOperationListener(object : NineGridSelectPop.OperationListener {
                 override fun onMultipleSelected(
                     indexList: MutableList<Int>,

@@ -15,6 +15,7 @@ import com.melbeno.app.ui.task.adapter.SelectEditListAdapter
 import com.melbeno.app.ui.task.adapter.TaskReceptionFragmentAdapter
 import com.melbeno.app.ui.task.contract.TaskReceptionContract
 import com.melbeno.app.ui.task.helper.TaskCustomerInfoHeaderViewHelper
+import com.melbeno.app.ui.task.model.ItemType
 import com.melbeno.app.ui.task.model.ReceptionBean
 import com.melbeno.app.ui.task.presenter.TaskReceptionPresenter
 import com.melbeno.app.ui.view.popwindow.NineGridSelectPop
@@ -99,7 +100,7 @@ class TaskReceptionActivity :
                     val pop = NineGridSelectPop.builder(viewContext)
                         .title(item.name)
                         .confirm("完成")
-                        .isSingleSelector(item.itemType != 5)
+                        .isSingleSelector(item.itemType != ItemType.ITEM_TYPE_MULTIPLE_SELECT)
                         .onOperationListener(object : NineGridSelectPop.OperationListener {
                             override fun onMultipleSelected(selectIndexList: List<Int>, selectList: List<ValueBean>) {
                                 // The selection is copied into a new list, so the item does not

@@ -10,6 +10,7 @@ import com.melbeno.app.moudle.bean.task.FeatureLabelBean
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.moudle.http.config.HttpCallback
 import com.melbeno.app.ui.task.contract.CustomerTraitEditContract
+import com.melbeno.app.ui.task.model.ItemType
 import com.melbeno.app.ui.task.model.ReceptionBean
 import com.melbeno.app.utils.LoginDialogHelper
 
@@ -135,7 +136,7 @@ class CustomerTraitEditPresenter : BasePresenterImpl<CustomerTraitEditContract.V
 
         for (item in data) {
             when {
-                item.itemType == 1 && item.value != null -> {
+                item.itemType == ItemType.ITEM_TYPE_SELECT && item.value != null -> {
                     val element = hashMapOf(
                             "parentLabelId" to (item.obj as FeatureLabelBean).labelId,
                             "labelId" to item.value?.code,
@@ -144,7 +145,7 @@ class CustomerTraitEditPresenter : BasePresenterImpl<CustomerTraitEditContract.V
                     featureLabelList.add(element)
                 }
 
-                item.itemType == 5 -> {
+                item.itemType == ItemType.ITEM_TYPE_MULTIPLE_SELECT -> {
                     val parentLabel = item.obj as FeatureLabelBean
                     item.valueList.forEach {
                         val element = hashMapOf(
@@ -216,7 +217,7 @@ class CustomerTraitEditPresenter : BasePresenterImpl<CustomerTraitEditContract.V
      * when saved.
      */
     private fun getItemType(labelName: String?): Int {
-        return 1
+        return ItemType.ITEM_TYPE_SELECT
     }
 
 

@@ -12,6 +12,7 @@ import com.melbeno.app.moudle.bean.comm.ValueBean
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.moudle.http.config.HttpCallback
 import com.melbeno.app.ui.task.contract.InspectionResultEditContract
+import com.melbeno.app.ui.task.model.ItemType
 import com.melbeno.app.ui.task.model.ReceptionBean
 import com.melbeno.app.utils.LoginDialogHelper
 import com.melbeno.app.utils.PhoneUtils
@@ -33,16 +34,16 @@ class InspectionResultEditPresenter : BasePresenterImpl<InspectionResultEditCont
     private fun getItemType(code: Int? = 0): Int {
         when (code) {
             4 -> {
-                return 5
+                return ItemType.ITEM_TYPE_MULTIPLE_SELECT
             }
             9, 10, 11 -> {
-                return 1
+                return ItemType.ITEM_TYPE_SELECT
             }
             14, 15 -> {
-                return 4
+                return ItemType.ITEM_TYPE_SELECT_SINGLE_EDIT
             }
         }
-        return 2
+        return ItemType.ITEM_TYPE_EDIT
     }
 
     /**
@@ -297,13 +298,13 @@ class InspectionResultEditPresenter : BasePresenterImpl<InspectionResultEditCont
         params["id"] = id
         data.forEach {
             when (it.itemType) {
-                1 -> {
+                ItemType.ITEM_TYPE_SELECT -> {
                     params[it.key] = it.value?.code
                 }
-                2 -> {
+                ItemType.ITEM_TYPE_EDIT -> {
                     params[it.key] = it.desc
                 }
-                5 -> {
+                ItemType.ITEM_TYPE_MULTIPLE_SELECT -> {
                     // blockingGet returns at once here, because fromIterable over an in-memory
                     // list has no scheduler.
                     Observable.fromIterable(it.valueList).flatMap { Observable.just(it.code) }
@@ -311,7 +312,7 @@ class InspectionResultEditPresenter : BasePresenterImpl<InspectionResultEditCont
                             params[it.key] = this
                         }
                 }
-                4 -> {
+                ItemType.ITEM_TYPE_SELECT_SINGLE_EDIT -> {
                     when {
                         // An empty count stops the whole save with a toast, and no request is
                         // sent.

@@ -11,6 +11,7 @@ import com.melbeno.app.moudle.bean.task.TransactionDictOptionBean
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.moudle.http.config.HttpCallback
 import com.melbeno.app.ui.task.contract.TaskFollowUpRemarkContract
+import com.melbeno.app.ui.task.model.ItemType
 import com.melbeno.app.ui.task.model.ReceptionBean
 import com.melbeno.app.utils.LoginDialogHelper
 
@@ -68,7 +69,7 @@ class TaskFollowUpRemarkPresenter : BasePresenterImpl<TaskFollowUpRemarkContract
                                     name = "备注",
                                     key = "remark",
                                     editHint = "根据实际情况进行描述",
-                                    itemType = 2
+                                    itemType = ItemType.ITEM_TYPE_EDIT
                                 )
                             )
                             // Select rows are added only when followConfiguration is 2; any other
@@ -122,7 +123,7 @@ class TaskFollowUpRemarkPresenter : BasePresenterImpl<TaskFollowUpRemarkContract
         data.forEach {
             // Type 2 rows are free-text fields sent by desc, and the remark row built in
             // loaderPageData is one of them, so saving needs a non-empty remark.
-            if (it.itemType == 2) {
+            if (it.itemType == ItemType.ITEM_TYPE_EDIT) {
                 if (it.desc.isEmpty()){
                     complete = false
                 }
@@ -212,7 +213,7 @@ class TaskFollowUpRemarkPresenter : BasePresenterImpl<TaskFollowUpRemarkContract
                         key = key,
                         valueHint = "请选择",
                         value = selectedValue,
-                        itemType = 1,
+                        itemType = ItemType.ITEM_TYPE_SELECT,
                         obj = it,
                     )
                 )

@@ -11,6 +11,7 @@ import com.melbeno.app.moudle.bean.task.TransactionDictOptionBean
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.moudle.http.config.HttpCallback
 import com.melbeno.app.ui.task.contract.TaskFollowUpVisitContract
+import com.melbeno.app.ui.task.model.ItemType
 import com.melbeno.app.ui.task.model.ReceptionBean
 import com.melbeno.app.utils.LoginDialogHelper
 
@@ -46,13 +47,13 @@ class TaskFollowUpVisitPresenter : BasePresenterImpl<TaskFollowUpVisitContract.V
                     taskDetailBean = cardListBeans
                     data.add(
                         ReceptionBean(
-                            "任务内容",itemType = 6,desc = cardListBeans.followContent
+                            "任务内容",itemType = ItemType.ITEM_TYPE_PURE_DISPLAY,desc = cardListBeans.followContent
                         )
                     )
                     data.add(
                         ReceptionBean(
                             "回访结果", "returnVisitResult", desc = cardListBeans.returnVisitResult,
-                            editHint = "请输入(必填)", itemType = 2
+                            editHint = "请输入(必填)", itemType = ItemType.ITEM_TYPE_EDIT
                         )
                     )
                     // Dropdown rows are added only for configuration 2. Otherwise the page has
@@ -137,7 +138,7 @@ class TaskFollowUpVisitPresenter : BasePresenterImpl<TaskFollowUpVisitContract.V
             // code, or null when nothing is chosen. They never reach the top-level body.
             if(it.key == "followUpLevel" || it.key == "followUpStatus" || it.key == "followUpType"){
                 followUpFrom[it.key] = it.value?.code
-            }else if(it.itemType == 2){
+            }else if(it.itemType == ItemType.ITEM_TYPE_EDIT){
                 // Every text item must be filled in
                 isComplete = if(isComplete){
                     it.desc.isNotEmpty()
@@ -249,7 +250,7 @@ class TaskFollowUpVisitPresenter : BasePresenterImpl<TaskFollowUpVisitContract.V
                         taskFollowUpBean.categoryName,
                         getParamKey(taskFollowUpBean.code),
                         selectedValue,
-                        valueHint = "请选择", itemType = 1, obj = taskFollowUpBean
+                        valueHint = "请选择", itemType = ItemType.ITEM_TYPE_SELECT, obj = taskFollowUpBean
                     )
                 )
             }

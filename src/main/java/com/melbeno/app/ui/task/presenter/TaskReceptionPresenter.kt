@@ -12,6 +12,7 @@ import com.melbeno.app.moudle.bean.task.TransactionDictOptionBean
 import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.moudle.http.config.HttpCallback
 import com.melbeno.app.ui.task.contract.TaskReceptionContract
+import com.melbeno.app.ui.task.model.ItemType
 import com.melbeno.app.ui.task.model.ReceptionBean
 import com.melbeno.app.utils.LoginDialogHelper
 import com.melbeno.app.utils.UserUtil
@@ -316,14 +317,14 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
         list.add(
                 ReceptionBean(
                         "治疗计划", "treatmentPlan", desc = detailBean.treatmentPlan,
-                        editHint = "请输入(必填)", itemType = 2
+                        editHint = "请输入(必填)", itemType = ItemType.ITEM_TYPE_EDIT
                 )
         )
         // 方案一
         list.add(
                 ReceptionBean(
                         "方案一", "scheduleContent", desc = detailBean.scheduleContentOne,
-                        editHint = "请输入(必填)", itemType = 2, maxLength = 400
+                        editHint = "请输入(必填)", itemType = ItemType.ITEM_TYPE_EDIT, maxLength = 400
                 )
         )
         // The budget row must directly follow its plan row, because splicingSaveBody pairs by
@@ -333,21 +334,21 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
                 ReceptionBean(
                         "费用预算", "expenseDictionaryId",
                         getExpenseDictionary(costBudgetBean, detailBean.expenseDictionaryOneId),
-                        valueHint = "请选择(必选)", itemType = 1, obj = costBudgetBean
+                        valueHint = "请选择(必选)", itemType = ItemType.ITEM_TYPE_SELECT, obj = costBudgetBean
                 )
         )
         // 方案二
         list.add(
                 ReceptionBean(
                         "方案二", "scheduleContent", desc = detailBean.scheduleContentTwo,
-                        editHint = "请输入", itemType = 2, maxLength = 400
+                        editHint = "请输入", itemType = ItemType.ITEM_TYPE_EDIT, maxLength = 400
                 )
         )
         list.add(
                 ReceptionBean(
                         "费用预算", "expenseDictionaryId",
                         getExpenseDictionary(costBudgetBean, detailBean.expenseDictionaryTwoId),
-                        valueHint = "请选择", itemType = 1, obj = costBudgetBean
+                        valueHint = "请选择", itemType = ItemType.ITEM_TYPE_SELECT, obj = costBudgetBean
                 )
         )
 
@@ -366,7 +367,7 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
                             detailBean.unsettledReasonDescription,
                             "请选择原因",//对应value下拉回选出来的值
                             "根据实际情况进行描述",// 描述下面的输入提示
-                            itemType = 3,
+                            itemType = ItemType.ITEM_TYPE_SELECT_MULTI_EDIT,
                             obj = it
                     )
                 }
@@ -375,7 +376,7 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
                             it.categoryName,
                             getParamKey(it.code),
                             obj = it,
-                            itemType = if (it.code == 5) 5 else 1,
+                            itemType = if (it.code == 5) ItemType.ITEM_TYPE_MULTIPLE_SELECT else ItemType.ITEM_TYPE_SELECT,
                             valueList = getSelectedValueList(it.transactionDictOptionList)
                     )
                 }
@@ -385,7 +386,7 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
                             getParamKey(it.code),
                             value = getSelectedValue(it.transactionDictOptionList),
                             obj = it,
-                            itemType = if (it.code == 5) 5 else 1
+                            itemType = if (it.code == 5) ItemType.ITEM_TYPE_MULTIPLE_SELECT else ItemType.ITEM_TYPE_SELECT
                     )
                 }
             }
@@ -397,7 +398,7 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
                 ReceptionBean(
                         "其他情况", getParamKey(12),
                         desc = detailBean.otherConditions, editHint = "根据实际情况进行描述",
-                        itemType = 2
+                        itemType = ItemType.ITEM_TYPE_EDIT
                 )
         )
         list.addAll(itemList)
@@ -411,7 +412,7 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
                         getParamKey(it.code),
                         getSelectedValue(it.transactionDictOptionList),
                         valueHint = "请选择",
-                        itemType = 1, obj = it
+                        itemType = ItemType.ITEM_TYPE_SELECT, obj = it
                 )
                 Observable.just<ReceptionBean>(item)
             }.toList()
@@ -485,10 +486,10 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
 
             // 1 单选  2 描述  3 描述+选择  5 多选
             when (receptionBean.itemType) {
-                1 -> {
+                ItemType.ITEM_TYPE_SELECT -> {
                     body[receptionBean.key] = receptionBean.value?.code
                 }
-                2 -> {
+                ItemType.ITEM_TYPE_EDIT -> {
                     // Only the treatment plan is required among the text rows. Its result
                     // overwrites isNext.
                     if (receptionBean.key == "treatmentPlan") {// 治疗计划
@@ -496,7 +497,7 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
                     }
                     body[receptionBean.key] = receptionBean.desc
                 }
-                3 -> {
+                ItemType.ITEM_TYPE_SELECT_MULTI_EDIT -> {
                     body[receptionBean.key] = receptionBean.value?.code
                     body["unsettledReasonDescription"] = receptionBean.desc
                     // A chosen reason needs a description. A description with no reason passes.
@@ -506,7 +507,7 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
                 }
                 // Sends only the codes, in selection order. An empty selection gives an empty
                 // list.
-                5 -> {
+                ItemType.ITEM_TYPE_MULTIPLE_SELECT -> {
                     // 编码
                     val codeList = Observable.fromIterable(receptionBean.valueList)
                             .flatMap {
