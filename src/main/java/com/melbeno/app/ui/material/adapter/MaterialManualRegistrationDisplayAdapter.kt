@@ -1,6 +1,7 @@
 package com.melbeno.app.ui.material.adapter
 
 import com.melbeno.app.R
+import com.melbeno.app.ui.task.model.ItemType
 import com.melbeno.app.ui.task.model.ReceptionBean
 import com.melbeno.app.utils.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -12,8 +13,8 @@ class MaterialManualRegistrationDisplayAdapter : BaseQuickAdapter<ReceptionBean,
         // desc. Every result then goes through formatNotYet.
         helper.setText(R.id.tv_key, item.name)
                 .setText(R.id.tv_value, StringUtils.formatNotYet(when {
-                    item.itemType == 1 -> item.value?.value
-                    item.itemType == 7 -> {
+                    item.itemType == ItemType.ITEM_TYPE_SELECT -> item.value?.value
+                    item.itemType == ItemType.ITEM_TYPE_SELECT_DATE -> {
                         when (item.obj) {
                             "1" -> "长期有效"
                             else -> item.desc
@@ -21,7 +22,7 @@ class MaterialManualRegistrationDisplayAdapter : BaseQuickAdapter<ReceptionBean,
                     }
                     // Type 8 maps desc "0" to device and "1" to drug. Anything else becomes ""
                     // before formatting.
-                    item.itemType == 8 -> when (item.desc) {
+                    item.itemType == ItemType.ITEM_TYPE_RADIO -> when (item.desc) {
                         "0" -> "器械"
                         "1" -> "药"
                         else -> ""

@@ -12,6 +12,7 @@ import com.melbeno.app.moudle.http.config.ApiException
 import com.melbeno.app.moudle.http.config.HttpCallback
 import com.melbeno.app.moudle.http.config.RequestListener
 import com.melbeno.app.ui.material.contract.MaterialManualRegistrationContract
+import com.melbeno.app.ui.task.model.ItemType
 import com.melbeno.app.ui.task.model.ReceptionBean
 import com.melbeno.app.utils.LoginDialogHelper
 import com.melbeno.app.utils.UserUtil
@@ -48,14 +49,14 @@ class MaterialManualRegistrationPresenter : BasePresenterImpl<MaterialManualRegi
                 null,
                 if (it.isScan == 0) "" else it.tradeName,
                 editHint = "必填，如 美塔 MET Gutta 牙咬胶",
-                itemType = 2
+                itemType = ItemType.ITEM_TYPE_EDIT
             ),
             ReceptionBean(
                 "物料类型",
                 "drugsType",
                 null,
                 if (it.isScan == 0) "" else it.drugsType,
-                itemType = 8
+                itemType = ItemType.ITEM_TYPE_RADIO
             ),//物料类型
             ReceptionBean(
                 "规格",
@@ -63,7 +64,7 @@ class MaterialManualRegistrationPresenter : BasePresenterImpl<MaterialManualRegi
                 null,
                 if (it.isScan == 0) "" else it.specification,
                 editHint = "必填，如 02锥度",
-                itemType = 2
+                itemType = ItemType.ITEM_TYPE_EDIT
             ),
             ReceptionBean(
                 "子规格",
@@ -71,14 +72,14 @@ class MaterialManualRegistrationPresenter : BasePresenterImpl<MaterialManualRegi
                 null,
                 if (it.isScan == 0) "" else it.childSpecification,
                 editHint = "必填，如 15#",
-                itemType = 2
+                itemType = ItemType.ITEM_TYPE_EDIT
             ),
             ReceptionBean(
                 "单位",
                 "unitCode",
                 if (it.isScan == 0) null else ValueBean(it.unitName, it.unitCode),
                 valueHint = "请选择单位",
-                itemType = 1
+                itemType = ItemType.ITEM_TYPE_SELECT
             ),
             ReceptionBean(
                 "厂商编码",
@@ -86,7 +87,7 @@ class MaterialManualRegistrationPresenter : BasePresenterImpl<MaterialManualRegi
                 null,
                 if (it.isScan == 0) "" else it.vendorCode,
                 editHint = "如 META-02-15",
-                itemType = 2
+                itemType = ItemType.ITEM_TYPE_EDIT
             ),
             ReceptionBean(
                 "批号",
@@ -94,7 +95,7 @@ class MaterialManualRegistrationPresenter : BasePresenterImpl<MaterialManualRegi
                 null,
                 if (it.isScan == 0) "" else scanBean?.batchNum ?: it.batchNumber,
                 editHint = "如 081760346",
-                itemType = 2
+                itemType = ItemType.ITEM_TYPE_EDIT
             ),
             ReceptionBean(
                 "唯一码",
@@ -102,7 +103,7 @@ class MaterialManualRegistrationPresenter : BasePresenterImpl<MaterialManualRegi
                 null,
                 if (it.isScan == 0) "" else it.uniqueCode,
                 editHint = "如 ID13798",
-                itemType = 2
+                itemType = ItemType.ITEM_TYPE_EDIT
             ),
             ReceptionBean(
                 "有效期(起)",
@@ -110,7 +111,7 @@ class MaterialManualRegistrationPresenter : BasePresenterImpl<MaterialManualRegi
                 null,
                 if (it.isScan == 0) "" else it.startDate,
                 "如 2022-05-12",
-                itemType = 7
+                itemType = ItemType.ITEM_TYPE_SELECT_DATE
             ),
             ReceptionBean(
                 "有效期(止)",
@@ -118,7 +119,7 @@ class MaterialManualRegistrationPresenter : BasePresenterImpl<MaterialManualRegi
                 null,
                 if (it.isScan == 0) "" else if (it.bolLongTerm == "1") it.endDate else scanBean?.date ?: it.endDate,
                 "如 2022-05-12",
-                itemType = 7,
+                itemType = ItemType.ITEM_TYPE_SELECT_DATE,
                 obj = if (it.isScan == 0) null else it.bolLongTerm
             ),
             ReceptionBean(
@@ -127,7 +128,7 @@ class MaterialManualRegistrationPresenter : BasePresenterImpl<MaterialManualRegi
                 null,
                 if (it.isScan == 0) "" else it.vendorName,
                 editHint = "如 思博安",
-                itemType = 2
+                itemType = ItemType.ITEM_TYPE_EDIT
             ),
         )
     }
@@ -319,9 +320,9 @@ class MaterialManualRegistrationPresenter : BasePresenterImpl<MaterialManualRegi
         // overwrites it. Dropdowns (itemType 1) send the chosen code, and all other types send
         // their text.
         data.forEach {
-            if (it.itemType == 1) {
+            if (it.itemType == ItemType.ITEM_TYPE_SELECT) {
                 body[it.key] = it.value?.code
-            } else if (it.itemType == 7) {
+            } else if (it.itemType == ItemType.ITEM_TYPE_SELECT_DATE) {
                 body[it.key] = it.desc
                 // The long-term flag goes only with endDate, and it is null for manual entry.
                 if (it.key == "endDate") {

@@ -7,6 +7,7 @@ import androidx.annotation.IdRes
 import androidx.annotation.NonNull
 import com.melbeno.app.R
 import com.melbeno.app.ui.material.adapter.MaterialManualRegistrationEditingAdapter
+import com.melbeno.app.ui.task.model.ItemType
 import com.melbeno.app.ui.task.model.ReceptionBean
 import com.chad.library.adapter.base.BaseViewHolder
 
@@ -18,7 +19,7 @@ class MaterialManualRegistrationDateProvider : MaterialManualRegistrationEditing
      * This type separates the date row from the other providers (select 1, input 2, radio 8).
      */
     override fun viewType(): Int {
-        return 7
+        return ItemType.ITEM_TYPE_SELECT_DATE
     }
 
     override fun layout(): Int {

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.melbeno.app.R
 import com.melbeno.app.setHint
 import com.melbeno.app.ui.material.adapter.MaterialManualRegistrationEditingAdapter
+import com.melbeno.app.ui.task.model.ItemType
 import com.melbeno.app.ui.task.model.ReceptionBean
 import com.chad.library.adapter.base.BaseViewHolder
 
@@ -16,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder
  */
 class MaterialManualRegistrationInputProvider : MaterialManualRegistrationEditingAdapter.BaseViewProvider() {
     override fun viewType(): Int {
-        return 2
+        return ItemType.ITEM_TYPE_EDIT
     }
 
     override fun layout(): Int {

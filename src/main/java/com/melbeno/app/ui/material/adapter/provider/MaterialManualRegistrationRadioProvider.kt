@@ -4,6 +4,7 @@ import android.widget.RadioGroup
 import androidx.annotation.NonNull
 import com.melbeno.app.R
 import com.melbeno.app.ui.material.adapter.MaterialManualRegistrationEditingAdapter
+import com.melbeno.app.ui.task.model.ItemType
 import com.melbeno.app.ui.task.model.ReceptionBean
 import com.chad.library.adapter.base.BaseViewHolder
 
@@ -12,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder
  */
 class MaterialManualRegistrationRadioProvider : MaterialManualRegistrationEditingAdapter.BaseViewProvider() {
     override fun viewType(): Int {
-        return 8
+        return ItemType.ITEM_TYPE_RADIO
     }
 
     override fun layout(): Int {

@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.annotation.NonNull
 import com.melbeno.app.R
 import com.melbeno.app.ui.material.adapter.MaterialManualRegistrationEditingAdapter
+import com.melbeno.app.ui.task.model.ItemType
 import com.melbeno.app.ui.task.model.ReceptionBean
 import com.melbeno.app.ui.view.TextImageView
 import com.chad.library.adapter.base.BaseViewHolder
@@ -17,7 +18,7 @@ class MaterialManualRegistrationSelectProvider : MaterialManualRegistrationEditi
      * This type separates the select row from the other providers (input 2, date 7, radio 8).
      */
     override fun viewType(): Int {
-        return 1
+        return ItemType.ITEM_TYPE_SELECT
     }
 
     override fun layout(): Int {
