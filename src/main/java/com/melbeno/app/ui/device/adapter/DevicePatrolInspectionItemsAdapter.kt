@@ -9,6 +9,7 @@ import com.melbeno.app.moudle.bean.device.PatrolInspectionItemsBean
 import com.melbeno.app.ui.device.adapter.provider.DevicePatrolInspectionItemsDisplayProvider
 import com.melbeno.app.ui.device.adapter.provider.DevicePatrolInspectionItemsInputProvider
 import com.melbeno.app.ui.device.adapter.provider.DevicePatrolInspectionItemsSelectedProvider
+import com.melbeno.app.ui.device.adapter.provider.PatrolInspectionItemType
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.MultipleItemRvAdapter
@@ -83,12 +84,12 @@ class DevicePatrolInspectionItemsAdapter :
         // always 147. Each value must match a registered provider's viewType.
         return if (canEdit) {
             if (t.overhaulUnitEn == 1) {
-                146
+                PatrolInspectionItemType.WHETHER
             } else {
-                145
+                PatrolInspectionItemType.INPUT
             }
         } else {
-            147
+            PatrolInspectionItemType.DISPLAY
         }
     }
 

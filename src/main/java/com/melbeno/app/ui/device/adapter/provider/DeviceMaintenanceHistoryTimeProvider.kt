@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 class DeviceMaintenanceHistoryTimeProvider :
     BaseItemProvider<MaintenanceHistoryTimeBean, BaseViewHolder>() {
     override fun viewType(): Int {
-        return 18
+        return MaintenanceHistoryProviderType.TIME_AXIS
     }
 
     override fun layout(): Int {
@@ -71,13 +71,13 @@ class DeviceMaintenanceHistoryTimeProvider :
         if (preIndex > -1 && mData != null && mData.isNotEmpty()) {
             val preEntity = mData[preIndex] as MultiItemEntity
             // The first entry after a title has no line above it.
-            if (preEntity.itemType == 17) {
+            if (preEntity.itemType == MaintenanceHistoryProviderType.TITLE) {
                 //上一条是维修进度标题，隐藏上边缘条
                 helper.setVisible(R.id.line_vertical_top, false)
             }
             if (data.operationPerson.isNotEmpty() || data.operationTime.isNotEmpty()) {
                 //当前条有时间或人员
-                if (preEntity.itemType == 17) {//上一条是维修进度标题，我是第一条
+                if (preEntity.itemType == MaintenanceHistoryProviderType.TITLE) {//上一条是维修进度标题，我是第一条
                     // The first entry under a title gets a hollow circle.
                     helper.setBackgroundRes(R.id.v_circle_acceptance, R.drawable.shape_hollow_cricle)
                 } else {
@@ -120,7 +120,7 @@ class DeviceMaintenanceHistoryTimeProvider :
                 helper.setVisible(R.id.line_vertical_bottom, false)
             } else {
                 val nextEntity = mData[nextIndex] as MultiItemEntity
-                if (nextEntity.itemType == 17) {
+                if (nextEntity.itemType == MaintenanceHistoryProviderType.TITLE) {
                     helper.setVisible(R.id.line_vertical_bottom, false)
                 }
             }

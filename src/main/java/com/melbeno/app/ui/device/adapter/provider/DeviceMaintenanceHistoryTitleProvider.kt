@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 class DeviceMaintenanceHistoryTitleProvider :
     BaseItemProvider<MaintenanceHistoryTitleBean, BaseViewHolder>() {
     override fun viewType(): Int {
-        return 17
+        return MaintenanceHistoryProviderType.TITLE
     }
 
     override fun layout(): Int {

@@ -17,7 +17,7 @@ class DevicePatrolInspectionItemsDisplayProvider :
      * Must equal the itemType of the display-mode inspection items.
      */
     override fun viewType(): Int {
-        return 147
+        return PatrolInspectionItemType.DISPLAY
     }
 
     override fun layout(): Int {

@@ -47,7 +47,7 @@ class DevicePatrolInspectionItemsSelectedProvider :
         for (payload in payloads) {
             when {
                 // Payload 110 refreshes only the yes/no state, skipping the rest of the rebind.
-                payload is Int && payload == 110 -> updateWhetherViewState(
+                payload is Int && payload == DevicePatrolInspectionItemsAdapter.EXPAND_COLLAPSE_PAYLOAD -> updateWhetherViewState(
                         data,
                         helper
                 )
