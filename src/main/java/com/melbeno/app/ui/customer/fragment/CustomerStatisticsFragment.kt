@@ -122,14 +122,14 @@ class CustomerStatisticsFragment : SimpleLazyFragment<CustomerStatisticsContract
                     // Each itemType maps to its own analytics event. Any type other than 2, 3 or 4
                     // falls back to event 39.
                     when (multiItemEntity.itemType) {
-                        2 -> ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_HOME_REVISIT_ENTER)
-                        3 -> ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_HOME_DIRECTION_ENTER)
-                        4 -> ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_HOME_CURE_WATER)
+                        CustomerStatisticsAdapter.ITEM_TYPE_RETURN_VISIT_TASK -> ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_HOME_REVISIT_ENTER)
+                        CustomerStatisticsAdapter.ITEM_TYPE_DIRECTION_TASK -> ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_HOME_DIRECTION_ENTER)
+                        CustomerStatisticsAdapter.ITEM_TYPE_TREAT_WATER -> ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_HOME_CURE_WATER)
                         else -> ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_HOME_RECEPTION_ENTER)
                     }
                     // Type 4 opens the performance summary. Every other type opens the task list
                     // and passes itemType as taskType.
-                    if (multiItemEntity.itemType == 4) {
+                    if (multiItemEntity.itemType == CustomerStatisticsAdapter.ITEM_TYPE_TREAT_WATER) {
                         val nodeType = CustomerSharedData.instance.nodeType
                         // The summary opens only for node types 0 to 3. Any other value makes the
                         // click do nothing.
