@@ -26,14 +26,14 @@ class ExplainPopupWindow : BasePopupWindow {
         /**
          * 最大高度 比例
          */
-        private const val MAX_HEIGHT_SCALE = 3 * 1
-        private const val MAX_HEIGHT_SCALE_PARENT = 4 * 1
+        private const val MAX_HEIGHT_SCALE = 3
+        private const val MAX_HEIGHT_SCALE_PARENT = 4
 
         /**
          * 最大宽度 比例
          */
-        private const val MAX_WIDTH_SCALE = 3 * 1
-        private const val MAX_WIDTH_SCALE_PARENT = 5 * 1
+        private const val MAX_WIDTH_SCALE = 3
+        private const val MAX_WIDTH_SCALE_PARENT = 5
     }
 
     /**

@@ -21,14 +21,14 @@ class ProtectionPolicyPopupWindow(context: Context) : BasePopupWindow(context) {
         /**
          * 最大高度 比例
          */
-        private const val MAX_HEIGHT_SCALE = 3 * 1
-        private const val MAX_HEIGHT_SCALE_PARENT = 4 * 1
+        private const val MAX_HEIGHT_SCALE = 3
+        private const val MAX_HEIGHT_SCALE_PARENT = 4
 
         /**
          * 最大宽度 比例
          */
-        private const val MAX_WIDTH_SCALE = 3 * 1
-        private const val MAX_WIDTH_SCALE_PARENT = 4 * 1
+        private const val MAX_WIDTH_SCALE = 3
+        private const val MAX_WIDTH_SCALE_PARENT = 4
     }
 
     private val binding: DialogProtectionPolicyBinding
