@@ -2,6 +2,7 @@ package com.melbeno.app.ui.search.presenter
 
 import com.melbeno.app.MyApplication
 import com.melbeno.app.base.BasePresenterImpl
+import com.melbeno.app.config.ServerUrls
 import com.melbeno.app.http.ApiClient
 import com.melbeno.app.helper.RequestParams
 import com.melbeno.app.moudle.bean.SearchResultData
@@ -32,7 +33,7 @@ class AddReferrerSearchPresenter : BasePresenterImpl<AddReferrerSearchContract.V
         val tokenParams = RequestParams.getInstance().getTokenParams()
         val defaultParams = RequestParams.getInstance().getDefaultParams().apply {
             put("current", current)
-            put("pageSize", 10)
+            put("pageSize", ServerUrls.pageSize)
         }
         val params = hashMapOf<String, Any>().apply {
             put("search", text)
@@ -83,9 +84,9 @@ class AddReferrerSearchPresenter : BasePresenterImpl<AddReferrerSearchContract.V
                             // Pages hold 10 rows. A short page or a total of 10 or less ends
                             // paging. With total 25, pages 1 and 2 reach loadMoreComplete and page
                             // 3 (5 rows) takes this branch.
-                            if (it.size < 10) {
+                            if (it.size < ServerUrls.pageSize) {
                                 mvpView?.enableLoadMore()
-                            } else if (bean.total <= 10) {
+                            } else if (bean.total <= ServerUrls.pageSize) {
                                 mvpView?.enableLoadMore()
                             } else {
                                 mvpView?.loadMoreComplete()
