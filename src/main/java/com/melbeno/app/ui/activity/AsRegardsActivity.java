@@ -56,9 +56,9 @@ public class AsRegardsActivity extends BaseActivity1 implements View.OnClickList
     @Override
     protected void initData() {
         utils = new LoadingDialog(mActivity, R.style.CustomDialog);
-        tb_about_back = (ImageView) findViewById(R.id.tb_about_back);
-        TextView tvAPPVersion = (TextView) findViewById(R.id.tvAPPVersion);
-        examine_new_version = (LinearLayout) findViewById(R.id.examine_new_version);
+        tb_about_back = findViewById(R.id.tb_about_back);
+        TextView tvAPPVersion = findViewById(R.id.tvAPPVersion);
+        examine_new_version = findViewById(R.id.examine_new_version);
         // Shows the installed version from Utils, the same string that success later splits for
         // comparison.
         tvAPPVersion.setText("Version " + Utils.INSTANCE.getVersion(mActivity));

@@ -88,11 +88,11 @@ public class CustomerPoolActivity extends BaseActivity1 implements View.OnClickL
 
     @SuppressLint("SetTextI18n")
     private void initView() {
-        customer_pool_back = (ImageView) findViewById(R.id.customer_pool_back);
-        no_customer_request = (LinearLayout) findViewById(R.id.no_customer_request);
-        TextView customer_pool_title = (TextView) findViewById(R.id.customer_pool_title);
-        customer_pool_refresh = (SmartRefreshLayout) findViewById(R.id.customer_pool_refresh);
-        customer_pool__rv = (RecyclerView) findViewById(R.id.customer_pool__rv);
+        customer_pool_back = findViewById(R.id.customer_pool_back);
+        no_customer_request = findViewById(R.id.no_customer_request);
+        TextView customer_pool_title = findViewById(R.id.customer_pool_title);
+        customer_pool_refresh = findViewById(R.id.customer_pool_refresh);
+        customer_pool__rv = findViewById(R.id.customer_pool__rv);
         // Without an organizationName extra, the title falls back to the user's clinic name.
         if (organizationName == null) {
             customer_pool_title.setText(UserUtil.INSTANCE.getClinic(mActivity) + "待跟进客户池");

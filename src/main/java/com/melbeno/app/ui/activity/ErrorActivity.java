@@ -21,8 +21,8 @@ public class ErrorActivity extends BaseActivity1 implements View.OnClickListener
     @Override
     protected void initData() {
         utils = new LoadingDialog(mActivity, R.style.CustomDialog);
-        restart = (TextView) findViewById(R.id.restart);
-        send_error_report = (TextView) findViewById(R.id.send_error_report);
+        restart = findViewById(R.id.restart);
+        send_error_report = findViewById(R.id.send_error_report);
     }
 
     @SuppressLint("NonConstantResourceId")

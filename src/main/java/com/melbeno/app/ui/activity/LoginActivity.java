@@ -189,16 +189,16 @@ public class LoginActivity extends BaseActivity1 implements View.OnClickListener
         }
         EventBus.getDefault().register(mActivity);
         StatusBarUtil.setStatusBarTransparent(this);
-        login_register = (TextView) findViewById(R.id.login_register);
-        sign_account = (TextView) findViewById(R.id.sign_account);
-        forget_password = (TextView) findViewById(R.id.forget_password);
-        keep_login = (ImageView) findViewById(R.id.keep_login);
-        keep_login_tv = (TextView) findViewById(R.id.keep_login_tv);
-        user_input_phone = (EditText) findViewById(R.id.user_input_phone);
-        user_input_password = (XEditText) findViewById(R.id.user_input_password);
-        user_input_image_code = (EditText) findViewById(R.id.user_input_image_code);
-        image_code = (ImageView) findViewById(R.id.image_code);
-        m_image_code = (LinearLayout) findViewById(R.id.m_image_code);
+        login_register = findViewById(R.id.login_register);
+        sign_account = findViewById(R.id.sign_account);
+        forget_password = findViewById(R.id.forget_password);
+        keep_login = findViewById(R.id.keep_login);
+        keep_login_tv = findViewById(R.id.keep_login_tv);
+        user_input_phone = findViewById(R.id.user_input_phone);
+        user_input_password = findViewById(R.id.user_input_password);
+        user_input_image_code = findViewById(R.id.user_input_image_code);
+        image_code = findViewById(R.id.image_code);
+        m_image_code = findViewById(R.id.m_image_code);
         image_code_line = findViewById(R.id.image_code_line);
         if (keepType == 1) {
             keep_login.setImageDrawable(getResources().getDrawable(R.mipmap.icon_checked));

@@ -118,30 +118,30 @@ public class NewPatientsActivity extends BaseActivity1 implements View.OnClickLi
     @Override protected void initData() {
         utils = new LoadingDialog(mActivity, R.style.CustomDialog);
         billTimerPop = new BillTimerPop(this);
-        TextView new_patients_title = (TextView) findViewById(R.id.new_patients_title);
-        new_patients_no_unknown = (LinearLayout) findViewById(R.id.new_patients_no_unknown);
-        new_patients_back = (ImageView) findViewById(R.id.new_patients_back);
-        new_patients_name = (XEditText) findViewById(R.id.new_patients_name);
-        new_patients_check_man = (ImageView) findViewById(R.id.new_patients_check_man);
-        new_patients_check_women = (ImageView) findViewById(R.id.new_patients_check_women);
-        new_patients_check_unknown = (ImageView) findViewById(R.id.new_patients_check_unknown);
-        new_patients_phone = (EditText) findViewById(R.id.new_patients_phone);
-        new_patients_phone_tv = (TextView) findViewById(R.id.new_patients_phone_tv);
-        new_patients_relation = (TextView) findViewById(R.id.new_patients_relation);
-        new_patients_data_time = (TextView) findViewById(R.id.new_patients_data_time);
-        check_unknown = (ImageView) findViewById(R.id.check_unknown);
-        new_patients_referrer = (TextView) findViewById(R.id.new_patients_referrer);
-        new_patients_cancle = (TextView) findViewById(R.id.new_patients_cancle);
-        new_patients_new_construction = (TextView) findViewById(R.id.new_patients_new_construction);
+        TextView new_patients_title = findViewById(R.id.new_patients_title);
+        new_patients_no_unknown = findViewById(R.id.new_patients_no_unknown);
+        new_patients_back = findViewById(R.id.new_patients_back);
+        new_patients_name = findViewById(R.id.new_patients_name);
+        new_patients_check_man = findViewById(R.id.new_patients_check_man);
+        new_patients_check_women = findViewById(R.id.new_patients_check_women);
+        new_patients_check_unknown = findViewById(R.id.new_patients_check_unknown);
+        new_patients_phone = findViewById(R.id.new_patients_phone);
+        new_patients_phone_tv = findViewById(R.id.new_patients_phone_tv);
+        new_patients_relation = findViewById(R.id.new_patients_relation);
+        new_patients_data_time = findViewById(R.id.new_patients_data_time);
+        check_unknown = findViewById(R.id.check_unknown);
+        new_patients_referrer = findViewById(R.id.new_patients_referrer);
+        new_patients_cancle = findViewById(R.id.new_patients_cancle);
+        new_patients_new_construction = findViewById(R.id.new_patients_new_construction);
 
-        myRecycle = (LinearLayout) findViewById(R.id.myRecycle);
-        new_patients_man = (LinearLayout) findViewById(R.id.new_patients_man);
-        new_patients_women = (LinearLayout) findViewById(R.id.new_patients_women);
-        new_patients_unknown = (LinearLayout) findViewById(R.id.new_patients_unknown);
-        children = (TextView) findViewById(R.id.children);
-        adult = (TextView) findViewById(R.id.adult);
-        the_aged = (TextView) findViewById(R.id.the_aged);
-        ominous = (TextView) findViewById(R.id.ominous);
+        myRecycle = findViewById(R.id.myRecycle);
+        new_patients_man = findViewById(R.id.new_patients_man);
+        new_patients_women = findViewById(R.id.new_patients_women);
+        new_patients_unknown = findViewById(R.id.new_patients_unknown);
+        children = findViewById(R.id.children);
+        adult = findViewById(R.id.adult);
+        the_aged = findViewById(R.id.the_aged);
+        ominous = findViewById(R.id.ominous);
 
 
         if (searchName != null && !searchName.equals("")) {

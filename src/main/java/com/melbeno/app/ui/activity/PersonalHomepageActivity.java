@@ -192,25 +192,25 @@ public class PersonalHomepageActivity extends BaseActivity1 implements View.OnCl
     @Override
     protected void initData() {
         utils = new LoadingDialog(mActivity,R.style.CustomDialog);
-        personal_back = (ImageView) findViewById(R.id.personal_back);
-        personal_save = (TextView) findViewById(R.id.personal_save);
-        TextView personal_msg = (TextView) findViewById(R.id.personal_msg);
-        TextView personal_name = (TextView) findViewById(R.id.personal_name);
-        check_man = (ImageView) findViewById(R.id.check_man);
-        personal_man = (LinearLayout) findViewById(R.id.personal_man);
-        personal_women = (LinearLayout) findViewById(R.id.personal_women);
-        check_women = (ImageView) findViewById(R.id.check_women);
-        TextView personal_phone = (TextView) findViewById(R.id.personal_phone);
-        TextView personal_mail = (TextView) findViewById(R.id.personal_mail);
-        personal_input_card = (EditText) findViewById(R.id.personal_input_card);
-        personal_age = (TextView) findViewById(R.id.personal_age);
-        LinearLayout myshanchang = (LinearLayout) findViewById(R.id.myshanchang);
-        LinearLayout zishu = (LinearLayout) findViewById(R.id.zishu);
-        personal_education_background = (TextView) findViewById(R.id.personal_education_background);
-        personal_graduate_school = (EditText) findViewById(R.id.personal_graduate_school);
-        TextView personal_belong_to = (TextView) findViewById(R.id.personal_belong_to);
-        personal_be_good_at = (XEditText) findViewById(R.id.personal_be_good_at);
-        personal_num = (TextView) findViewById(R.id.personal_num);
+        personal_back = findViewById(R.id.personal_back);
+        personal_save = findViewById(R.id.personal_save);
+        TextView personal_msg = findViewById(R.id.personal_msg);
+        TextView personal_name = findViewById(R.id.personal_name);
+        check_man = findViewById(R.id.check_man);
+        personal_man = findViewById(R.id.personal_man);
+        personal_women = findViewById(R.id.personal_women);
+        check_women = findViewById(R.id.check_women);
+        TextView personal_phone = findViewById(R.id.personal_phone);
+        TextView personal_mail = findViewById(R.id.personal_mail);
+        personal_input_card = findViewById(R.id.personal_input_card);
+        personal_age = findViewById(R.id.personal_age);
+        LinearLayout myshanchang = findViewById(R.id.myshanchang);
+        LinearLayout zishu = findViewById(R.id.zishu);
+        personal_education_background = findViewById(R.id.personal_education_background);
+        personal_graduate_school = findViewById(R.id.personal_graduate_school);
+        TextView personal_belong_to = findViewById(R.id.personal_belong_to);
+        personal_be_good_at = findViewById(R.id.personal_be_good_at);
+        personal_num = findViewById(R.id.personal_num);
         // Only doctors (flag 1) see the specialty field and its character counter, and save
         // requires that field only for them.
         if (UserUtil.INSTANCE.getIsDoctor(this) == 1) {//说明是医生，显示

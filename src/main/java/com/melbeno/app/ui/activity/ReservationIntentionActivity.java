@@ -186,67 +186,67 @@ public class ReservationIntentionActivity extends BaseActivity1 implements View.
         // The loading dialog must exist before netWork or cancelReservation call show() on it.
         utils = new LoadingDialog(this, R.style.CustomDialog);
         //返回图标
-        reservation_details_back = (android.widget.ImageView) findViewById(R.id.reservation_details_back);
+        reservation_details_back = findViewById(R.id.reservation_details_back);
 
         //姓名和病历号
-        reservation_titles = (android.widget.LinearLayout) findViewById(R.id.reservation_titles);
+        reservation_titles = findViewById(R.id.reservation_titles);
 
         //初诊
-        reservation_chu = (android.widget.ImageView) findViewById(R.id.reservation_chu);
+        reservation_chu = findViewById(R.id.reservation_chu);
 
         //姓名
-        reservation_name = (android.widget.TextView) findViewById(R.id.reservation_name);
+        reservation_name = findViewById(R.id.reservation_name);
 
         //病历号
-        reservation_number = (android.widget.TextView) findViewById(R.id.reservation_number);
+        reservation_number = findViewById(R.id.reservation_number);
 
         //性别 出生日期 年龄
-        reservation_sex_birth_age = (android.widget.TextView) findViewById(R.id.reservation_sex_birth_age);
+        reservation_sex_birth_age = findViewById(R.id.reservation_sex_birth_age);
 
         //手机号
-        reservation_phone = (android.widget.TextView) findViewById(R.id.reservation_phone);
+        reservation_phone = findViewById(R.id.reservation_phone);
 
         //上次诊断医生
-        reservation_last_doctor = (android.widget.TextView) findViewById(R.id.reservation_last_doctor);
+        reservation_last_doctor = findViewById(R.id.reservation_last_doctor);
 
         //专属客服
-        reservation_service = (android.widget.TextView) findViewById(R.id.reservation_service);
+        reservation_service = findViewById(R.id.reservation_service);
 
         //患者推荐人
-        reservation_referrer = (android.widget.TextView) findViewById(R.id.reservation_referrer);
+        reservation_referrer = findViewById(R.id.reservation_referrer);
 
         //初诊来源
-        reservation_source = (android.widget.TextView) findViewById(R.id.reservation_source);
+        reservation_source = findViewById(R.id.reservation_source);
 
         //获知方式
-        reservation_learn = (android.widget.TextView) findViewById(R.id.reservation_learn);
+        reservation_learn = findViewById(R.id.reservation_learn);
 
         //患者描述
-        reservation_describe = (android.widget.TextView) findViewById(R.id.reservation_describe);
+        reservation_describe = findViewById(R.id.reservation_describe);
 
         //预约时间
-        reservation_appointment_time = (android.widget.TextView) findViewById(R.id.reservation_appointment_time);
+        reservation_appointment_time = findViewById(R.id.reservation_appointment_time);
 
         //就诊诊所
-        reservation_appointment_clinic = (android.widget.TextView) findViewById(R.id.reservation_appointment_clinic);
+        reservation_appointment_clinic = findViewById(R.id.reservation_appointment_clinic);
 
         //指定医生资源
-        reservation_appointment_doctor = (android.widget.TextView) findViewById(R.id.reservation_appointment_doctor);
+        reservation_appointment_doctor = findViewById(R.id.reservation_appointment_doctor);
 
         //预约备注
-        reservation_appointment_remark = (android.widget.TextView) findViewById(R.id.reservation_appointment_remark);
+        reservation_appointment_remark = findViewById(R.id.reservation_appointment_remark);
 
         //预约项目
-        reservation_appointment_action = (android.widget.TextView) findViewById(R.id.reservation_appointment_action);
+        reservation_appointment_action = findViewById(R.id.reservation_appointment_action);
 
         //取消预约
-        reservation_cancle = (android.widget.TextView) findViewById(R.id.reservation_cancle);
+        reservation_cancle = findViewById(R.id.reservation_cancle);
 
         //生成预约
-        reservation_accomplish = (android.widget.TextView) findViewById(R.id.reservation_accomplish);
+        reservation_accomplish = findViewById(R.id.reservation_accomplish);
 
         //vip
-        reservation_vip = (android.widget.ImageView) findViewById(R.id.reservation_vip);
+        reservation_vip = findViewById(R.id.reservation_vip);
     }
 
     @Override

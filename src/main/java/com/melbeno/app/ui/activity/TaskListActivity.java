@@ -54,13 +54,13 @@ public class TaskListActivity extends BaseActivity1 implements View.OnClickListe
     @Override
     protected void initData() {
         utils = new LoadingDialog(this, R.style.CustomDialog);
-        task_list_refresh = (SmartRefreshLayout) findViewById(R.id.task_list_refresh);
-        task_list_rv = (RecyclerView) findViewById(R.id.task_list_rv);
-        no_request = (LinearLayout) findViewById(R.id.no_request);
-        setText = (TextView) findViewById(R.id.setText);
-        task_list_back = (ImageView) findViewById(R.id.task_list_back);
+        task_list_refresh = findViewById(R.id.task_list_refresh);
+        task_list_rv = findViewById(R.id.task_list_rv);
+        no_request = findViewById(R.id.no_request);
+        setText = findViewById(R.id.setText);
+        task_list_back = findViewById(R.id.task_list_back);
 
-        linkman_list_iv = (ImageView) findViewById(R.id.linkman_list_iv);
+        linkman_list_iv = findViewById(R.id.linkman_list_iv);
 
     }
 

@@ -60,10 +60,10 @@ public class ToRemindActivity extends BaseActivity1 implements View.OnClickListe
     private void initView() {
         utils = new LoadingDialog(this, R.style.CustomDialog);
 
-        remind_back = (ImageView) findViewById(R.id.remind_back);
-        remind_refresh = (SmartRefreshLayout) findViewById(R.id.remind_refresh);
-        remind_rv = (RecyclerView) findViewById(R.id.remind_rv);
-        no_remind_request = (LinearLayout) findViewById(R.id.no_remind_request);
+        remind_back = findViewById(R.id.remind_back);
+        remind_refresh = findViewById(R.id.remind_refresh);
+        remind_rv = findViewById(R.id.remind_rv);
+        no_remind_request = findViewById(R.id.no_remind_request);
     }
 
     @Override
