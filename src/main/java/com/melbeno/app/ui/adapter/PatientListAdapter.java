@@ -145,8 +145,8 @@ public class PatientListAdapter extends RecyclerView.Adapter<PatientListAdapter.
         CustomDialog.Builder view = uefaViewHolder.view(R.layout.dialogmatters_need_attention);
         dialog = uefaViewHolder.heightDimenRes(ViewGroup.LayoutParams.WRAP_CONTENT).widthDimenRes(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .style(R.style.Dialog).setGravity(Gravity.CENTER).cancelTouchout(false).build();
-        ImageView imageView = (ImageView) view.getView().findViewById(R.id.dialog_need_close);
-        TextView diyiduan = (TextView) view.getView().findViewById(R.id.diyiduan);
+        ImageView imageView = view.getView().findViewById(R.id.dialog_need_close);
+        TextView diyiduan = view.getView().findViewById(R.id.diyiduan);
         imageView.setOnClickListener(this::dismissDialog);
         // Blank text and the literal "null" leave the layout's default text in place.
         if (patientDesc == null || patientDesc.trim().equals("") || patientDesc.trim().equals("null")) {

@@ -218,27 +218,27 @@ public class PayMentAdapter extends RecyclerView.Adapter<PayMentAdapter.ViewHold
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            payment_hospital_address = (TextView) itemView.findViewById(R.id.payment_hospital_address);
-            payment_time = (TextView) itemView.findViewById(R.id.payment_time);
-            payment_doctor = (TextView) itemView.findViewById(R.id.payment_doctor);
-            payment_jieya = (TextView) itemView.findViewById(R.id.payment_jieya);
-            payment_fuli = (TextView) itemView.findViewById(R.id.payment_fuli);
-            payment_debt = (TextView) itemView.findViewById(R.id.payment_debt);
-            payment_baoxian = (TextView) itemView.findViewById(R.id.payment_baoxian);
-            payment_amount_receivable = (TextView) itemView.findViewById(R.id.payment_amount_receivable);
-            payment_money_received = (TextView) itemView.findViewById(R.id.payment_money_received);
-            payment_personage = (TextView) itemView.findViewById(R.id.payment_personage);
-            payment_insurance = (TextView) itemView.findViewById(R.id.payment_insurance);
-            payment_big_customer = (TextView) itemView.findViewById(R.id.payment_big_customer);
-            payment_discount = (TextView) itemView.findViewById(R.id.payment_discount);
-            insurance1 = (LinearLayout) itemView.findViewById(R.id.insurance1);
-            insurance = (LinearLayout) itemView.findViewById(R.id.insurance);
-            payment_insurance1 = (TextView) itemView.findViewById(R.id.payment_insurance1);
-            discount1 = (LinearLayout) itemView.findViewById(R.id.discount1);
-            payment_discount1 = (TextView) itemView.findViewById(R.id.payment_discount1);
-            discount = (LinearLayout) itemView.findViewById(R.id.discount);
-            qiankuan = (LinearLayout) itemView.findViewById(R.id.qiankuan);
-            draw_back = (LinearLayout) itemView.findViewById(R.id.draw_back);
+            payment_hospital_address = itemView.findViewById(R.id.payment_hospital_address);
+            payment_time = itemView.findViewById(R.id.payment_time);
+            payment_doctor = itemView.findViewById(R.id.payment_doctor);
+            payment_jieya = itemView.findViewById(R.id.payment_jieya);
+            payment_fuli = itemView.findViewById(R.id.payment_fuli);
+            payment_debt = itemView.findViewById(R.id.payment_debt);
+            payment_baoxian = itemView.findViewById(R.id.payment_baoxian);
+            payment_amount_receivable = itemView.findViewById(R.id.payment_amount_receivable);
+            payment_money_received = itemView.findViewById(R.id.payment_money_received);
+            payment_personage = itemView.findViewById(R.id.payment_personage);
+            payment_insurance = itemView.findViewById(R.id.payment_insurance);
+            payment_big_customer = itemView.findViewById(R.id.payment_big_customer);
+            payment_discount = itemView.findViewById(R.id.payment_discount);
+            insurance1 = itemView.findViewById(R.id.insurance1);
+            insurance = itemView.findViewById(R.id.insurance);
+            payment_insurance1 = itemView.findViewById(R.id.payment_insurance1);
+            discount1 = itemView.findViewById(R.id.discount1);
+            payment_discount1 = itemView.findViewById(R.id.payment_discount1);
+            discount = itemView.findViewById(R.id.discount);
+            qiankuan = itemView.findViewById(R.id.qiankuan);
+            draw_back = itemView.findViewById(R.id.draw_back);
         }
     }
 }

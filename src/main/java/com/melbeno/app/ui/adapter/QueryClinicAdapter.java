@@ -94,8 +94,8 @@ public class QueryClinicAdapter extends RecyclerView.Adapter<QueryClinicAdapter.
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            adapter_clinic = (TextView) itemView.findViewById(R.id.adapter_clinic);
-            is_checked_clinic = (ImageView) itemView.findViewById(R.id.is_checked_clinic);
+            adapter_clinic = itemView.findViewById(R.id.adapter_clinic);
+            is_checked_clinic = itemView.findViewById(R.id.is_checked_clinic);
         }
     }
 }

@@ -184,15 +184,15 @@ public class RelevanceAdapter extends RecyclerView.Adapter<RelevanceAdapter.View
 
         Viewholder(@NonNull View itemView) {
             super(itemView);
-            relevance_img = (ImageView) itemView.findViewById(R.id.relevance_img);
-            relevance_vip = (ImageView) itemView.findViewById(R.id.relevance_vip);
-            relevance_num = (TextView) itemView.findViewById(R.id.relevance_num);
-            relevance_name = (TextView) itemView.findViewById(R.id.relevance_name);
-            relevance_sex_age = (TextView) itemView.findViewById(R.id.relevance_sex_age);
-            relevance_phone = (TextView) itemView.findViewById(R.id.relevance_phone);
-            relevance_doctor_name_time = (TextView) itemView.findViewById(R.id.relevance_doctor_name_time);
-            relevance_flowlayout = (FlowLayout) itemView.findViewById(R.id.relevance_flowlayout);
-            relevance_beizhu = (TextView) itemView.findViewById(R.id.relevance_beizhu);
+            relevance_img = itemView.findViewById(R.id.relevance_img);
+            relevance_vip = itemView.findViewById(R.id.relevance_vip);
+            relevance_num = itemView.findViewById(R.id.relevance_num);
+            relevance_name = itemView.findViewById(R.id.relevance_name);
+            relevance_sex_age = itemView.findViewById(R.id.relevance_sex_age);
+            relevance_phone = itemView.findViewById(R.id.relevance_phone);
+            relevance_doctor_name_time = itemView.findViewById(R.id.relevance_doctor_name_time);
+            relevance_flowlayout = itemView.findViewById(R.id.relevance_flowlayout);
+            relevance_beizhu = itemView.findViewById(R.id.relevance_beizhu);
         }
     }
 }

@@ -180,15 +180,15 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            search_patient_img = (ImageView) itemView.findViewById(R.id.search_patient_img);
-            search_vip = (ImageView) itemView.findViewById(R.id.search_vip);
-            birthDay = (ImageView) itemView.findViewById(R.id.birthDay);
-            search_patient_num = (TextView) itemView.findViewById(R.id.search_patient_num);
-            search_patient_name = (TextView) itemView.findViewById(R.id.search_patient_name);
-            search_patient_sex_age = (TextView) itemView.findViewById(R.id.search_patient_sex_age);
-            search_patient_phone = (TextView) itemView.findViewById(R.id.search_patient_phone);
-            search_doctor_name_time = (TextView) itemView.findViewById(R.id.search_doctor_name_time);
-            search_doctor_time = (TextView) itemView.findViewById(R.id.search_doctor_time);
+            search_patient_img = itemView.findViewById(R.id.search_patient_img);
+            search_vip = itemView.findViewById(R.id.search_vip);
+            birthDay = itemView.findViewById(R.id.birthDay);
+            search_patient_num = itemView.findViewById(R.id.search_patient_num);
+            search_patient_name = itemView.findViewById(R.id.search_patient_name);
+            search_patient_sex_age = itemView.findViewById(R.id.search_patient_sex_age);
+            search_patient_phone = itemView.findViewById(R.id.search_patient_phone);
+            search_doctor_name_time = itemView.findViewById(R.id.search_doctor_name_time);
+            search_doctor_time = itemView.findViewById(R.id.search_doctor_time);
         }
     }
 }

@@ -212,17 +212,17 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.ViewHolder
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            search_patient_img = (ImageView) itemView.findViewById(R.id.referrer_patient_img);
-            search_vip = (ImageView) itemView.findViewById(R.id.referrer_vip);
-            birthDay = (ImageView) itemView.findViewById(R.id.birthDay);
-            search_patient_num = (TextView) itemView.findViewById(R.id.referrer_patient_num);
-            search_patient_name = (TextView) itemView.findViewById(R.id.referrer_patient_name);
-            search_patient_sex_age = (TextView) itemView.findViewById(R.id.referrer_patient_sex_age);
-            search_patient_phone = (TextView) itemView.findViewById(R.id.referrer_patient_phone);
-            referrer_chuzhen = (TextView) itemView.findViewById(R.id.referrer_chuzhen);
-            referrer_huozhi = (TextView) itemView.findViewById(R.id.referrer_huozhi);
-            search_doctor_name_time = (TextView) itemView.findViewById(R.id.referrer_doctor_name_time);
-            reserves = (ImageView) itemView.findViewById(R.id.reserves);
+            search_patient_img = itemView.findViewById(R.id.referrer_patient_img);
+            search_vip = itemView.findViewById(R.id.referrer_vip);
+            birthDay = itemView.findViewById(R.id.birthDay);
+            search_patient_num = itemView.findViewById(R.id.referrer_patient_num);
+            search_patient_name = itemView.findViewById(R.id.referrer_patient_name);
+            search_patient_sex_age = itemView.findViewById(R.id.referrer_patient_sex_age);
+            search_patient_phone = itemView.findViewById(R.id.referrer_patient_phone);
+            referrer_chuzhen = itemView.findViewById(R.id.referrer_chuzhen);
+            referrer_huozhi = itemView.findViewById(R.id.referrer_huozhi);
+            search_doctor_name_time = itemView.findViewById(R.id.referrer_doctor_name_time);
+            reserves = itemView.findViewById(R.id.reserves);
         }
     }
 }

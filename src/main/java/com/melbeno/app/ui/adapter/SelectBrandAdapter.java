@@ -124,7 +124,7 @@ public class SelectBrandAdapter extends RecyclerView.Adapter<SelectBrandAdapter.
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            mybrand = (ImageView) itemView.findViewById(R.id.mybrand);
+            mybrand = itemView.findViewById(R.id.mybrand);
             tv_brand_show = itemView.findViewById(R.id.tv_brand_show);
         }
     }
