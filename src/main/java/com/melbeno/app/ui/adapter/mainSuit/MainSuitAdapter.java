@@ -58,8 +58,8 @@ public class MainSuitAdapter extends RecyclerView.Adapter<MainSuitAdapter.ViewHo
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            select_main_suit_title = (RelativeLayout) itemView.findViewById(R.id.select_main_suit_title);
-            tv_main_suit_title = (TextView) itemView.findViewById(R.id.tv_main_suit_title);
+            select_main_suit_title = itemView.findViewById(R.id.select_main_suit_title);
+            tv_main_suit_title = itemView.findViewById(R.id.tv_main_suit_title);
         }
     }
 

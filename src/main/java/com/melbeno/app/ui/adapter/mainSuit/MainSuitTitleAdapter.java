@@ -55,8 +55,8 @@ public class MainSuitTitleAdapter extends RecyclerView.Adapter<MainSuitTitleAdap
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            text_tags = (LinearLayout) itemView.findViewById(R.id.text_tags);
-            main_suit_child = (TextView) itemView.findViewById(R.id.main_suit_child);
+            text_tags = itemView.findViewById(R.id.text_tags);
+            main_suit_child = itemView.findViewById(R.id.main_suit_child);
         }
     }
 
