@@ -54,7 +54,7 @@ public class DoctorListAdapter extends RecyclerView.Adapter<DoctorListAdapter.Vi
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            text_card = (TextView) itemView.findViewById(R.id.text_card);
+            text_card = itemView.findViewById(R.id.text_card);
         }
     }
 

@@ -51,7 +51,7 @@ public class FollowUpLevelAdapter extends RecyclerView.Adapter<FollowUpLevelAdap
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            text_card = (TextView) itemView.findViewById(R.id.text_card);
+            text_card = itemView.findViewById(R.id.text_card);
         }
     }
 

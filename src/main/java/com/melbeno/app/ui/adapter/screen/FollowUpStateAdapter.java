@@ -54,7 +54,7 @@ public class FollowUpStateAdapter extends RecyclerView.Adapter<FollowUpStateAdap
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            text_card = (TextView) itemView.findViewById(R.id.text_card);
+            text_card = itemView.findViewById(R.id.text_card);
         }
     }
 

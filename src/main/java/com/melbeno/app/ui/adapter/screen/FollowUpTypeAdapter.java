@@ -53,7 +53,7 @@ public class FollowUpTypeAdapter extends RecyclerView.Adapter<FollowUpTypeAdapte
             super(itemView);
             // The id is text_cards, not text_card. It must match the layout inflated in
             // onCreateViewHolder, or findViewById returns null.
-            text_card = (TextView) itemView.findViewById(R.id.text_cards);
+            text_card = itemView.findViewById(R.id.text_cards);
         }
     }
 

@@ -51,7 +51,7 @@ public class HaveTreatmentAdapter extends RecyclerView.Adapter<HaveTreatmentAdap
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            text_card = (TextView) itemView.findViewById(R.id.text_card);
+            text_card = itemView.findViewById(R.id.text_card);
         }
     }
 

@@ -42,7 +42,7 @@ public class ScopeAgeAdapter extends RecyclerView.Adapter<ScopeAgeAdapter.ViewHo
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            text_card = (TextView) itemView.findViewById(R.id.text_card);
+            text_card = itemView.findViewById(R.id.text_card);
 
         }
     }

@@ -47,7 +47,7 @@ public class SeeDoctorScopeAdapter extends RecyclerView.Adapter<SeeDoctorScopeAd
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            text_card = (TextView) itemView.findViewById(R.id.text_card);
+            text_card = itemView.findViewById(R.id.text_card);
 
         }
     }
