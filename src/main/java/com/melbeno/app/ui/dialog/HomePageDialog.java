@@ -41,7 +41,7 @@ public class HomePageDialog {
         // The stored doctor name is cleared each time this dialog is shown.
         UserUtil.INSTANCE.removeDoctorName(context);
         //关闭
-        ImageView dialog_no_close = (ImageView) builder.getView().findViewById(R.id.dialog_no_close);
+        ImageView dialog_no_close = builder.getView().findViewById(R.id.dialog_no_close);
         // The close button dismisses whatever dialog the field holds when it is tapped.
         dialog_no_close.setOnClickListener(this::dismissDialog);
         dialog.show();
