@@ -2553,7 +2553,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
 
     @Override
     protected void setStatusBar() {
-        Toolbar toolbar = (Toolbar) mActivity.findViewById(R.id.homeApppintment);
+        Toolbar toolbar = mActivity.findViewById(R.id.homeApppintment);
         StatusBarUtil.setTitleBar(mActivity, toolbar);
         super.setStatusBar();
     }
@@ -2594,8 +2594,8 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
         dialog = builderObj.heightDimenRes(ViewGroup.LayoutParams.WRAP_CONTENT).widthDimenRes(ViewGroup.LayoutParams.WRAP_CONTENT).style(R.style.Dialog).setGravity(Gravity.CENTER).cancelTouchout(false).build();
 
 
-        ImageView dialog_close = (ImageView) builder1.getView().findViewById(R.id.dialog_close);
-        RecyclerView builderh_recycle = (RecyclerView) builder1.getView().findViewById(R.id.dialog_Recyce);
+        ImageView dialog_close = builder1.getView().findViewById(R.id.dialog_close);
+        RecyclerView builderh_recycle = builder1.getView().findViewById(R.id.dialog_Recyce);
         dialog_close.setOnClickListener(this::dismissDialog);
         builderh_recycle.setLayoutManager(new LinearLayoutManager(mActivity));
         HomeHintAdapter homeHintAdapter = new HomeHintAdapter(mActivity, mDatas);
@@ -2660,7 +2660,7 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
     private void margins(int i) {
         int margin = DensityUtils.dp2px(mActivity, 6);
         try {
-            ImageView imageView = (ImageView) getActivity().findViewById(R.id.small_img);
+            ImageView imageView = getActivity().findViewById(R.id.small_img);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
             layoutParams.setMarginEnd(i - margin);
             imageView.setLayoutParams(layoutParams);

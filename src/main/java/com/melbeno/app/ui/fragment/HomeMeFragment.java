@@ -153,7 +153,7 @@ public class HomeMeFragment extends BaseFragment1 implements View.OnClickListene
         } catch (IOException e) {
             e.printStackTrace();
         }
-        me_setting = (ImageView) Objects.requireNonNull(getActivity()).findViewById(R.id.me_setting);
+        me_setting = Objects.requireNonNull(getActivity()).findViewById(R.id.me_setting);
         me_unbundle = getActivity().findViewById(R.id.me_unbundle);
         me_cut_melbeno = getActivity().findViewById(R.id.me_cut_melbeno);
         cut_brand = getActivity().findViewById(R.id.cut_brand);
