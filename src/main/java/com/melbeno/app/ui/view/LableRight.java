@@ -97,28 +97,28 @@ public class LableRight extends FrameLayout {
     private View myViewC;
 
     private void setupView() {
-        lable_linear = (LinearLayout) findViewById(R.id.lable_linear);
-        lalble_name = (TextView) findViewById(R.id.lalble_name);
-        card_rv2 = (RelativeLayout) findViewById(R.id.card_rv2);
-        external = (RelativeLayout) findViewById(R.id.external);
+        lable_linear = findViewById(R.id.lable_linear);
+        lalble_name = findViewById(R.id.lalble_name);
+        card_rv2 = findViewById(R.id.card_rv2);
+        external = findViewById(R.id.external);
         side_left = findViewById(R.id.side_left);
-        lalble_vip = (ImageView) findViewById(R.id.lalble_vip);
-        lalble_sex = (TextView) findViewById(R.id.lalble_sex);
-        lalble_age = (TextView) findViewById(R.id.lalble_age);
-        lalble_finger = (ImageView) findViewById(R.id.lalble_finger);
-        lalble_again = (ImageView) findViewById(R.id.lalble_again);
-        lalble_first = (ImageView) findViewById(R.id.lalble_first);
-        lalble_insurance = (ImageView) findViewById(R.id.lalble_insurance);
-        lalble_consultation = (ImageView) findViewById(R.id.lalble_consultation);
-        lalble_attract = (ImageView) findViewById(R.id.lalble_attract);
-        lalble_emergency = (ImageView) findViewById(R.id.lalble_emergency);
-        lalble_flow = (FlowLayout) findViewById(R.id.lalble_flow);
-        lalble_remark = (TextView) findViewById(R.id.lalble_remark);
-        lalble_remark1 = (TextView) findViewById(R.id.lalble_remark1);
-        self_reported = (TextView) findViewById(R.id.self_reported);
-        lalble_describe = (ImageView) findViewById(R.id.lalble_describe);
-        tishi = (LinearLayout) findViewById(R.id.tishi);
-        myViewC = (View) findViewById(R.id.myViewC);
+        lalble_vip = findViewById(R.id.lalble_vip);
+        lalble_sex = findViewById(R.id.lalble_sex);
+        lalble_age = findViewById(R.id.lalble_age);
+        lalble_finger = findViewById(R.id.lalble_finger);
+        lalble_again = findViewById(R.id.lalble_again);
+        lalble_first = findViewById(R.id.lalble_first);
+        lalble_insurance = findViewById(R.id.lalble_insurance);
+        lalble_consultation = findViewById(R.id.lalble_consultation);
+        lalble_attract = findViewById(R.id.lalble_attract);
+        lalble_emergency = findViewById(R.id.lalble_emergency);
+        lalble_flow = findViewById(R.id.lalble_flow);
+        lalble_remark = findViewById(R.id.lalble_remark);
+        lalble_remark1 = findViewById(R.id.lalble_remark1);
+        self_reported = findViewById(R.id.self_reported);
+        lalble_describe = findViewById(R.id.lalble_describe);
+        tishi = findViewById(R.id.tishi);
+        myViewC = findViewById(R.id.myViewC);
     }
 
     private void initClick() {

@@ -154,15 +154,15 @@ public class LableView extends FrameLayout {
 
     @SuppressLint("CutPasteId")
     private void setupView() {
-        lable_linear = (LinearLayout) findViewById(R.id.lable_linear);    //总体
-        lalble_name = (TextView) findViewById(R.id.lalble_name);            //名字
-        my_zhanyong = (RelativeLayout) findViewById(R.id.my_zhanyong);      //占用
-        zhanyongneirong = (TextView) findViewById(R.id.zhanyongneirong);      //占用内容
-        external = (RelativeLayout) findViewById(R.id.external);            //外框
-        side_left = (View) findViewById(R.id.side_left);                //左边框颜色
-        lalble_vip = (ImageView) findViewById(R.id.lalble_vip);            //vip
-        lalble_sex = (TextView) findViewById(R.id.lalble_sex);            //性别
-        lalble_age = (TextView) findViewById(R.id.lalble_age);            //年龄
+        lable_linear = findViewById(R.id.lable_linear);    //总体
+        lalble_name = findViewById(R.id.lalble_name);            //名字
+        my_zhanyong = findViewById(R.id.my_zhanyong);      //占用
+        zhanyongneirong = findViewById(R.id.zhanyongneirong);      //占用内容
+        external = findViewById(R.id.external);            //外框
+        side_left = findViewById(R.id.side_left);                //左边框颜色
+        lalble_vip = findViewById(R.id.lalble_vip);            //vip
+        lalble_sex = findViewById(R.id.lalble_sex);            //性别
+        lalble_age = findViewById(R.id.lalble_age);            //年龄
         lalble_finger = findViewById(R.id.lalble_finger);                //板手
         lalble_again = findViewById(R.id.lalble_again);                //复诊
         lalble_first = findViewById(R.id.lalble_first);                //初诊
@@ -197,12 +197,12 @@ public class LableView extends FrameLayout {
         CustomDialog.Builder view = builder1.view(R.layout.time_layout);
         // -2 is the value of ViewGroup.LayoutParams.WRAP_CONTENT.
         dialog = builder1.heightDimenRes(-2).widthDimenRes(-2).style(R.style.Dialog).setGravity(Gravity.CENTER).cancelTouchout(true).build();
-        ImageView tableClose = (ImageView) view.getView().findViewById(R.id.dialog_login_close111);
-        TextView start_time = (TextView) view.getView().findViewById(R.id.start_time);
-        TextView time_length = (TextView) view.getView().findViewById(R.id.time_length);
-        TextView time_cause = (TextView) view.getView().findViewById(R.id.time_cause);
-        TextView address = (TextView) view.getView().findViewById(R.id.address);
-        LinearLayout dier = (LinearLayout) view.getView().findViewById(R.id.dier);
+        ImageView tableClose = view.getView().findViewById(R.id.dialog_login_close111);
+        TextView start_time = view.getView().findViewById(R.id.start_time);
+        TextView time_length = view.getView().findViewById(R.id.time_length);
+        TextView time_cause = view.getView().findViewById(R.id.time_cause);
+        TextView address = view.getView().findViewById(R.id.address);
+        LinearLayout dier = view.getView().findViewById(R.id.dier);
 
         // startTime must begin with a two-digit hour; a shorter string or a non-digit prefix
         // throws. Hours 00–12 get " AM" and 13–23 get " PM", and the time stays in 24-hour form.
