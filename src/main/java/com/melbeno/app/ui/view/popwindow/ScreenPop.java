@@ -100,20 +100,20 @@ public class ScreenPop extends BasePopupWindow implements View.OnClickListener {
 
     private void initView() {
         boolean hasNotch = DeviceUtil.hasNotch(context);
-        title_top = (LinearLayout) findViewById(R.id.title_top);
-        see_doctor_scope = (RecyclerView) findViewById(R.id.see_doctor_scope);
+        title_top = findViewById(R.id.title_top);
+        see_doctor_scope = findViewById(R.id.see_doctor_scope);
         scope_start_time = findViewById(R.id.scope_start_time);
         scope_end_time = findViewById(R.id.scope_end_time);
-        doctor_list = (RecyclerView) findViewById(R.id.doctor_list);
-        scope_age = (RecyclerView) findViewById(R.id.scope_age);
-        follow_up_level = (RecyclerView) findViewById(R.id.follow_up_level);
-        follow_up_state = (RecyclerView) findViewById(R.id.follow_up_state);
-        follow_up_type = (RecyclerView) findViewById(R.id.follow_up_type);
-        waiting_treatment = (RecyclerView) findViewById(R.id.waiting_treatment);
-        reset_filter = (TextView) findViewById(R.id.reset_filter);
-        comfirm_filter = (TextView) findViewById(R.id.comfirm_filter);
-        more_tv = (TextView) findViewById(R.id.more_tv);
-        more_iv = (ImageView) findViewById(R.id.more_iv);
+        doctor_list = findViewById(R.id.doctor_list);
+        scope_age = findViewById(R.id.scope_age);
+        follow_up_level = findViewById(R.id.follow_up_level);
+        follow_up_state = findViewById(R.id.follow_up_state);
+        follow_up_type = findViewById(R.id.follow_up_type);
+        waiting_treatment = findViewById(R.id.waiting_treatment);
+        reset_filter = findViewById(R.id.reset_filter);
+        comfirm_filter = findViewById(R.id.comfirm_filter);
+        more_tv = findViewById(R.id.more_tv);
+        more_iv = findViewById(R.id.more_iv);
         billTimerPop = new BillTimerPop(context);
 
         if (hasNotch) {

@@ -121,26 +121,26 @@ public class SelectDoctorTimePop extends BasePopupWindow implements View.OnClick
     }
 
     public void init() {
-        ImageView select_doctor_time_close = (ImageView) findViewById(R.id.select_doctor_time_close);
-        select_doctor_time_refresh = (SmartRefreshLayout) findViewById(R.id.select_doctor_time_refresh);
-        cut_view = (ImageView) findViewById(R.id.cut_view);
-        selectpop = (TextView) findViewById(R.id.selectpop);
-        cut_view_tv = (TextView) findViewById(R.id.cut_view_tv);
-        show_Data = (RecyclerView) findViewById(R.id.show_Data);
-        show_name_time = (TextView) findViewById(R.id.show_name_time);
-        diyikuai = (TextView) findViewById(R.id.diyikuai);
-        dierkuai = (TextView) findViewById(R.id.dierkuai);
-        disankuai = (TextView) findViewById(R.id.disankuai);
-        disikuai = (TextView) findViewById(R.id.disikuai);
+        ImageView select_doctor_time_close = findViewById(R.id.select_doctor_time_close);
+        select_doctor_time_refresh = findViewById(R.id.select_doctor_time_refresh);
+        cut_view = findViewById(R.id.cut_view);
+        selectpop = findViewById(R.id.selectpop);
+        cut_view_tv = findViewById(R.id.cut_view_tv);
+        show_Data = findViewById(R.id.show_Data);
+        show_name_time = findViewById(R.id.show_name_time);
+        diyikuai = findViewById(R.id.diyikuai);
+        dierkuai = findViewById(R.id.dierkuai);
+        disankuai = findViewById(R.id.disankuai);
+        disikuai = findViewById(R.id.disikuai);
         diyikuais = findViewById(R.id.diyikuais);
         dierkuais = findViewById(R.id.dierkuais);
         disankuais = findViewById(R.id.disankuais);
         disikuais = findViewById(R.id.disikuais);
-        dierdian = (TextView) findViewById(R.id.dierdian);
-        i_know = (TextView) findViewById(R.id.i_know);
-        disandian = (TextView) findViewById(R.id.disandian);
-        guide = (RelativeLayout) findViewById(R.id.guide);
-        show_content = (RelativeLayout) findViewById(R.id.show_content);
+        dierdian = findViewById(R.id.dierdian);
+        i_know = findViewById(R.id.i_know);
+        disandian = findViewById(R.id.disandian);
+        guide = findViewById(R.id.guide);
+        show_content = findViewById(R.id.show_content);
         cut_view.setOnClickListener(this);
         cut_view_tv.setOnClickListener(this);
         i_know.setOnClickListener(this);

@@ -147,26 +147,26 @@ public class SelectDoctorTimesPop extends BasePopupWindow implements View.OnClic
     public void init() {
 
 
-        ImageView close=(ImageView)findViewById(R.id.select_doctor_time_closes);
+        ImageView close=findViewById(R.id.select_doctor_time_closes);
 
-        select_doctor_time_refreshs = (SmartRefreshLayout) findViewById(R.id.select_doctor_time_refreshs);
+        select_doctor_time_refreshs = findViewById(R.id.select_doctor_time_refreshs);
 
-        cut_view = (ImageView) findViewById(R.id.cut_views);
-        selectpops = (TextView) findViewById(R.id.selectpops);
-        cut_view_tv = (TextView) findViewById(R.id.cut_view_tvs);
-        show_Datas = (RecyclerView) findViewById(R.id.show_Datas);
-        show_name_time = (TextView) findViewById(R.id.show_name_times);
-        diyikuai = (TextView) findViewById(R.id.diyikuais);
-        dierkuai = (TextView) findViewById(R.id.dierkuais);
-        disankuai = (TextView) findViewById(R.id.disankuais);
-        disikuai = (TextView) findViewById(R.id.disikuais);
-        diyikuaiss = (View) findViewById(R.id.diyikuaiss);
-        dierkuaiss = (View) findViewById(R.id.dierkuaiss);
-        disankuaiss = (View) findViewById(R.id.disankuaiss);
-        disikuaiss = (View) findViewById(R.id.disikuaiss);
-        dierdian = (TextView) findViewById(R.id.dierdians);
-        disandian = (TextView) findViewById(R.id.disandians);
-        show_contents = (RelativeLayout) findViewById(R.id.show_contents);
+        cut_view = findViewById(R.id.cut_views);
+        selectpops = findViewById(R.id.selectpops);
+        cut_view_tv = findViewById(R.id.cut_view_tvs);
+        show_Datas = findViewById(R.id.show_Datas);
+        show_name_time = findViewById(R.id.show_name_times);
+        diyikuai = findViewById(R.id.diyikuais);
+        dierkuai = findViewById(R.id.dierkuais);
+        disankuai = findViewById(R.id.disankuais);
+        disikuai = findViewById(R.id.disikuais);
+        diyikuaiss = findViewById(R.id.diyikuaiss);
+        dierkuaiss = findViewById(R.id.dierkuaiss);
+        disankuaiss = findViewById(R.id.disankuaiss);
+        disikuaiss = findViewById(R.id.disikuaiss);
+        dierdian = findViewById(R.id.dierdians);
+        disandian = findViewById(R.id.disandians);
+        show_contents = findViewById(R.id.show_contents);
 
 
         cut_view.setOnClickListener(this);
