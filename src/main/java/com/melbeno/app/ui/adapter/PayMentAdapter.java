@@ -59,14 +59,13 @@ public class PayMentAdapter extends RecyclerView.Adapter<PayMentAdapter.ViewHold
         }
 
 
-        // getMsSpecList must not be null. An empty list shows "暂无". Each element is cast to
-        // MsSpecListBean, so any other element type throws ClassCastException.
+        // getMsSpecList must not be null. An empty list shows "暂无".
         if (data.get(position).getMsSpecList().size() > 0) {
             ArrayList<String> data1 = new ArrayList<>();
             for (int i = 0; i < data.get(position).getMsSpecList().size(); i++) {
                 // Each entry becomes "name*number", for example a project with number 2 gives
                 // "X*2".
-                data1.add(((PayMentData.ContentBean.ResultListBean.MsSpecListBean) data.get(position).getMsSpecList().get(i)).getServiceProjectName() + "*" + ((PayMentData.ContentBean.ResultListBean.MsSpecListBean) data.get(position).getMsSpecList().get(i)).getNumber());
+                data1.add(data.get(position).getMsSpecList().get(i).getServiceProjectName() + "*" + data.get(position).getMsSpecList().get(i).getNumber());
             }
             // Gson writes the entries as a JSON array, and stripping brackets and quotes leaves a
             // comma-separated line: ["A*1","B*2"] becomes A*1,B*2. Any [, ] or " inside a project

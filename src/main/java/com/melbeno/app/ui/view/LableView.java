@@ -309,9 +309,7 @@ public class LableView extends FrameLayout {
             if (it.getAppointmentInfoOfTableDto().getComplaintList() != null && it.getAppointmentInfoOfTableDto().getComplaintList().size() > 0) {
                 mZhuSu.clear();
                 for (int i = 0; i < it.getAppointmentInfoOfTableDto().getComplaintList().size(); i++) {
-                    // The element cast is needed because getComplaintList is not typed with
-                    // ComplaintListBean.
-                    mZhuSu.add(((AppointmentListData.ContentBean.AppointmentInfoEventDtoListBean.AppointmentInfoOfTableDtoBean.ComplaintListBean) it.getAppointmentInfoOfTableDto().getComplaintList().get(i)).getComplaintName());
+                    mZhuSu.add(it.getAppointmentInfoOfTableDto().getComplaintList().get(i).getComplaintName());
                 }
                 Gson gson = new Gson();
                 String json = gson.toJson(mZhuSu);
