@@ -39,7 +39,7 @@ class MaterialManualRegistrationInputProvider : MaterialManualRegistrationEditin
         // The watcher from an earlier binding is kept in the tag and removed first. Otherwise
         // setText on a recycled view would write this row's text into the previous row's data.
         if (editText.tag is TextWatcher) {
-            editText.removeTextChangedListener((editText.tag as TextWatcher)!!)
+            editText.removeTextChangedListener(editText.tag as TextWatcher)
         }
         // No watcher is attached at this point, so filling in the text does not write back into
         // data.
