@@ -96,9 +96,9 @@ class TaskFollowUpRemarkActivity:BaseActivity<TaskFollowUpRemarkContract.View, T
                 view: View,
                 i: Int
             ) {
-                // The cast tolerates null. A null item still opens the picker with an empty title,
-                // but selections are dropped.
-                val item = mAdapter.getItem(i) as ReceptionBean?
+                // A null item still opens the picker with an empty title, but selections are
+                // dropped.
+                val item = mAdapter.getItem(i)
                 presenter?.loaderSelectList(item) { list ->
                     val pop = NineGridSelectPop.builder(viewContext).title(item?.name?:"")
                         .confirm("完成")

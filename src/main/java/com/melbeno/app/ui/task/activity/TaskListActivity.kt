@@ -158,7 +158,7 @@ class TaskListActivity : BaseActivity<TaskListContract.View, TaskListContract.Pr
             // Any long-press state is cleared before leaving the page.
             mAdapter.clearLongClickStatus()
             // A position with no item does nothing.
-            val taskListBean = mAdapter.getItem(it) as TaskListPageBean.TaskListBean?
+            val taskListBean = mAdapter.getItem(it)
             taskListBean?.apply {
                 // Type 2 opens the follow-up visit page and every other value opens the reception
                 // page, both with the whole item as the payload.
@@ -224,7 +224,7 @@ class TaskListActivity : BaseActivity<TaskListContract.View, TaskListContract.Pr
             override fun assignToPerson(selectIndex: Int, adapterPosition: Int, valueBean: ValueBean) {
                 ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_TASK_LIST_ALLOT)
                 // Nothing is sent when the position has no item.
-                val taskListBean = mAdapter.getItem(adapterPosition) as TaskListPageBean.TaskListBean?
+                val taskListBean = mAdapter.getItem(adapterPosition)
                 taskListBean?.apply {
                     presenter?.distributeTask(
                         id,
@@ -238,7 +238,7 @@ class TaskListActivity : BaseActivity<TaskListContract.View, TaskListContract.Pr
             //转给医生
             override fun transferToDoctor(selectIndex: Int, adapterPosition: Int, valueBean: ValueBean) {
                 ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_TASK_LIST_TURN_DOCTOR)
-                val taskListBean = mAdapter.getItem(adapterPosition) as TaskListPageBean.TaskListBean?
+                val taskListBean = mAdapter.getItem(adapterPosition)
                 taskListBean?.apply {
                     presenter?.consultOperateDoctorVisit(
                         appointmentId,
@@ -258,7 +258,7 @@ class TaskListActivity : BaseActivity<TaskListContract.View, TaskListContract.Pr
             //回访
             override fun jumpReturnVisit(position: Int): String? {
                 ThinkingUtil.agentEvent(viewContext, ThinkingUtil.CUSTOMER_TASK_LIST_MAKE_REVISIT)
-                val taskListBean = mAdapter.getItem(position) as TaskListPageBean.TaskListBean?
+                val taskListBean = mAdapter.getItem(position)
                 return taskListBean?.customerId
             }
         })

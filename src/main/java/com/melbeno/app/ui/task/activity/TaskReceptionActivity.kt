@@ -94,7 +94,7 @@ class TaskReceptionActivity :
             }
         }
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val item = mAdapter.getItem(position) as ReceptionBean?
+            val item = mAdapter.getItem(position)
             item?.let {
                 presenter?.loaderSelectList(it) { valueList ->
                     val pop = NineGridSelectPop.builder(viewContext)
