@@ -509,12 +509,10 @@ public class LableView extends FrameLayout {
 
         // lengthOfTime must be an integer string, or parseInt throws. The bands are: up to 18,
         // 19–30, 31–44 (no change), 45–59, exactly 60, and over 60.
-        boolean b = Integer.parseInt(lengthOfTime) < 45;
-        if (b) {
-            boolean c = Integer.parseInt(lengthOfTime) <= 30;
+        if (Integer.parseInt(lengthOfTime) < 45) {
             // For 30 minutes or less, the single-line ellipsized remark1 replaces the complaint
             // and the full remark.
-            if (c) {
+            if (Integer.parseInt(lengthOfTime) <= 30) {
                 lalble_flow.setVisibility(VISIBLE);
                 self_reported.setVisibility(GONE);
                 lalble_remark.setVisibility(GONE);
@@ -522,10 +520,9 @@ public class LableView extends FrameLayout {
                 myViewC.setVisibility(GONE);
                 lalble_remark1.setMaxLines(1);
                 lalble_remark1.setEllipsize(TextUtils.TruncateAt.END);
-                boolean d = Integer.parseInt(lengthOfTime) <= 18;
                 // For 18 minutes or less, only myViewC stays among these views, and the tags,
                 // remarks, complaint and hint are all hidden.
-                if (d) {
+                if (Integer.parseInt(lengthOfTime) <= 18) {
                     tishi.setVisibility(GONE);
                     lalble_flow.setVisibility(GONE);
                     lalble_describe.setVisibility(GONE);
@@ -541,8 +538,7 @@ public class LableView extends FrameLayout {
                 }
             }
         } else {
-            boolean a = Integer.parseInt(lengthOfTime) < 60;
-            if (a) {
+            if (Integer.parseInt(lengthOfTime) < 60) {
                 lalble_remark.setMaxLines(4);
                 // setTextSize with one argument uses sp.
                 lalble_remark.setTextSize(12);
