@@ -451,10 +451,8 @@ public class QualificationCertificateActivity extends BaseActivity1 implements V
                 // The birthday is filled only once 18 or more characters are typed, so a valid
                 // 15-digit number never updates it here.
                 if (s.toString().length() >= 18) {
-                    boolean b = personIdValidation(s.toString());
-                    if (b) {
-                        String s1 = getBirAgeSex(s.toString());
-                        certification_birth.setText(s1);
+                    if (personIdValidation(s.toString())) {
+                        certification_birth.setText(getBirAgeSex(s.toString()));
                     } else {
                         certification_birth.setText("暂无");
                     }
