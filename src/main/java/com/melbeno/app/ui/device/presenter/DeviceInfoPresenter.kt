@@ -38,10 +38,7 @@ class DeviceInfoPresenter : BasePresenterImpl<DeviceInfoContract.View>(), Device
                 if (deviceDetailBean.organizationName.isNotEmpty()) {
                     builder.append(deviceDetailBean.organizationName)
                     if (deviceDetailBean.belongOffice.isNotEmpty()) {
-                        val builder1 = StringBuilder()
-                        builder1.append("-")
-                        builder1.append(deviceDetailBean.belongOffice)
-                        builder.append(builder1.toString())
+                        builder.append("-").append(deviceDetailBean.belongOffice)
                     }
                 }
                 data.add(ValueBean(builder.toString(), "诊所-科室"))
