@@ -306,8 +306,7 @@ public class PersonalHomepageActivity extends BaseActivity1 implements View.OnCl
                     return;
                 }
                 String input_card = personal_input_card.getText().toString().trim();
-                boolean b = personIdValidation(input_card);
-                if (!b) {
+                if (!personIdValidation(input_card)) {
                     ToastUtil.show("您输入的证件不符合规则,请重新输入");
                     return;
                 }
@@ -418,8 +417,7 @@ public class PersonalHomepageActivity extends BaseActivity1 implements View.OnCl
                 // Only a complete 18-character id recomputes the age. Shorter input leaves the
                 // previous age and ageByCertId unchanged.
                 if (certId.length() == 18) {
-                    boolean b = personIdValidation(certId);
-                    if (b) {
+                    if (personIdValidation(certId)) {
                         ageByCertId = getAgeByCertId(certId);
                         personal_age.setText(ageByCertId + "岁");
                     } else {
