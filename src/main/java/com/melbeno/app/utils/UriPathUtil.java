@@ -90,8 +90,7 @@ public class UriPathUtil {
     }
 
     private static String getDataPath(Context context, Uri uri) {
-        String path = getDataColumn(context, uri, null, null);
-        return path;
+        return getDataColumn(context, uri, null, null);
     }
 
     private static boolean isDownloadsDocument(Uri uri) {

@@ -334,8 +334,7 @@ object Utils {
     fun formatDate(time: Long): String {
         val date = Date(time)
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
-        val currentDate = sdf.format(date)
-        return currentDate
+        return sdf.format(date)
     }
 
     /*
@@ -365,15 +364,13 @@ object Utils {
     fun getCurrentDate(): String {
         val date = Date(System.currentTimeMillis())
         val sdf = SimpleDateFormat("yyyy-MM", Locale.CHINA)
-        val currentDate = sdf.format(date)
-        return currentDate
+        return sdf.format(date)
     }
 
     fun getCurrentTime(): String {
         val date = Date(System.currentTimeMillis())
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
-        val currentDate = sdf.format(date)
-        return currentDate
+        return sdf.format(date)
     }
 
 

@@ -151,8 +151,7 @@ public class SeeDoctorScopeAdapter extends RecyclerView.Adapter<SeeDoctorScopeAd
     private static Date lastMonthTime(int date) {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MONTH, -date);
-        Date time = calendar.getTime();
-        return time;
+        return calendar.getTime();
     }
 
     @NonNull
