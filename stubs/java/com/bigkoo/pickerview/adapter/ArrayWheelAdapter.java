@@ -1,6 +1,8 @@
-// Stand-in for Android-PickerView's wheelview (com.contrarywind:wheelview 4.1.0), which no registry
+// Stand-in for Android-PickerView 4.1.8 (com.contrarywind:Android-PickerView), which no registry
 // serves: a WheelAdapter over a list of items.
-package com.contrarywind.adapter;
+package com.bigkoo.pickerview.adapter;
+
+import com.contrarywind.adapter.WheelAdapter;
 
 import java.util.List;
 
