@@ -51,12 +51,12 @@ public class InputFilters {
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             Matcher matcher = pattern.matcher(source);
             StringBuffer buffer = new StringBuffer();
-            // Characters for which isAllowedChar returns false are kept. Every other character is
+            // Characters for which isEmoji returns false are kept. Every other character is
             // dropped and shows its own toast.
             for (int i = start; i < end; i++) {
                 char codePoint = source.charAt(i);
                 //不允许输入表情
-                if (!CharValidator.isAllowedChar(codePoint)) {
+                if (!CharValidator.isEmoji(codePoint)) {
                     buffer.append(codePoint);
                 } else {
                     ToastUtil.showGlobalToast("不支持输入表情");

@@ -1,10 +1,10 @@
 package com.melbeno.app.utils;
 
 public class CharValidator {
-    public static boolean isAllowedChar(char ch) {
+    public static boolean isEmoji(char ch) {
         // Returns true only for a char outside every listed range. For example, 'A' (0x41) and '0'
         // (0x30) give false, while ';' (0x3B) and 0xA9 give true. Surrogate halves U+D800 to
-        // U+DFFF fall between the ranges, so each half of a supplementary character passes.
+        // U+DFFF fall between the ranges, so each half of a supplementary character gives true.
         return ch != 0x00 && // Null
                 ch != 0x09 && // Horizontal Tabulation
                 ch != 0x0A && // Line Feed

@@ -291,7 +291,7 @@ public class AppointmentDetailsActivity extends BaseActivity1 implements View.On
                 // Each UTF-16 char is tested alone, so each half of a surrogate pair is checked
                 // separately.
                 char codePoint = source.charAt(index);
-                if (!CharValidator.isAllowedChar(codePoint)) {
+                if (!CharValidator.isEmoji(codePoint)) {
                     buffer.append(codePoint);
                 } else {
                     ToastUtil.show("不支持输入表情");

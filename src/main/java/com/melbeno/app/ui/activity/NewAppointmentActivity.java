@@ -1805,7 +1805,7 @@ public class NewAppointmentActivity extends BaseActivity1 implements View.OnClic
             StringBuffer buffer = new StringBuffer();
             for (int i = start; i < end; i++) {
                 char codePoint = source.charAt(i);
-                if (CharValidator.isAllowedChar(codePoint)) {
+                if (CharValidator.isEmoji(codePoint)) {
                     ToastUtil.show("不支持输入表情");
                 } else {
                     buffer.append(codePoint);

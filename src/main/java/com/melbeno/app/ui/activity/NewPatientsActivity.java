@@ -615,7 +615,7 @@ public class NewPatientsActivity extends BaseActivity1 implements View.OnClickLi
             StringBuffer buffer = new StringBuffer();
             for (int i = start; i < end; i++) {
                 char codePoint = source.charAt(i);
-                if (!CharValidator.isAllowedChar(codePoint)) {
+                if (!CharValidator.isEmoji(codePoint)) {
                     buffer.append(codePoint);
                 } else {
                     ToastUtil.show("不支持输入表情");
