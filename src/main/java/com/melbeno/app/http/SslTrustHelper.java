@@ -114,7 +114,7 @@ public class SslTrustHelper implements X509TrustManager {
     /**
      * 使用系统默认的主机名校验
      */
-    public static class TrustAllHostnameVerifier implements HostnameVerifier {
+    public static class PlatformHostnameVerifier implements HostnameVerifier {
 
         /**
          * The host name must still match the certificate for this to return true.

@@ -49,7 +49,7 @@ public class RetrofitClient {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new LoggingInterceptor())
                 .sslSocketFactory(SslTrustHelper.createSocketFactory(), new SslTrustHelper())
-                .hostnameVerifier(new SslTrustHelper.TrustAllHostnameVerifier())
+                .hostnameVerifier(new SslTrustHelper.PlatformHostnameVerifier())
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
