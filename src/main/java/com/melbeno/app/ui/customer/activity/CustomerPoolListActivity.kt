@@ -129,9 +129,9 @@ class CustomerPoolListActivity : BaseActivity<CustomerPoolListContract.View, Cus
     }
 
     /**
-     * 使能加载更多.
+     * 没有更多数据.
      */
-    override fun enableLoadMore() {
+    override fun endLoadMore() {
         // Clears the in-progress load-more state, then marks the list as ended while keeping the
         // end footer visible (loadMoreEnd(false)).
         mAdapter.loadMoreComplete()

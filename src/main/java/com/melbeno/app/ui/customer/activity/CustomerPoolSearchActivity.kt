@@ -250,8 +250,8 @@ class CustomerPoolSearchActivity : BaseActivity<CustomerPoolListContract.View, C
         mAdapter.setNewData(null)
     }
 
-    //开启加载更多
-    override fun enableLoadMore() {
+    //没有更多数据
+    override fun endLoadMore() {
         // Finishes the current load, then marks the list as fully loaded. false keeps the
         // end-of-list footer visible.
         mAdapter.loadMoreComplete()

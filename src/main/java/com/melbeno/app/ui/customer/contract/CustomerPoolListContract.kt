@@ -30,7 +30,7 @@ class CustomerPoolListContract {
          */
         fun refreshComplete()
         fun showEmptyView()
-        fun enableLoadMore()
+        fun endLoadMore()
         fun loadMoreCompleted()
     }
 

@@ -260,11 +260,11 @@ class CustomerPoolListPresenter : BasePresenterImpl<CustomerPoolListContract.Vie
                         // total of 10 or less also means there is nothing further, for example
                         // total 10 with pageSize 10.
                         if (resultList.size < 10) {
-                            mvpView?.enableLoadMore()
+                            mvpView?.endLoadMore()
                             isAllLoader = true
                         } else {
                             if (data.total <= 10) {
-                                mvpView?.enableLoadMore()
+                                mvpView?.endLoadMore()
                                 isAllLoader = true
                             } else {
                                 mvpView?.loadMoreCompleted()
@@ -282,7 +282,7 @@ class CustomerPoolListPresenter : BasePresenterImpl<CustomerPoolListContract.Vie
                 // An empty or null result shows the empty view only on the first page. On later
                 // pages it is treated as the end of the list. pageNum is still advanced.
                 if (pageNum != 1) {
-                    mvpView?.enableLoadMore()
+                    mvpView?.endLoadMore()
                 } else {
                     mvpView?.showEmptyView()
                 }

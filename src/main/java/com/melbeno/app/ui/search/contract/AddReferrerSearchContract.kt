@@ -26,9 +26,9 @@ class AddReferrerSearchContract {
         fun loadMoreComplete()
 
         /**
-         * 启用加载更多
+         * 没有更多数据
          */
-        fun enableLoadMore()
+        fun endLoadMore()
 
         /**
          * 停止刷新

@@ -235,7 +235,7 @@ class AddReferrerSearchDialogFragment : BottomSheetDialogFragment(),
         super.dismiss()
     }
 
-    override fun enableLoadMore() {
+    override fun endLoadMore() {
         referrerAdapter.loadMoreEnd(true)
     }
 

@@ -85,9 +85,9 @@ class AddReferrerSearchPresenter : BasePresenterImpl<AddReferrerSearchContract.V
                             // paging. With total 25, pages 1 and 2 reach loadMoreComplete and page
                             // 3 (5 rows) takes this branch.
                             if (it.size < ServerUrls.pageSize) {
-                                mvpView?.enableLoadMore()
+                                mvpView?.endLoadMore()
                             } else if (bean.total <= ServerUrls.pageSize) {
-                                mvpView?.enableLoadMore()
+                                mvpView?.endLoadMore()
                             } else {
                                 mvpView?.loadMoreComplete()
                             }
@@ -97,7 +97,7 @@ class AddReferrerSearchPresenter : BasePresenterImpl<AddReferrerSearchContract.V
                             if (current == 1) {
                                 mvpView?.showEmptyView()
                             } else {
-                                mvpView?.enableLoadMore()
+                                mvpView?.endLoadMore()
                             }
                         }
                         current++
