@@ -189,8 +189,8 @@ class CustomerArchivesListActivity : BaseActivity<CustomerArchivesListContract.V
         mAdapter.setNewData(null)
     }
 
-    // 启用加载更多
-    override fun enableLoadMore() {
+    // 没有更多数据
+    override fun endLoadMore() {
         mAdapter.loadMoreComplete()
         mAdapter.loadMoreEnd(false)
     }

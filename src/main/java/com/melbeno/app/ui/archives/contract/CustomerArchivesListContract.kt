@@ -13,7 +13,7 @@ class CustomerArchivesListContract {
         /**
          * Called when a page has fewer than 10 rows, or when a later page is empty.
          */
-        fun enableLoadMore()
+        fun endLoadMore()
         fun refreshComplete()
         fun showEmptyView()
         /**

@@ -57,12 +57,12 @@ class CustomerArchivesListPresenter : BasePresenterImpl<CustomerArchivesListCont
                 data?.resultList?.takeIf { it.isNotEmpty() }?.let {
                     mvpView?.loaderSuccess(it, pageNum == 1)
                     if (it.size < 10) {
-                        mvpView?.enableLoadMore()
+                        mvpView?.endLoadMore()
                     } else {
                         mvpView?.loadMoreCompleted()
                     }
                 } ?: if (pageNum!=1) {
-                        mvpView?.enableLoadMore()
+                        mvpView?.endLoadMore()
                     } else {
                         mvpView?.showEmptyView()
                     }

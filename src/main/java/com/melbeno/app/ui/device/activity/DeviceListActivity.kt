@@ -80,7 +80,7 @@ class DeviceListActivity : BaseActivity<DeviceListContract.View, DeviceListContr
 
     }
 
-    override fun enableLoadMore() {
+    override fun endLoadMore() {
         // Marks the list as having no more pages. true hides the load-more footer.
         deviceListAdapter.loadMoreEnd(true)
     }

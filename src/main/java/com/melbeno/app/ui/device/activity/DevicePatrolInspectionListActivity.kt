@@ -197,7 +197,7 @@ class DevicePatrolInspectionListActivity : BaseActivity<DevicePatrolInspectionLi
         patrolInspectionListAdapter.expandAll()
     }
 
-    override fun enableLoadMore() {
+    override fun endLoadMore() {
         // true hides the end-of-list footer once no more pages remain.
         patrolInspectionListAdapter.loadMoreEnd(true)
     }

@@ -83,7 +83,7 @@ class DeviceRepairHistoryListActivity :
 
     override fun loadMoreComplete() {}
 
-    override fun enableLoadMore() {}
+    override fun endLoadMore() {}
 
     override fun searchNull() {
         TODO("Not yet implemented")

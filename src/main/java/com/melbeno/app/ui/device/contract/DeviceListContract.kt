@@ -16,7 +16,7 @@ class DeviceListContract {
 
         fun loadMoreComplete()
 
-        fun enableLoadMore()
+        fun endLoadMore()
 
         fun showEmptyView()
     }

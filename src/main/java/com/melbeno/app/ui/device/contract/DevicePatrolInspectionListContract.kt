@@ -19,7 +19,7 @@ class DevicePatrolInspectionListContract {
 
         fun loadMoreComplete()
 
-        fun enableLoadMore()
+        fun endLoadMore()
 
         fun showEmptyView()
 

@@ -26,9 +26,9 @@ class DeviceRepairHistoryListContract {
         fun loadMoreComplete()
 
         /**
-         * 启用加载更多功能
+         * 没有更多数据
          */
-        fun enableLoadMore()
+        fun endLoadMore()
 
         /**
          * 展示设备为空页面的提示文字

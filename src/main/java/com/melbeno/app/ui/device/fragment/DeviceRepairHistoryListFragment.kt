@@ -176,7 +176,7 @@ class DeviceRepairHistoryListFragment : BaseFragment<DeviceRepairHistoryListCont
         return DeviceRepairHistoryListPresenter()
     }
 
-    override fun enableLoadMore() {
+    override fun endLoadMore() {
         // Passing true hides the end-of-list footer.
         historyAdapter.loadMoreEnd(true)
     }

@@ -42,20 +42,20 @@ class DeviceListPresenter : BasePresenterImpl<DeviceListContract.View>(), Device
                         // The second argument marks whether this response is for the first page.
                         mvpView?.loaderDeviceListSuccess(it, current == 1)
                         // A full page whose total is above one page size calls loadMoreComplete,
-                        // and anything else calls enableLoadMore. With a page size of 10 and a
+                        // and anything else calls endLoadMore. With a page size of 10 and a
                         // total of 35, 10 items go the first way and 7 go the second. The !! holds
                         // because a non-null list implies a non-null bean.
                         if (it.size >= ServerUrls.pageSize && totalPageBean!!.total > ServerUrls.pageSize) {
                             mvpView?.loadMoreComplete()
                         } else {
-                            mvpView?.enableLoadMore()
+                            mvpView?.endLoadMore()
                         }
                         current++
                         return
                     }
                     // An empty or null result shows the empty view only on page 1.
                     if (current != 1) {
-                        mvpView?.enableLoadMore()
+                        mvpView?.endLoadMore()
                     } else {
                         mvpView?.showEmptyView()
                     }

@@ -158,7 +158,7 @@ class DevicePatrolInspectionListPresenter :
                             // shows the search-empty view if a keyword or filter is active, and
                             // the plain empty view otherwise.
                             if (current != 1) {
-                                mvpView?.enableLoadMore()
+                                mvpView?.endLoadMore()
                             } else if (searchKey.isNotEmpty() || !screenMap.isNullOrEmpty()) {
                                 mvpView?.searchNull()
                             } else {
@@ -178,7 +178,7 @@ class DevicePatrolInspectionListPresenter :
                         if (currentPageTaskTotal >= ServerUrls.pageSize && t!!.total > ServerUrls.pageSize) {
                             mvpView?.loadMoreComplete()
                         } else {
-                            mvpView?.enableLoadMore()
+                            mvpView?.endLoadMore()
                         }
                         current++
                     }

@@ -167,12 +167,12 @@ class DeviceRepairHistoryListPresenter : BasePresenterImpl<DeviceRepairHistoryLi
                         mvpView?.loaderRepairHistorySuccess(it, this@DeviceRepairHistoryListPresenter.current == 1)
 
                         // A full page with a total above pageSize calls loadMoreComplete,
-                        // otherwise enableLoadMore. With pageSize 10: 10 rows and total 25 give
-                        // loadMoreComplete, while 7 rows give enableLoadMore.
+                        // otherwise endLoadMore. With pageSize 10: 10 rows and total 25 give
+                        // loadMoreComplete, while 7 rows give endLoadMore.
                         if (it.size >= ServerUrls.pageSize && pageBean.total > ServerUrls.pageSize)
                             mvpView?.loadMoreComplete()
                         else
-                            mvpView?.enableLoadMore()
+                            mvpView?.endLoadMore()
                         this@DeviceRepairHistoryListPresenter.current++
                         return
                     }
@@ -180,9 +180,9 @@ class DeviceRepairHistoryListPresenter : BasePresenterImpl<DeviceRepairHistoryLi
 
                 // An empty first page shows the search-empty view when a keyword or filter is
                 // active, otherwise the plain empty view. An empty later page only calls
-                // enableLoadMore.
+                // endLoadMore.
                 if (current != 1)
-                    mvpView?.enableLoadMore()
+                    mvpView?.endLoadMore()
                 else if (searchKey.isNotEmpty() || screenMap.isNotEmpty())
                     mvpView?.searchNull()
                 else

@@ -328,7 +328,7 @@ class MaterialRegistrationActivity : BaseActivity<MaterialRegisterContract.View,
 
     override fun loadMoreComplete() = patientAdapter.loadMoreComplete()
 
-    override fun enableLoadMore() {
+    override fun endLoadMore() {
         patientAdapter.loadMoreEnd(true)
     }
 

@@ -99,7 +99,7 @@ object MaterialRegisterContract {
          */
         fun refreshComplete()
         fun loadMoreComplete()
-        fun enableLoadMore()
+        fun endLoadMore()
         fun showEmptyView()
 
         /**

@@ -288,7 +288,7 @@ class TaskListActivity : BaseActivity<TaskListContract.View, TaskListContract.Pr
         return TaskListPresenter()
     }
 
-    override fun enableLoadMore() {
+    override fun endLoadMore() {
         //为所有加载完成
         mAdapter.loadMoreComplete()
         // Marks that no further pages exist; false keeps the end footer visible.

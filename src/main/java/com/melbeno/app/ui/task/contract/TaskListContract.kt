@@ -20,7 +20,7 @@ class TaskListContract {
          */
         fun loaderTaskListSelectedSuccess(tempList: List<MultiItemEntity>, isManager: Boolean)
         fun showEmptyView()
-        fun enableLoadMore()
+        fun endLoadMore()
         /**
          * Load-more and refresh finish through separate calls.
          */

@@ -342,15 +342,15 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
                         if (pageBean != null && resultList != null) {
                             // The second argument is true only for page 1.
                             mvpView?.loaderSuccess(resultList, pageNum == 1)
-                            // A short page, or a total of at most 10, calls enableLoadMore;
+                            // A short page, or a total of at most 10, calls endLoadMore;
                             // otherwise loadMoreComplete is called. With total 20: pages 1 and 2
                             // return 10 rows each and call loadMoreComplete. Page 3 returns
-                            // nothing, so the else branch calls enableLoadMore.
+                            // nothing, so the else branch calls endLoadMore.
                             if (resultList.size < 10) {
-                                mvpView?.enableLoadMore()
+                                mvpView?.endLoadMore()
                             } else {
                                 if (pageBean.total <= 10) {
-                                    mvpView?.enableLoadMore()
+                                    mvpView?.endLoadMore()
                                 } else {
                                     mvpView?.loadMoreComplete()
                                 }
@@ -358,7 +358,7 @@ class TaskListPresenter : BasePresenterImpl<TaskListContract.View>(), TaskListCo
                             pageNum++
                         } else {
                             if (pageNum != 1) {
-                                mvpView?.enableLoadMore()
+                                mvpView?.endLoadMore()
                             } else {
                                 mvpView?.showEmptyView()
                             }
