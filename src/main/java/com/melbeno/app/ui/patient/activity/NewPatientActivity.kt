@@ -144,8 +144,8 @@ class NewPatientActivity :
             arrayOf(InputFilters.EMOJI_FILTER, InputFilters.SPACE_FILTER, InputFilters.SYMBOL_FILTER)
 
         binding.newPatientsPhone.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
                 // Once the trimmed text is a valid phone number, the keyboard is dismissed.
@@ -175,14 +175,14 @@ class NewPatientActivity :
         })
 
         binding.newPatientsName.setOnXTextChangeListener(object : XEditText.OnXTextChangeListener {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // 去掉姓名中的空格
-                if (charSequence.toString().contains(" ")) {
-                    val split = charSequence.toString().split(" ").toTypedArray()
+                if (s.toString().contains(" ")) {
+                    val split = s.toString().split(" ").toTypedArray()
                     val stringBuffer = StringBuilder()
-                    for (i3 in split) {
-                        stringBuffer.append(i3)
+                    for (part in split) {
+                        stringBuffer.append(part)
                     }
                     binding.newPatientsName.setText(stringBuffer.toString())
                 }

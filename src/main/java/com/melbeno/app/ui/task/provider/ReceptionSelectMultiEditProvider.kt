@@ -39,10 +39,10 @@ class ReceptionSelectMultiEditProvider(private var canEdit: Boolean) : SelectEdi
         if (editTextLayout.getTag(R.id.item_tv_value) == null) {
         editTextLayout.setTag(R.id.item_tv_value, true)
         editTextLayout.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             override fun afterTextChanged(editable: Editable) {
