@@ -134,19 +134,19 @@ class SeePictureActivity : SimpleActivity(), Animation.AnimationListener {
         binding.pager.adapter = mAdapter
     }
 
-    override fun onAnimationStart(p0: Animation?) {
+    override fun onAnimationStart(animation: Animation?) {
     }
 
     /**
      * The exit animation has already run, so the default window transition is turned off with zero
      * animations.
      */
-    override fun onAnimationEnd(p0: Animation?) {
+    override fun onAnimationEnd(animation: Animation?) {
         super.finish()
         overridePendingTransition(0, 0)
     }
 
-    override fun onAnimationRepeat(p0: Animation?) {
+    override fun onAnimationRepeat(animation: Animation?) {
     }
 
     override fun onDestroy() {

@@ -120,7 +120,7 @@ class DevicePatrolInspectionListAdapter :
                 recyclerView.setOnTouchListener(object : View.OnTouchListener {
                     // Returning false leaves the gesture to the nested list so it still scrolls;
                     // the row click is run by hand on ACTION_UP.
-                    override fun onTouch(p0: View?, event: MotionEvent?): Boolean {
+                    override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                         if (event?.action == MotionEvent.ACTION_UP) {
                             helper.itemView.performClick()
                         }
