@@ -197,9 +197,9 @@ object StringUtils {
             // at the start of a run takes the colour too.
             while (matcher.find()) {
                 builder.setSpan(
-                    ForegroundColorSpan(context.let { it1 ->
+                    ForegroundColorSpan(context.let { ctx ->
                         ContextCompat.getColor(
-                            it1,
+                            ctx,
                             R.color.blue_538DF8
                         )
                     }),

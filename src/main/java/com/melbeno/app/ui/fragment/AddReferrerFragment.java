@@ -167,8 +167,8 @@ public class AddReferrerFragment extends BottomSheetDialogFragment implements Vi
             }
         });
     }
-    private void onSearchFocusChanged(View view, boolean b) {
-        if (b) {
+    private void onSearchFocusChanged(View view, boolean hasFocus) {
+        if (hasFocus) {
             m_jump_pop.setVisibility(View.GONE);
             my_search.setVisibility(View.VISIBLE);
             showSoftInputFromWindow(Objects.requireNonNull(getActivity()), add_pop_search);

@@ -94,11 +94,11 @@ class CustomerDetailActivity : BaseActivity<CustomerDetailContract.View, Custome
         SelectTreatmentProjectPopupWindow(viewContext).apply {
             this.setListener(object : SelectTreatmentProjectPopupWindow.OnSelectLabelListener {
                 override fun onSelected(
-                    bean0: ReviewTypeListBean?, bean: ReviewTypeListBean?, map: HashMap<String, String>?
+                    firstNode: ReviewTypeListBean?, secondNode: ReviewTypeListBean?, map: HashMap<String, String>?
                 ) {
                     // The listener gives the first-level node before the second-level one, so they
                     // are passed here in swapped order to match jumpReturnVisit's parameters.
-                    jumpReturnVisit("2", bean, bean0)
+                    jumpReturnVisit("2", secondNode, firstNode)
                 }
             })
         }

@@ -54,8 +54,8 @@ class DevicePatrolInspectionDetailPresenter : BasePresenterImpl<DevicePatrolInsp
         // zip waits for both requests and emits one pair. If either request fails, the whole call
         // goes to onError. The array is always [device detail, inspection detail], and onSuccess
         // casts by those two positions.
-        Observable.zip(observable1, observable2, BiFunction<DeviceDetailBean, PatrolInspectionDetailBean, Array<Any?>> { o1, o2 ->
-            arrayOf(o1, o2)
+        Observable.zip(observable1, observable2, BiFunction<DeviceDetailBean, PatrolInspectionDetailBean, Array<Any?>> { deviceDetail, inspectionDetail ->
+            arrayOf(deviceDetail, inspectionDetail)
         })
                 .subscribeWith(CallbackSubscriber(
                         object : HttpCallback<Array<Any?>?>() {

@@ -27,7 +27,7 @@ public class QueryClinicPop extends BasePopupWindow implements View.OnClickListe
     /*定义点击接口事件*/
     public interface selectAll {
         /*选择全部*/
-        void selectall(String str, String name);
+        void selectall(String organizationId, String name);
     }
 
     private selectAll selectAll;
@@ -74,14 +74,14 @@ public class QueryClinicPop extends BasePopupWindow implements View.OnClickListe
         QueryClinicAdapter adapter = new QueryClinicAdapter(getContext(), list);
         rv_order_list.setAdapter(adapter);
         /*选中接口回调*/
-        adapter.mySelectAll((s, s1) -> onClinicChosen(s, s1));
+        adapter.mySelectAll((organizationId, name) -> onClinicChosen(organizationId, name));
     }
 
     /**
      * 科室选择监听
      */
-    private void onClinicChosen(String s, String s1) {
-        selectAll.selectall(s, s1);
+    private void onClinicChosen(String organizationId, String name) {
+        selectAll.selectall(organizationId, name);
         dismiss();
     }
 
@@ -92,8 +92,8 @@ public class QueryClinicPop extends BasePopupWindow implements View.OnClickListe
     /**
      * Lets the caller fire the callback directly without a row tap. The pop stays open.
      */
-    public void selectAll(String str, String name) {
-        selectAll.selectall(str, name);
+    public void selectAll(String organizationId, String name) {
+        selectAll.selectall(organizationId, name);
 
     }
 
