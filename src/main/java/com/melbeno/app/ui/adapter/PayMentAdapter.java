@@ -61,16 +61,16 @@ public class PayMentAdapter extends RecyclerView.Adapter<PayMentAdapter.ViewHold
 
         // getMsSpecList must not be null. An empty list shows "暂无".
         if (data.get(position).getMsSpecList().size() > 0) {
-            ArrayList<String> data1 = new ArrayList<>();
+            ArrayList<String> specLines = new ArrayList<>();
             for (int i = 0; i < data.get(position).getMsSpecList().size(); i++) {
                 // Each entry becomes "name*number", for example a project with number 2 gives
                 // "X*2".
-                data1.add(data.get(position).getMsSpecList().get(i).getServiceProjectName() + "*" + data.get(position).getMsSpecList().get(i).getNumber());
+                specLines.add(data.get(position).getMsSpecList().get(i).getServiceProjectName() + "*" + data.get(position).getMsSpecList().get(i).getNumber());
             }
             // Gson writes the entries as a JSON array, and stripping brackets and quotes leaves a
             // comma-separated line: ["A*1","B*2"] becomes A*1,B*2. Any [, ] or " inside a project
             // name is stripped as well.
-            String json = new Gson().toJson(data1);
+            String json = new Gson().toJson(specLines);
             json=json.replace("[","");
             json=json.replace("\"","");
             json=json.replace("]","");
@@ -84,35 +84,35 @@ public class PayMentAdapter extends RecyclerView.Adapter<PayMentAdapter.ViewHold
         String receivable = "" + data.get(position).getReceivableThis();
         receivable = StringUtils.amountFormatTwoDecimal(receivable);
 
-        String money1 = "" + data.get(position).getNetReceiptsThis();
-        money1 = StringUtils.amountFormatTwoDecimal(money1);
+        String netReceipts = "" + data.get(position).getNetReceiptsThis();
+        netReceipts = StringUtils.amountFormatTwoDecimal(netReceipts);
 
-        String money2 = "" + data.get(position).getPersonnelReceipts();
-        if (!money2.equals("")) {
-            money2 = StringUtils.amountFormatTwoDecimal(money2);
+        String personnelReceipts = "" + data.get(position).getPersonnelReceipts();
+        if (!personnelReceipts.equals("")) {
+            personnelReceipts = StringUtils.amountFormatTwoDecimal(personnelReceipts);
         } else {
-            money2 = "0.00";
+            personnelReceipts = "0.00";
         }
 
-        String money3 = "" + data.get(position).getInsuranceReceipts();
-        if (!money3.equals("")) {
-            money3 = StringUtils.amountFormatTwoDecimal(money3);
+        String insuranceReceipts = "" + data.get(position).getInsuranceReceipts();
+        if (!insuranceReceipts.equals("")) {
+            insuranceReceipts = StringUtils.amountFormatTwoDecimal(insuranceReceipts);
         } else {
-            money3 = "0.00";
+            insuranceReceipts = "0.00";
         }
 
-        String money4 = "" + data.get(position).getBigCustomReceipts();
-        if (!money4.equals("")) {
-            money4 = StringUtils.amountFormatTwoDecimal(money4);
+        String bigCustomReceipts = "" + data.get(position).getBigCustomReceipts();
+        if (!bigCustomReceipts.equals("")) {
+            bigCustomReceipts = StringUtils.amountFormatTwoDecimal(bigCustomReceipts);
         } else {
-            money4 = "0.00";
+            bigCustomReceipts = "0.00";
         }
 
-        String money5 = "" + data.get(position).getHospitalReceipts();
-        if (!money5.equals("")) {
-            money5 = StringUtils.amountFormatTwoDecimal(money5);
+        String hospitalReceipts = "" + data.get(position).getHospitalReceipts();
+        if (!hospitalReceipts.equals("")) {
+            hospitalReceipts = StringUtils.amountFormatTwoDecimal(hospitalReceipts);
         } else {
-            money5 = "0.00";
+            hospitalReceipts = "0.00";
         }
 
 
@@ -130,10 +130,10 @@ public class PayMentAdapter extends RecyclerView.Adapter<PayMentAdapter.ViewHold
         }
 
         // Null or empty arrears leave the debt amount at "0.00".
-        String money6 = "0.00";
+        String arrears = "0.00";
         if (data.get(position).getArrears() != null && !data.get(position).getArrears().equals("")) {
-            money6 = data.get(position).getArrears() + "";
-            money6 = StringUtils.amountFormatTwoDecimal(money6);
+            arrears = data.get(position).getArrears() + "";
+            arrears = StringUtils.amountFormatTwoDecimal(arrears);
         }
 
         // Status 2 uses the debt, insurance and discount rows. Status 3 uses the insurance1 and
@@ -146,9 +146,9 @@ public class PayMentAdapter extends RecyclerView.Adapter<PayMentAdapter.ViewHold
             holder.discount.setVisibility(View.VISIBLE);
             holder.qiankuan.setVisibility(View.VISIBLE);
             holder.insurance.setVisibility(View.VISIBLE);
-            holder.payment_debt.setText("¥" + money6);
-            holder.payment_insurance.setText("¥" + money3);
-            holder.payment_discount.setText("¥" + money5);
+            holder.payment_debt.setText("¥" + arrears);
+            holder.payment_insurance.setText("¥" + insuranceReceipts);
+            holder.payment_discount.setText("¥" + hospitalReceipts);
             holder.draw_back.setVisibility(View.GONE);
         } else if (data.get(position).getStatus() == 3) {
             holder.insurance1.setVisibility(View.VISIBLE);
@@ -156,8 +156,8 @@ public class PayMentAdapter extends RecyclerView.Adapter<PayMentAdapter.ViewHold
             holder.discount.setVisibility(View.GONE);
             holder.qiankuan.setVisibility(View.GONE);
             holder.insurance.setVisibility(View.GONE);
-            holder.payment_insurance1.setText("¥" + money3);
-            holder.payment_discount1.setText("¥" + money5);
+            holder.payment_insurance1.setText("¥" + insuranceReceipts);
+            holder.payment_discount1.setText("¥" + hospitalReceipts);
             holder.draw_back.setVisibility(View.VISIBLE);
         } else {
             holder.insurance1.setVisibility(View.VISIBLE);
@@ -165,15 +165,15 @@ public class PayMentAdapter extends RecyclerView.Adapter<PayMentAdapter.ViewHold
             holder.discount.setVisibility(View.GONE);
             holder.qiankuan.setVisibility(View.GONE);
             holder.insurance.setVisibility(View.GONE);
-            holder.payment_insurance1.setText("¥" + money3);
-            holder.payment_discount1.setText("¥" + money5);
+            holder.payment_insurance1.setText("¥" + insuranceReceipts);
+            holder.payment_discount1.setText("¥" + hospitalReceipts);
             holder.draw_back.setVisibility(View.GONE);
         }
         // These four amounts are filled in for every status.
         holder.payment_amount_receivable.setText("¥" + receivable);
-        holder.payment_money_received.setText("¥" + money1);
-        holder.payment_personage.setText("¥" + money2);
-        holder.payment_big_customer.setText("¥" + money4);
+        holder.payment_money_received.setText("¥" + netReceipts);
+        holder.payment_personage.setText("¥" + personnelReceipts);
+        holder.payment_big_customer.setText("¥" + bigCustomReceipts);
     }
 
 
