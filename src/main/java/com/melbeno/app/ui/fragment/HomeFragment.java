@@ -56,7 +56,7 @@ import java.util.List;
  */
 public class HomeFragment extends BaseFragment1 implements HttpCallbacks.ResultCallback<Object> {
     private PayCloseAdapter adapter;
-    private StatisticsAdapter adapter1;
+    private StatisticsAdapter doctorStatisticsAdapter;
     private YesterDayAdapter dayAdapter;
     private TodayAdapter todayAdapter;
     private HttpRequestProxy iPresenterRx;
@@ -96,7 +96,7 @@ public class HomeFragment extends BaseFragment1 implements HttpCallbacks.ResultC
     private RelativeLayout home_today_no_data;
     private BillTimersPop billTimerPop;
     private LoginDialogHelper hint;
-    private long times1;
+    private long pageStartTime;
     private LoadingDialog utils;
 
     @Override
@@ -209,18 +209,18 @@ public class HomeFragment extends BaseFragment1 implements HttpCallbacks.ResultC
         adapter = new PayCloseAdapter(mActivity, list);
         pay_close_attention_list.setAdapter(adapter);
 
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(mActivity);
-        doctor_statistics_list.setLayoutManager(linearLayoutManager1);
-        adapter1 = new StatisticsAdapter(mActivity, doctorList);
-        doctor_statistics_list.setAdapter(adapter1);
+        LinearLayoutManager doctorLayoutManager = new LinearLayoutManager(mActivity);
+        doctor_statistics_list.setLayoutManager(doctorLayoutManager);
+        doctorStatisticsAdapter = new StatisticsAdapter(mActivity, doctorList);
+        doctor_statistics_list.setAdapter(doctorStatisticsAdapter);
 
-        GridLayoutManager linearLayoutManager2 = new GridLayoutManager(mActivity, 2);
-        yesterday_rv.setLayoutManager(linearLayoutManager2);
+        GridLayoutManager yesterdayLayoutManager = new GridLayoutManager(mActivity, 2);
+        yesterday_rv.setLayoutManager(yesterdayLayoutManager);
         dayAdapter = new YesterDayAdapter(mActivity, dayList);
         yesterday_rv.setAdapter(dayAdapter);
 
-        GridLayoutManager linearLayoutManager3 = new GridLayoutManager(mActivity, 2);
-        today_rv.setLayoutManager(linearLayoutManager3);
+        GridLayoutManager todayLayoutManager = new GridLayoutManager(mActivity, 2);
+        today_rv.setLayoutManager(todayLayoutManager);
         todayAdapter = new TodayAdapter(mActivity, todayList);
         today_rv.setAdapter(todayAdapter);
     }
@@ -284,8 +284,8 @@ public class HomeFragment extends BaseFragment1 implements HttpCallbacks.ResultC
         if (home_time_tv.getText().toString().equals("")) {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
             Date date = new Date(System.currentTimeMillis()); //获取当前时间
-            String str1 = formatter.format(date);
-            home_time_tv.setText(str1);
+            String dateText = formatter.format(date);
+            home_time_tv.setText(dateText);
         }
     }
 
@@ -377,19 +377,19 @@ public class HomeFragment extends BaseFragment1 implements HttpCallbacks.ResultC
             selectClinicPop.showPopupWindow();
             selectClinicPop.mySelectAll((String s) -> HomeFragment.this.onClinicChanged(s));
         } else if (data instanceof FlowStatisticsData) {//   "获取运营流水统计"
-            FlowStatisticsData data1 = (FlowStatisticsData) data;
+            FlowStatisticsData flowData = (FlowStatisticsData) data;
             // Each text already has a non-empty prefix such as "数据截止至" or "¥ ".
-            TextFillHelper.getInstance().setTextIfNotEmpty(expiration_date, "数据截止至" + data1.getContent().getLastHourStr());//最后操作时间
-            TextFillHelper.getInstance().setTextIfNotEmpty(home_ranking, "第" + data1.getContent().getYesRanking() + "名");//昨日流水排名
-            TextFillHelper.getInstance().setTextIfNotEmpty(home_show_account, "¥ " + StringUtils.amountFormatTwoDecimal(data1.getContent().getCurrentMonthWater()) + "");//当月流水
-            TextFillHelper.getInstance().setTextIfNotEmpty(home_yesterday_account, "¥ " + StringUtils.amountFormatTwoDecimal(data1.getContent().getYesRunningWater()) + "");//昨日流水
+            TextFillHelper.getInstance().setTextIfNotEmpty(expiration_date, "数据截止至" + flowData.getContent().getLastHourStr());//最后操作时间
+            TextFillHelper.getInstance().setTextIfNotEmpty(home_ranking, "第" + flowData.getContent().getYesRanking() + "名");//昨日流水排名
+            TextFillHelper.getInstance().setTextIfNotEmpty(home_show_account, "¥ " + StringUtils.amountFormatTwoDecimal(flowData.getContent().getCurrentMonthWater()) + "");//当月流水
+            TextFillHelper.getInstance().setTextIfNotEmpty(home_yesterday_account, "¥ " + StringUtils.amountFormatTwoDecimal(flowData.getContent().getYesRunningWater()) + "");//昨日流水
 
-            TextFillHelper.getInstance().setTextIfNotEmpty(home_yesterday_first, "初诊 " + data1.getContent().getYesFirstVisit() + "个");//昨日初诊
-            TextFillHelper.getInstance().setTextIfNotEmpty(home_yesterday_visit, "复诊 " + data1.getContent().getYesOtherVisit() + "个");//昨日复诊
-            TextFillHelper.getInstance().setTextIfNotEmpty(home_yesterday_valid_first, "有效初诊 " + data1.getContent().getYesEffectiveFirstVisit() + "个");//昨日有效初诊
+            TextFillHelper.getInstance().setTextIfNotEmpty(home_yesterday_first, "初诊 " + flowData.getContent().getYesFirstVisit() + "个");//昨日初诊
+            TextFillHelper.getInstance().setTextIfNotEmpty(home_yesterday_visit, "复诊 " + flowData.getContent().getYesOtherVisit() + "个");//昨日复诊
+            TextFillHelper.getInstance().setTextIfNotEmpty(home_yesterday_valid_first, "有效初诊 " + flowData.getContent().getYesEffectiveFirstVisit() + "个");//昨日有效初诊
 
-            TextFillHelper.getInstance().setTextIfNotEmpty(home_today_first, "初诊 " + data1.getContent().getTodFirstVisit() + "个");//今日初诊
-            TextFillHelper.getInstance().setTextIfNotEmpty(home_today_visit, "复诊 " + data1.getContent().getTodOtherVisit() + "个");//今日复诊
+            TextFillHelper.getInstance().setTextIfNotEmpty(home_today_first, "初诊 " + flowData.getContent().getTodFirstVisit() + "个");//今日初诊
+            TextFillHelper.getInstance().setTextIfNotEmpty(home_today_visit, "复诊 " + flowData.getContent().getTodOtherVisit() + "个");//今日复诊
 
             /*
              *   昨日预约
@@ -399,13 +399,13 @@ public class HomeFragment extends BaseFragment1 implements HttpCallbacks.ResultC
             // up to 1. Example: first 2, effective 1, revisit 1 gives total 4 and shares 0.25 for
             // effective, 0.5 and 0.25. The + "" then parseDouble step turns each count into a
             // double before dividing.
-            String[] part1 = {Double.parseDouble(data1.getContent().getYesFirstVisit() + "") / (Double.parseDouble(data1.getContent().getYesFirstVisit() + "") + Double.parseDouble(data1.getContent().getYesEffectiveFirstVisit() + "") + Double.parseDouble(data1.getContent().getYesOtherVisit() + "")) + "", "#4BDAA3"};
-            String[] part2 = {Double.parseDouble(data1.getContent().getYesEffectiveFirstVisit() + "") / (Double.parseDouble(data1.getContent().getYesFirstVisit() + "") + Double.parseDouble(data1.getContent().getYesEffectiveFirstVisit() + "") + Double.parseDouble(data1.getContent().getYesOtherVisit() + "")) + "", "#FFA030"};
-            String[] part3 = {Double.parseDouble(data1.getContent().getYesOtherVisit() + "") / (Double.parseDouble(data1.getContent().getYesFirstVisit() + "") + Double.parseDouble(data1.getContent().getYesEffectiveFirstVisit() + "") + Double.parseDouble(data1.getContent().getYesOtherVisit() + "")) + "", "#73ABFF"};
+            String[] part1 = {Double.parseDouble(flowData.getContent().getYesFirstVisit() + "") / (Double.parseDouble(flowData.getContent().getYesFirstVisit() + "") + Double.parseDouble(flowData.getContent().getYesEffectiveFirstVisit() + "") + Double.parseDouble(flowData.getContent().getYesOtherVisit() + "")) + "", "#4BDAA3"};
+            String[] part2 = {Double.parseDouble(flowData.getContent().getYesEffectiveFirstVisit() + "") / (Double.parseDouble(flowData.getContent().getYesFirstVisit() + "") + Double.parseDouble(flowData.getContent().getYesEffectiveFirstVisit() + "") + Double.parseDouble(flowData.getContent().getYesOtherVisit() + "")) + "", "#FFA030"};
+            String[] part3 = {Double.parseDouble(flowData.getContent().getYesOtherVisit() + "") / (Double.parseDouble(flowData.getContent().getYesFirstVisit() + "") + Double.parseDouble(flowData.getContent().getYesEffectiveFirstVisit() + "") + Double.parseDouble(flowData.getContent().getYesOtherVisit() + "")) + "", "#73ABFF"};
 
             // With a zero total every share is 0/0, which is NaN under double division. In that
             // case the chart block is hidden and the no-data view is shown.
-            if (Double.parseDouble(data1.getContent().getYesFirstVisit() + "") + Double.parseDouble(data1.getContent().getYesEffectiveFirstVisit() + "") + Double.parseDouble(data1.getContent().getYesOtherVisit() + "") == 0) {
+            if (Double.parseDouble(flowData.getContent().getYesFirstVisit() + "") + Double.parseDouble(flowData.getContent().getYesEffectiveFirstVisit() + "") + Double.parseDouble(flowData.getContent().getYesOtherVisit() + "") == 0) {
                 VisibilityHelper.getInstance().setVisibilityPairNullable(yesterday_show, home_yesterday_no_data, View.GONE, View.VISIBLE);
             } else {
                 VisibilityHelper.getInstance().setVisibilityPairNullable(yesterday_show, home_yesterday_no_data, View.VISIBLE, View.GONE);
@@ -422,10 +422,10 @@ public class HomeFragment extends BaseFragment1 implements HttpCallbacks.ResultC
             List<String[]> angleAndColorList1 = new ArrayList<>();
             // Today's chart has only two slices; effective first visits are not part of it.
             // Example: first 3, revisit 1 gives 0.75 and 0.25.
-            String[] part11 = {Double.parseDouble(data1.getContent().getTodFirstVisit() + "") / (Double.parseDouble(data1.getContent().getTodFirstVisit() + "") + Double.parseDouble(data1.getContent().getTodOtherVisit() + "")) + "", "#4BDAA3"};
-            String[] part21 = {Double.parseDouble(data1.getContent().getTodOtherVisit() + "") / (Double.parseDouble(data1.getContent().getTodFirstVisit() + "") + Double.parseDouble(data1.getContent().getTodOtherVisit() + "")) + "", "#73ABFF"};
+            String[] part11 = {Double.parseDouble(flowData.getContent().getTodFirstVisit() + "") / (Double.parseDouble(flowData.getContent().getTodFirstVisit() + "") + Double.parseDouble(flowData.getContent().getTodOtherVisit() + "")) + "", "#4BDAA3"};
+            String[] part21 = {Double.parseDouble(flowData.getContent().getTodOtherVisit() + "") / (Double.parseDouble(flowData.getContent().getTodFirstVisit() + "") + Double.parseDouble(flowData.getContent().getTodOtherVisit() + "")) + "", "#73ABFF"};
 
-            if (Double.parseDouble(data1.getContent().getTodFirstVisit() + "") + Double.parseDouble(data1.getContent().getTodOtherVisit() + "") == 0) {
+            if (Double.parseDouble(flowData.getContent().getTodFirstVisit() + "") + Double.parseDouble(flowData.getContent().getTodOtherVisit() + "") == 0) {
                 VisibilityHelper.getInstance().setVisibilityPairNullable(today_show, home_today_no_data, View.GONE, View.VISIBLE);
             } else {
                 VisibilityHelper.getInstance().setVisibilityPairNullable(today_show, home_today_no_data, View.VISIBLE, View.GONE);
@@ -439,18 +439,18 @@ public class HomeFragment extends BaseFragment1 implements HttpCallbacks.ResultC
             // refilled in place rather than replaced.
             dayList.clear();
             todayList.clear();
-            dayList.addAll(data1.getContent().getYesComplaintNumList());
-            todayList.addAll(data1.getContent().getTodComplaintNumList());
+            dayList.addAll(flowData.getContent().getYesComplaintNumList());
+            todayList.addAll(flowData.getContent().getTodComplaintNumList());
 
             dayAdapter.setData(dayList);
             todayAdapter.setData(todayList);
 
         } else if (data instanceof PayCloseAttentionData) {//   重点关注
 
-            PayCloseAttentionData data1 = (PayCloseAttentionData) data;
+            PayCloseAttentionData payCloseData = (PayCloseAttentionData) data;
 
             // A null or empty content shows zero counts and the empty view.
-            if (data1.getContent() != null && data1.getContent().size() > 0) {
+            if (payCloseData.getContent() != null && payCloseData.getContent().size() > 0) {
                 VisibilityHelper.getInstance().setVisibilityPairNullable(pay_close_attention_list, home_no_request, View.VISIBLE, View.GONE);
 
                 list.clear();
@@ -458,8 +458,8 @@ public class HomeFragment extends BaseFragment1 implements HttpCallbacks.ResultC
                 // Items with isTomorrow == 0 count as today; all the others count as tomorrow.
                 // Example: 5 items, 3 with 0, shows 今3 明2.
                 int num = 0;
-                for (int i = 0; i < data1.getContent().size(); i++) {
-                    if (data1.getContent().get(i).getIsTomorrow() == 0) {
+                for (int i = 0; i < payCloseData.getContent().size(); i++) {
+                    if (payCloseData.getContent().get(i).getIsTomorrow() == 0) {
                         num += 1;
                     }
                 }
@@ -472,14 +472,14 @@ public class HomeFragment extends BaseFragment1 implements HttpCallbacks.ResultC
                         .setBold()
                         .append("明")
                         .setForegroundColor(getResources().getColor(R.color.gray_666666))
-                        .append(data1.getContent().size() - num + "")
+                        .append(payCloseData.getContent().size() - num + "")
                         .setForegroundColor(getResources().getColor(R.color.yellow_FA7C2F))
                         .setBold()
                         .append(")")
                         .setForegroundColor(getResources().getColor(R.color.gray_666666))
                         .create();
                 // The list is filled only after the header counts are built from the reply.
-                list.addAll(data1.getContent());
+                list.addAll(payCloseData.getContent());
 
                 adapter.setData(list);
             } else {
@@ -504,12 +504,12 @@ public class HomeFragment extends BaseFragment1 implements HttpCallbacks.ResultC
             // The list is cleared before the content check, so an empty reply also empties the
             // backing list.
             doctorList.clear();
-            DoctorStatisticsData data2 = (DoctorStatisticsData) data;
-            if(data2.getContent() != null && data2.getContent().size() > 0) {
+            DoctorStatisticsData doctorData = (DoctorStatisticsData) data;
+            if(doctorData.getContent() != null && doctorData.getContent().size() > 0) {
                 home_doctor_statistics.setVisibility(View.VISIBLE);
                 VisibilityHelper.getInstance().setVisibilityPairNullable(doctor_statistics_list, home_doctor_no_request, View.VISIBLE, View.GONE);
-                doctorList.addAll(data2.getContent());
-                adapter1.setData(doctorList);
+                doctorList.addAll(doctorData.getContent());
+                doctorStatisticsAdapter.setData(doctorList);
             } else {
                 // An empty reply hides the whole doctor section, whatever the post-based rule in
                 // onClinicChanged set.
@@ -594,17 +594,17 @@ public class HomeFragment extends BaseFragment1 implements HttpCallbacks.ResultC
     public void onResume() {
         super.onResume();
         // onPause measures the visit from this value, so it must be set on every resume.
-        times1 = TimeLength.INSTANCE.mTime();
+        pageStartTime = TimeLength.INSTANCE.mTime();
         MobclickAgent.onPageStart(PageNameUtils.INSTANCE.getPage("HomeFragment")); //统计页面 fragment
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        long times2 = TimeLength.INSTANCE.mTime();
+        long now = TimeLength.INSTANCE.mTime();
         // Integer division drops the remainder, e.g. a difference of 1999 gives 1.
-        long timers = (times2 - times1) / 1000;
-        String mTimer = TimeLength.INSTANCE.getDatePoor(timers);
+        long seconds = (now - pageStartTime) / 1000;
+        String mTimer = TimeLength.INSTANCE.getDatePoor(seconds);
         MobclickAgent.onPageEnd(PageNameUtils.INSTANCE.getPage("HomeFragment"));
         // The event name is the user id, then the page name, then "_", then the formatted
         // duration.
