@@ -278,7 +278,7 @@ object ThinkingUtil {
     fun startPageAndTime(context: Context, page_name: String) {
         // Only one start time is kept for all activities. Starting a second page before the first
         // one ends makes the first page's duration run from the later start.
-        times1 = TimeLength.mTime()
+        pageStartTime = TimeLength.mTime()
         // The same page_name must reach endPageAndTime, so that PageNameUtils maps both calls to
         // one page and the start and end pair up.
         MobclickAgent.onPageStart(PageNameUtils.getPage(page_name))
@@ -291,10 +291,10 @@ object ThinkingUtil {
      * 结束页面统计并上报停留时长
      */
     fun endPageAndTime(mActivity: Context, page_name: String) {
-        val times2 = TimeLength.mTime()
-        // times1 must have been set by startPageAndTime. An end with no earlier start throws on
-        // the !! assertion. The difference is in milliseconds.
-        val times = times2 - times1!!
+        val now = TimeLength.mTime()
+        // pageStartTime must have been set by startPageAndTime. An end with no earlier start throws
+        // on the !! assertion. The difference is in milliseconds.
+        val times = now - pageStartTime!!
         // Division truncates to whole seconds: 65,400 ms gives 65, which is formatted as
         // "00:01:05".
         val timeLength = TimeLength.getDatePoor(times / 1000)
@@ -472,8 +472,8 @@ object ThinkingUtil {
     var fragmentPageStayTime = 0L
 
     /**
-     * The start time is kept in fragmentPageStayTime, apart from times1, so timing a fragment does
-     * not overwrite the start time of an activity page.
+     * The start time is kept in fragmentPageStayTime, apart from pageStartTime, so timing a
+     * fragment does not overwrite the start time of an activity page.
      */
     fun onPageStart(pageName: String) {
         fragmentPageStayTime = TimeLength.mTime()
@@ -485,10 +485,10 @@ object ThinkingUtil {
      * activity.
      */
     fun onPageEnd(context: Context, pageName: String) {
-        val times2 = TimeLength.mTime()
+        val now = TimeLength.mTime()
         // With no earlier onPageStart the start is still 0, so the reported duration spans the
         // whole epoch time and nothing throws.
-        val times = times2 - fragmentPageStayTime
+        val times = now - fragmentPageStayTime
         val timeLength = TimeLength.getDatePoor(times / 1000)
         MobclickAgent.onPageEnd(PageNameUtils.getPage(pageName))
         appView(context, "${UserUtil.getUserId(context)}${PageNameUtils.getPage(pageName)}_${timeLength}")
@@ -498,7 +498,7 @@ object ThinkingUtil {
     /**
      * 页面开始统计时记录的时间戳
      */
-    var times1: Long? = null
+    var pageStartTime: Long? = null
 
     /**
      * 按事件key上报埋点

@@ -176,7 +176,7 @@ public class AddReferrerFragment extends BottomSheetDialogFragment implements Vi
     }
 
     private View add_pop_edit_layout;
-    private long times1;
+    private long pageStartTime;
 
     private void onRefresh(RefreshLayout refreshlayout) {
 
@@ -439,7 +439,7 @@ public class AddReferrerFragment extends BottomSheetDialogFragment implements Vi
     public void onPause() {
         super.onPause();
         // Time on screen in whole seconds since onResume. For example, 125400 ms gives 125.
-        long timeLong = (TimeLength.INSTANCE.mTime() - times1) / 1000;
+        long timeLong = (TimeLength.INSTANCE.mTime() - pageStartTime) / 1000;
         String daytime = TimeLength.INSTANCE.getDatePoor(timeLong);
         MobclickAgent.onPageEnd(PageNameUtils.INSTANCE.getPage("AddReferrerFragment"));
         // Event name is the user id followed directly by the page name, then "_" and the formatted
@@ -451,7 +451,7 @@ public class AddReferrerFragment extends BottomSheetDialogFragment implements Vi
     public void onResume() {
         super.onResume();
         // Start time for the duration reported in onPause.
-        times1 = TimeLength.INSTANCE.mTime();
+        pageStartTime = TimeLength.INSTANCE.mTime();
         MobclickAgent.onPageStart(PageNameUtils.INSTANCE.getPage("AddReferrerFragment"));
     }
 }

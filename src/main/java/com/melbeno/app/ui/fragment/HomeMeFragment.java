@@ -60,7 +60,7 @@ public class HomeMeFragment extends BaseFragment1 implements View.OnClickListene
     private String imei;
     private LoadingDialog utils;
     private String mTenantUserName;
-    private long times1;
+    private long pageStartTime;
 
     private boolean isGetData = false;
 
@@ -438,9 +438,9 @@ public class HomeMeFragment extends BaseFragment1 implements View.OnClickListene
     public void onPause() {
         super.onPause();
         isGetData = false;
-        // times1 is in milliseconds, so dividing by 1000 gives whole seconds. For example, 90 500
-        // ms becomes 90 seconds. The event name is userId + page name + "_" + that duration.
-        String times = TimeLength.INSTANCE.getDatePoor((TimeLength.INSTANCE.mTime() - times1) / 1000);
+        // pageStartTime is in milliseconds, so dividing by 1000 gives whole seconds. For example,
+        // 90 500 ms becomes 90 seconds. The event name is userId + page name + "_" + that duration.
+        String times = TimeLength.INSTANCE.getDatePoor((TimeLength.INSTANCE.mTime() - pageStartTime) / 1000);
         // Uses the same page name as onPageStart in onResume, so the two calls pair up.
         MobclickAgent.onPageEnd(PageNameUtils.INSTANCE.getPage("HomeMeFragment"));
         ThinkingUtil.INSTANCE.appView(mActivity, UserUtil.INSTANCE.getUserId(mActivity) + PageNameUtils.INSTANCE.getPage("HomeMeFragment") + "_" + times);
@@ -450,7 +450,7 @@ public class HomeMeFragment extends BaseFragment1 implements View.OnClickListene
     public void onResume() {
         super.onResume();
         // Start time for the stay length that onPause reports.
-        times1 = TimeLength.INSTANCE.mTime();
+        pageStartTime = TimeLength.INSTANCE.mTime();
         MobclickAgent.onPageStart(PageNameUtils.INSTANCE.getPage("HomeMeFragment"));
         initView();
         if (!isGetData) {

@@ -86,7 +86,7 @@ public class HomePatientFragment extends BaseFragment1 implements HttpCallbacks.
     /**
      * Time taken in onResume and read in onPause to work out how long the page was visible.
      */
-    private long times1;
+    private long pageStartTime;
 
     /**
      * 下拉刷新，调接口重新加载列表
@@ -474,7 +474,7 @@ public class HomePatientFragment extends BaseFragment1 implements HttpCallbacks.
         // Milliseconds since onResume, divided by 1000 to get seconds. For example, resume at 10
         // 000 ms and pause at 75 000 ms gives 65 s. The event name is the user id, the page name,
         // "_" and the formatted duration.
-        String datePoor = TimeLength.INSTANCE.getDatePoor((TimeLength.INSTANCE.mTime() - times1) / 1000);
+        String datePoor = TimeLength.INSTANCE.getDatePoor((TimeLength.INSTANCE.mTime() - pageStartTime) / 1000);
         MobclickAgent.onPageEnd(PageNameUtils.INSTANCE.getPage("HomePatientFragment"));
         ThinkingUtil.INSTANCE.appView(mActivity, UserUtil.INSTANCE.getUserId(mActivity) + PageNameUtils.INSTANCE.getPage("HomePatientFragment") + "_" + datePoor);
     }
@@ -483,7 +483,7 @@ public class HomePatientFragment extends BaseFragment1 implements HttpCallbacks.
     public void onResume() {
         super.onResume();
         // Start time for the duration logged in onPause.
-        times1 = TimeLength.INSTANCE.mTime();
+        pageStartTime = TimeLength.INSTANCE.mTime();
         MobclickAgent.onPageStart(PageNameUtils.INSTANCE.getPage("HomePatientFragment"));
     }
 

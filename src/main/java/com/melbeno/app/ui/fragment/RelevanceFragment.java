@@ -73,7 +73,7 @@ public class RelevanceFragment extends BottomSheetDialogFragment implements View
     private HttpRequestProxy iPresenterRx;
     private LoadingDialog utils;
     private BottomSheetBehavior<View> myBottomSheetBehavior;
-    private long times1;
+    private long pageStartTime;
 
     @SuppressLint("InflateParams")
     @Override
@@ -324,17 +324,17 @@ public class RelevanceFragment extends BottomSheetDialogFragment implements View
     @Override
     public void onResume() {
         super.onResume();
-        times1 = TimeLength.INSTANCE.mTime();
+        pageStartTime = TimeLength.INSTANCE.mTime();
         MobclickAgent.onPageStart(PageNameUtils.INSTANCE.getPage("RelevanceFragment"));
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        long times2 = TimeLength.INSTANCE.mTime();
+        long now = TimeLength.INSTANCE.mTime();
         // Truncating division by 1000, so a difference of 65400 becomes 65.
-        long times3 = (times2 - times1) / 1000;
-        String datePoor = TimeLength.INSTANCE.getDatePoor(times3);
+        long seconds = (now - pageStartTime) / 1000;
+        String datePoor = TimeLength.INSTANCE.getDatePoor(seconds);
         MobclickAgent.onPageEnd(PageNameUtils.INSTANCE.getPage("RelevanceFragment"));
         // The page-view event name joins the user id, the page name and the formatted duration,
         // with "_" before the duration.
