@@ -146,7 +146,7 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.ViewHo
             gaiString = writer.split("-");
         }
         // The current hour is 0–23 and is compared with each row's starting hour.
-        int h = Integer.parseInt(hour);
+        int currentHour = Integer.parseInt(hour);
         int min = Integer.parseInt(timeHour[1]);
         // A value with no dash (and not eight characters) splits into one piece, so it falls back
         // to today instead of failing on the missing month and day.
@@ -154,8 +154,8 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.ViewHo
             gaiString = writer.split("-");
         }
         // 如果有就多一条竖线表示现在的时间
-        float f = Float.parseFloat(timeHour[1]);//瞬时时间
-        float b = setNextHight(f);//换算成高度
+        float minute = Float.parseFloat(timeHour[1]);//瞬时时间
+        float minuteOffset = setNextHight(minute);//换算成高度
         // The current-time marker and the per-hour locking only apply when the chosen date is
         // today.
         if (Integer.parseInt(gaiString[0]) == Integer.parseInt(presentTimeString[0])
@@ -163,10 +163,10 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.ViewHo
                 && Integer.parseInt(gaiString[2]) == Integer.parseInt(presentTimeString[2])) {
             // This is the row for the current hour. Its vertical line grows to the current minute,
             // e.g. minute 30 gives half of the 180dp row.
-            if (h == data.get(position).getTime()) {
+            if (currentHour == data.get(position).getTime()) {
                 holder.level_vertical.setVisibility(View.VISIBLE);
                 ViewGroup.LayoutParams lp = holder.level_vertical.getLayoutParams();
-                lp.height = Math.round(b);
+                lp.height = Math.round(minuteOffset);
                 holder.level_vertical.setLayoutParams(lp);
                 // A label turns blue only when the minute is exactly 15, 30 or 45.
                 if (min == 15) {
@@ -199,12 +199,12 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.ViewHo
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.present_time_dot.getLayoutParams();
                 // Margins are raw pixels, not dp. The line is placed 10px below the dot, and both
                 // sit at the current-minute height.
-                layoutParams.setMargins(12, Math.round(b), 0, 0);
+                layoutParams.setMargins(12, Math.round(minuteOffset), 0, 0);
                 holder.present_time_dot.setLayoutParams(layoutParams);
                 RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) holder.present_time_line.getLayoutParams();
-                layoutParams1.setMargins(12, Math.round(b) + 10, 0, 0);
+                layoutParams1.setMargins(12, Math.round(minuteOffset) + 10, 0, 0);
                 holder.present_time_line.setLayoutParams(layoutParams1);
-            } else if (h > data.get(position).getTime()) {
+            } else if (currentHour > data.get(position).getTime()) {
                 holder.level_vertical.setVisibility(View.VISIBLE);
                 // An hour already past gets a line three hours tall, so it is at least as tall as
                 // the whole 180dp row.

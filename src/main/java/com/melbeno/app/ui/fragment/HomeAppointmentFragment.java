@@ -497,11 +497,11 @@ public class HomeAppointmentFragment extends BaseFragment1 implements CalendarVi
             deleteViews();
             iPresenters();
             SimpleDateFormat ds = new SimpleDateFormat("dd");
-            long c = calendar.getDay();
+            long selectedDay = calendar.getDay();
             long dayOfMouth = Long.parseLong(ds.format(new Date()));
             // Only the day of month is compared with today's, so any date with today's day number
             // keeps the current scroll position.
-            if (c != dayOfMouth) {
+            if (selectedDay != dayOfMouth) {
                 scrollTo();
             }
             // The adapter gets the hour rows along with the current flow, in priority order: edit

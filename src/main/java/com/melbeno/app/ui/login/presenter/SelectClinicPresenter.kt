@@ -26,12 +26,12 @@ class SelectClinicPresenter : BasePresenterImpl<SelectClinicListContract.View>()
      */
     override fun lastOrganizationEdit() {
         val params = RequestParams.getInstance().bodys()
-        val params1 = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
+        val tokenParams = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
         ApiClient.getInstance()
             .switchBaseUrl()
             .get(
                 "businessusers/appUserInfo/lastOrganizationEdit",
-                params1,
+                tokenParams,
                 params,
                 object : HttpCallback<Any?>() {
                     override fun onStart() {}
@@ -68,12 +68,12 @@ class SelectClinicPresenter : BasePresenterImpl<SelectClinicListContract.View>()
         params["tenantUserId"] = UserUtil.getTenantUserId(mvpView?.viewContext)
         params["doctorIdentification"] = UserUtil.getIsDoctor(mvpView?.viewContext)
 
-        val params1 = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
+        val tokenParams = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
         val disposable = ApiClient.getInstance()
             .switchBaseUrl()
             .get(
                 "businessusers/appUserInfo/userInfoMessage",
-                params1,
+                tokenParams,
                 params,
                 object : HttpCallback<MeInformationData.ContentBean>() {
                     override fun onStart() {

@@ -28,12 +28,12 @@ class StartPresenter : BasePresenterImpl<StartContract.View>(),
     override fun getUpdateAppInfo() {
         val params = HashMap<String, Any?>()
         params["meId"] = DeviceUtil.getMeId(mvpView?.viewContext)
-        val params1 = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
+        val tokenParams = RequestParams.getInstance().buildTokenParams(MyApplication.mContext)
         // Unlike the clinic requests, this call does not use switchBaseUrl.
         val disposable = ApiClient.getInstance()
             .get(
                 "appuser/app-user/get-version-and-url",
-                params1,
+                tokenParams,
                 params,
                 object : HttpCallback<UpdataAppData.ContentBean>() {
 
@@ -70,14 +70,14 @@ class StartPresenter : BasePresenterImpl<StartContract.View>(),
                             contentBean.android?.run {
                                 // A missing forceUpdate is compared as an empty string.
                                 val minVersion = this.forceUpdate ?: ""
-                                val r = com.melbeno.app.utils.Utils.compareVersion(
+                                val versionComparison = com.melbeno.app.utils.Utils.compareVersion(
                                     appVersion,
                                     minVersion
                                 )
                                 // Example: installed 1.2.0 and forceUpdate 1.2.5 give -1, so the
                                 // update becomes mandatory. isMust is only ever set here, never
                                 // cleared.
-                                if (r != 1) {// 当前版本不高于强制更新版本时必须更新
+                                if (versionComparison != 1) {// 当前版本不高于强制更新版本时必须更新
                                     this.isMust = 1
                                 }
                                 // Cached before the dialog opens, so getAndroidUpdateInfo already

@@ -190,19 +190,19 @@ class ResetPasswordActivity : BaseActivity<ResetPwdContract.View, ResetPwdContra
             // of only spaces enables submit yet arrives here as an empty string.
             val imageCode = binding.inputImageCode.textEx.trim().toString()
             val code = binding.sendCode.text.toString().trim()
-            val pwd1 = binding.newPassword.textEx.trim().toString()
-            val pwd2 = binding.confirmPassword.textEx.trim().toString()
-            if (!PhoneUtils.isValidPassword(pwd1)) {
+            val newPassword = binding.newPassword.textEx.trim().toString()
+            val confirmPassword = binding.confirmPassword.textEx.trim().toString()
+            if (!PhoneUtils.isValidPassword(newPassword)) {
                 showToast("密码长度为8～20，必须包含数字(0-9)、" + "大小字母(a-z,A-Z)以及特殊字符(.!@#$%^&*?_)")
                 return@setOnClickListener
             }
-            // pwd2 is only compared to pwd1, so it needs no separate rule check once pwd1 has
-            // passed.
-            if (pwd1 != pwd2) {
+            // confirmPassword is only compared to newPassword, so it needs no separate rule check
+            // once newPassword has passed.
+            if (newPassword != confirmPassword) {
                 showToast("两次密码输入不一致,请重新输入")
                 return@setOnClickListener
             }
-            presenter?.resetPassword(phone, imageCode, code, pwd1, pwd2)
+            presenter?.resetPassword(phone, imageCode, code, newPassword, confirmPassword)
         }
     }
 

@@ -517,9 +517,9 @@ class AppointmentDetailActivity :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(mData: SearchResultData.ContentBean.ResultListBean?) {
-        val s1 = GsonUtils.toJson(mData)
+        val json = GsonUtils.toJson(mData)
         val customer =
-            GsonUtils.fromJson(s1, AppointmentDrtailsData.ContentBean.PatientInfoDtoBean::class.java)
+            GsonUtils.fromJson(json, AppointmentDrtailsData.ContentBean.PatientInfoDtoBean::class.java)
         // The loaded page keeps its appointment fields and takes the new patient info. A fresh
         // ContentBean is used only when nothing has been loaded yet.
         val page = presenter?.getPageData() ?: AppointmentDrtailsData.ContentBean()

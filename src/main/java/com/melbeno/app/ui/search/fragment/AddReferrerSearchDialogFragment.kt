@@ -205,10 +205,10 @@ class AddReferrerSearchDialogFragment : BottomSheetDialogFragment(),
         val behavior = BottomSheetBehavior.from(layout)
         val layoutParams = layout.layoutParams
         //设置高度
-        val d = ScreenUtil.getWindowHeight(viewContext)
+        val windowHeight = ScreenUtil.getWindowHeight(viewContext)
         // Sheet takes 18/19 of the window height, e.g. 1900 px gives 1800 px. The integer division
         // rounds down.
-        layoutParams?.height = d * 18 / 19
+        layoutParams?.height = windowHeight * 18 / 19
         layout.layoutParams = layoutParams
         // Expanded so the sheet opens at that full height rather than part way.
         behavior.state = BottomSheetBehavior.STATE_EXPANDED

@@ -406,7 +406,7 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
         // in place by its natural order.
         if (detailBean.followConfiguration == 2) {
             detailBean.followUpList.sort()
-            val list1 = Observable.fromIterable(detailBean.followUpList).flatMap {
+            val followUpRows = Observable.fromIterable(detailBean.followUpList).flatMap {
                 val item = ReceptionBean(
                         it.categoryName,
                         getParamKey(it.code),
@@ -416,7 +416,7 @@ class TaskReceptionPresenter : BasePresenterImpl<TaskReceptionContract.View>(), 
                 )
                 Observable.just<ReceptionBean>(item)
             }.toList()
-            list.addAll(list1.blockingGet())
+            list.addAll(followUpRows.blockingGet())
         }
         return list
     }

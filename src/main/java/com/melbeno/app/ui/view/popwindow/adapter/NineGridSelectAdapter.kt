@@ -49,9 +49,9 @@ class NineGridSelectAdapter(private val isCanCancel: Boolean = false) :
                     notifyItemChanged(position)
                 } else {
                     if (isCanCancel && selectPosition > -1) {
-                        val position1 = selectPosition
+                        val previousPosition = selectPosition
                         selectPosition = -1
-                        notifyItemChanged(position1)
+                        notifyItemChanged(previousPosition)
                     }
                 }
             } else {
