@@ -41,7 +41,7 @@ public class AddReferrerSearchDialogFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = P6Support.signIn();
+        backend = AppointmentScreens.signIn();
     }
 
     @After
@@ -52,7 +52,7 @@ public class AddReferrerSearchDialogFragmentTest {
     /** The new patient form, and its referrer field tapped: the sheet's view. */
     private static View openSheet(NewPatientActivity form) {
         Tap.tap(form.findViewById(R.id.new_patients_referrer));
-        P6Support.settle();
+        AppointmentScreens.settle();
         Fragment sheet = form.getSupportFragmentManager().findFragmentByTag("dialog");
         return sheet.requireView();
     }
@@ -69,16 +69,16 @@ public class AddReferrerSearchDialogFragmentTest {
         ((EditText) sheet.findViewById(R.id.add_pop_edit)).setText("孙");
         Tap.tap(sheet.findViewById(R.id.precise_query));
 
-        P6Support.waitFor("the people", () -> P6Support.texts(sheet.findViewById(R.id.add_recycle)).contains("孙推荐"));
+        AppointmentScreens.waitFor("the people", () -> AppointmentScreens.texts(sheet.findViewById(R.id.add_recycle)).contains("孙推荐"));
         BackendStub.Request sent = backend.last("POST", PATIENTS);
         JsonObject body = JsonParser.parseString(sent.body).getAsJsonObject();
         assertEquals("孙", body.get("search").getAsString());
         assertEquals(1, body.get("isAccurate").getAsInt());
         assertEquals("1", sent.query.get("current"));
-        assertTrue(P6Support.texts(sheet.findViewById(R.id.add_recycle)).contains("13700000001"));
+        assertTrue(AppointmentScreens.texts(sheet.findViewById(R.id.add_recycle)).contains("13700000001"));
 
         Tap.tap(((RecyclerView) sheet.findViewById(R.id.add_recycle)).getChildAt(1));
-        P6Support.settle();
+        AppointmentScreens.settle();
         assertEquals("孙推荐", ((TextView) form.findViewById(R.id.new_patients_referrer)).getText().toString());
         assertNull(form.getSupportFragmentManager().findFragmentByTag("dialog"));
     }
@@ -90,7 +90,7 @@ public class AddReferrerSearchDialogFragmentTest {
         View sheet = openSheet(form);
 
         Tap.tap(sheet.findViewById(R.id.precise_query));
-        P6Support.settle();
+        AppointmentScreens.settle();
 
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("POST", PATIENTS));

@@ -49,7 +49,7 @@ public class HomeAppointmentFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = P6Support.signIn();
+        backend = AppointmentScreens.signIn();
     }
 
     @After
@@ -82,9 +82,9 @@ public class HomeAppointmentFragmentTest {
 
         MainActivity main = MainTabs.open(MainTabs.APPOINTMENT);
 
-        P6Support.waitFor("the day's appointments", () -> P6Support.texts(main, R.id.cl_content).contains("刘小红"));
-        assertTrue(P6Support.texts(main, R.id.cl_content).contains("王小明"));
-        assertEquals("张医生 (60分钟)", P6Support.texts(main, R.id.sunli_time).get(0));
+        AppointmentScreens.waitFor("the day's appointments", () -> AppointmentScreens.texts(main, R.id.cl_content).contains("刘小红"));
+        assertTrue(AppointmentScreens.texts(main, R.id.cl_content).contains("王小明"));
+        assertEquals("张医生 (60分钟)", AppointmentScreens.texts(main, R.id.sunli_time).get(0));
         BackendStub.Request asked = backend.last("GET", APPOINTMENTS);
         assertEquals(today, asked.query.get("appointmentDate"));
         assertEquals("1", asked.query.get("resourceId"));
@@ -97,20 +97,20 @@ public class HomeAppointmentFragmentTest {
         assertEquals(List.of(today.replace("-", "") + ":45"), marked);
 
         Tap.tap(label(main, "刘小红").findViewById(R.id.lable_linear));
-        Intent opened = P6Support.nextStarted();
+        Intent opened = AppointmentScreens.nextStarted();
         assertEquals(AppointmentDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("102", opened.getStringExtra("appointmentId"));
 
         Tap.tap(main.findViewById(R.id.search_patient));
-        assertEquals(SearchActivity.class.getName(), P6Support.nextStarted().getComponent().getClassName());
+        assertEquals(SearchActivity.class.getName(), AppointmentScreens.nextStarted().getComponent().getClassName());
         Tap.tap(main.findViewById(R.id.new_built_file));
-        assertEquals(SelectActivity.class.getName(), P6Support.nextStarted().getComponent().getClassName());
+        assertEquals(SelectActivity.class.getName(), AppointmentScreens.nextStarted().getComponent().getClassName());
     }
 
     private static LableView label(MainActivity main, String patient) {
         android.view.ViewGroup day = main.findViewById(R.id.cl_content);
         for (int i = 0; i < day.getChildCount(); i++) {
-            if (day.getChildAt(i) instanceof LableView && P6Support.texts(day.getChildAt(i)).contains(patient)) {
+            if (day.getChildAt(i) instanceof LableView && AppointmentScreens.texts(day.getChildAt(i)).contains(patient)) {
                 return (LableView) day.getChildAt(i);
             }
         }
@@ -130,22 +130,22 @@ public class HomeAppointmentFragmentTest {
                 Map.of("resourceId", 1, "resourceName", "张医生", "chairNum", 1, "totalChairNum", 1, "freeTime", 60, "resourceHourStatusList", hours),
                 Map.of("resourceId", 2, "resourceName", "李医生", "chairNum", 1, "totalChairNum", 1, "freeTime", 30, "resourceHourStatusList", hours))));
         MainActivity main = MainTabs.open(MainTabs.APPOINTMENT);
-        P6Support.waitFor("the first doctor's day", () -> P6Support.texts(main, R.id.cl_content).contains("王小明"));
+        AppointmentScreens.waitFor("the first doctor's day", () -> AppointmentScreens.texts(main, R.id.cl_content).contains("王小明"));
 
         backend.put("GET", APPOINTMENTS, Map.of("appointmentInfoEventDtoList", List.of(
                 appointment(201, "陈大文", "14:00", "15:00"))));
         Tap.tap(main.findViewById(R.id.cut_doctor));
-        P6Support.waitFor("the doctors", () -> P6Support.texts(popup()).contains("李医生"));
+        AppointmentScreens.waitFor("the doctors", () -> AppointmentScreens.texts(popup()).contains("李医生"));
         clickText(popup(), "我知道了");
         clickText(popup(), "李医生");
 
-        P6Support.waitFor("the second doctor's day", () -> P6Support.texts(main, R.id.cl_content).contains("陈大文"));
+        AppointmentScreens.waitFor("the second doctor's day", () -> AppointmentScreens.texts(main, R.id.cl_content).contains("陈大文"));
         assertEquals("2", backend.last("GET", APPOINTMENTS).query.get("resourceId"));
-        assertTrue(P6Support.texts(main, R.id.sunli_time).get(0).startsWith("李医生"));
-        assertTrue(!P6Support.texts(main, R.id.cl_content).contains("王小明"));
+        assertTrue(AppointmentScreens.texts(main, R.id.sunli_time).get(0).startsWith("李医生"));
+        assertTrue(!AppointmentScreens.texts(main, R.id.cl_content).contains("王小明"));
         Tap.tap(main.findViewById(R.id.cut_doctor));
         Tap.tap(popup().findViewById(R.id.select_doctor_time_close));
-        P6Support.waitFor("the doctors to close", () -> !popup().isShown());
+        AppointmentScreens.waitFor("the doctors to close", () -> !popup().isShown());
     }
 
     @Test
@@ -163,10 +163,10 @@ public class HomeAppointmentFragmentTest {
                 Map.of("resourceId", 1, "resourceName", "张医生", "chairNum", 1, "totalChairNum", 1, "freeTime", 60, "resourceHourStatusList", hours),
                 Map.of("resourceId", 2, "resourceName", "李医生", "chairNum", 1, "totalChairNum", 1, "freeTime", 30, "resourceHourStatusList", late))));
         MainActivity main = MainTabs.open(MainTabs.APPOINTMENT);
-        P6Support.waitFor("the first doctor's day", () -> P6Support.texts(main, R.id.cl_content).contains("王小明"));
+        AppointmentScreens.waitFor("the first doctor's day", () -> AppointmentScreens.texts(main, R.id.cl_content).contains("王小明"));
 
         Tap.tap(main.findViewById(R.id.cut_doctor));
-        P6Support.waitFor("the doctors", () -> P6Support.texts(popup()).contains("李医生"));
+        AppointmentScreens.waitFor("the doctors", () -> AppointmentScreens.texts(popup()).contains("李医生"));
         android.view.ViewGroup rows = popup().findViewById(R.id.show_Data);
         android.view.ViewGroup cells = rows.getChildAt(1).findViewById(R.id.color_lump_rv);
         assertEquals(6, cells.getChildCount()); // three hours, each with its separator
@@ -210,12 +210,12 @@ public class HomeAppointmentFragmentTest {
                 .putExtra("search", gson.fromJson("{'content':[" + hit + "," + other + "]}", SearchResultBean.class));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
 
-        P6Support.waitFor("the hit's day", () -> P6Support.texts(main, R.id.cl_content).contains("王小明"));
+        AppointmentScreens.waitFor("the hit's day", () -> AppointmentScreens.texts(main, R.id.cl_content).contains("王小明"));
         BackendStub.Request asked = backend.last("GET", APPOINTMENTS);
         assertEquals("2025-03-05", asked.query.get("appointmentDate"));
         assertEquals("2", asked.query.get("resourceId"));
-        assertEquals("李医生 (60分钟)", P6Support.texts(main, R.id.sunli_time).get(0));
-        String others = P6Support.texts(main, R.id.amend_else_msg).get(0);
+        assertEquals("李医生 (60分钟)", AppointmentScreens.texts(main, R.id.sunli_time).get(0));
+        String others = AppointmentScreens.texts(main, R.id.amend_else_msg).get(0);
         assertTrue(others, others.contains("王小明") && others.contains("1条"));
     }
 
@@ -226,21 +226,21 @@ public class HomeAppointmentFragmentTest {
                 Map.of("organizationId", "org1", "organizationName", "一号诊所", "roleNames", "前台"),
                 Map.of("organizationId", "org2", "organizationName", "二号诊所", "roleNames", "护士")));
         MainActivity main = MainTabs.open(MainTabs.APPOINTMENT);
-        P6Support.waitFor("the schedule", () -> backend.last("GET", "businessusers/appUserInfo/organizationMenu") != null);
+        AppointmentScreens.waitFor("the schedule", () -> backend.last("GET", "businessusers/appUserInfo/organizationMenu") != null);
 
         Tap.tap(main.findViewById(R.id.location_tv));
-        P6Support.waitFor("the clinics", () -> P6Support.texts(popup()).contains("二号诊所"));
+        AppointmentScreens.waitFor("the clinics", () -> AppointmentScreens.texts(popup()).contains("二号诊所"));
         clickText(popup(), "二号诊所");
 
-        P6Support.waitFor("the other clinic", () -> backend.last("GET", "businessusers/appUserInfo/lastOrganizationEdit") != null);
+        AppointmentScreens.waitFor("the other clinic", () -> backend.last("GET", "businessusers/appUserInfo/lastOrganizationEdit") != null);
         assertEquals("org2", backend.last("GET", "businessusers/appUserInfo/lastOrganizationEdit").query.get("organizationId"));
         assertEquals("org2", backend.last("GET", RESOURCES).query.get("organizationId"));
-        assertEquals("二号诊所", P6Support.texts(main, R.id.location_tv).get(0));
-        assertEquals("护士", P6Support.texts(main, R.id.position_description).get(0));
+        assertEquals("二号诊所", AppointmentScreens.texts(main, R.id.location_tv).get(0));
+        assertEquals("护士", AppointmentScreens.texts(main, R.id.position_description).get(0));
         Tap.tap(main.findViewById(R.id.location_tv));
-        P6Support.waitFor("the clinics again", () -> popup().isShown());
+        AppointmentScreens.waitFor("the clinics again", () -> popup().isShown());
         Tap.tap(popup().findViewById(R.id.select_clinic_close));
-        P6Support.waitFor("the clinics to close", () -> !popup().isShown());
+        AppointmentScreens.waitFor("the clinics to close", () -> !popup().isShown());
     }
 
     @Test
@@ -258,14 +258,14 @@ public class HomeAppointmentFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         Tap.tap(main.findViewById(R.id.home_user_guide)); // the tab's first-use guide lies over it
 
-        P6Support.waitFor("the appointment being moved", () -> P6Support.texts(main, R.id.amend_treaty).contains("王小明"));
-        assertEquals(List.of("王小明", date + " 09:00 30min", "张医生", "展开"), P6Support.texts(main, R.id.amend_treaty));
+        AppointmentScreens.waitFor("the appointment being moved", () -> AppointmentScreens.texts(main, R.id.amend_treaty).contains("王小明"));
+        assertEquals(List.of("王小明", date + " 09:00 30min", "张医生", "展开"), AppointmentScreens.texts(main, R.id.amend_treaty));
         assertEquals(android.view.View.GONE, main.findViewById(R.id.search_patient).getVisibility());
         androidx.recyclerview.widget.RecyclerView day = main.findViewById(R.id.my_time_line);
-        P6Support.waitFor("the doctor's hours", () -> day.getChildCount() > 0);
+        AppointmentScreens.waitFor("the doctor's hours", () -> day.getChildCount() > 0);
 
         Tap.tap(day.getChildAt(0).findViewById(R.id.view_time2));
-        Intent opened = P6Support.nextStarted();
+        Intent opened = AppointmentScreens.nextStarted();
         assertEquals(NewAppointmentActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(2, opened.getIntExtra("amendTreaty", 0));
         assertEquals("08:15", opened.getStringExtra("gaiStartTime"));

@@ -37,7 +37,7 @@ public class SearchActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = P6Support.signIn();
+        backend = AppointmentScreens.signIn();
     }
 
     @After
@@ -60,17 +60,17 @@ public class SearchActivityTest {
         ((EditText) search.findViewById(R.id.search_query)).setText("王小明");
         Tap.tap(search.findViewById(R.id.search_precise));
 
-        P6Support.waitFor("the hits", () -> P6Support.texts(search, R.id.search_list).contains("李医生"));
+        AppointmentScreens.waitFor("the hits", () -> AppointmentScreens.texts(search, R.id.search_list).contains("李医生"));
         BackendStub.Request sent = backend.last("GET", SEARCH);
         assertEquals("王小明", sent.query.get("searchStr"));
         assertEquals("1", sent.query.get("isAccurate"));
-        List<String> shown = P6Support.texts(search, R.id.search_list);
+        List<String> shown = AppointmentScreens.texts(search, R.id.search_list);
         assertTrue(shown.toString(), shown.contains("张医生") && shown.contains("王小明"));
         assertTrue(shown.toString(), shown.contains("2025-03-04 09:00-09:30"));
 
         RecyclerView list = search.findViewById(R.id.search_list);
         Tap.tap(list.getChildAt(1));
-        Intent opened = P6Support.nextStarted();
+        Intent opened = AppointmentScreens.nextStarted();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("王小明", opened.getStringExtra("searchStr"));
         assertEquals(12, ((SearchResultBean.ContentBean) opened.getParcelableExtra("searchData")).getAppointmentId());
@@ -83,7 +83,7 @@ public class SearchActivityTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
 
         Tap.tap(search.findViewById(R.id.search_precise));
-        P6Support.settle();
+        AppointmentScreens.settle();
 
         assertEquals("请输入患者名称", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("GET", SEARCH));

@@ -38,7 +38,7 @@ public class SelectPatientActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = P6Support.signIn();
+        backend = AppointmentScreens.signIn();
     }
 
     @After
@@ -56,17 +56,17 @@ public class SelectPatientActivityTest {
         ((EditText) select.findViewById(R.id.select_query1)).setText("赵");
         Tap.tap(select.findViewById(R.id.select_precise));
 
-        P6Support.waitFor("the patients", () -> P6Support.texts(select, R.id.select_list).contains("赵二"));
+        AppointmentScreens.waitFor("the patients", () -> AppointmentScreens.texts(select, R.id.select_list).contains("赵二"));
         JsonObject body = JsonParser.parseString(backend.last("POST", PATIENTS).body).getAsJsonObject();
         assertEquals("赵", body.get("search").getAsString());
         assertEquals(1, body.get("isAccurate").getAsInt());
         assertEquals("1", backend.last("POST", PATIENTS).query.get("current"));
-        List<String> shown = P6Support.texts(select, R.id.select_list);
+        List<String> shown = AppointmentScreens.texts(select, R.id.select_list);
         assertTrue(shown.toString(), shown.contains("赵一") && shown.contains("A002") && shown.contains("13900000001"));
 
         RecyclerView list = select.findViewById(R.id.select_list);
         Tap.tap(list.getChildAt(1));
-        Intent opened = P6Support.nextStarted();
+        Intent opened = AppointmentScreens.nextStarted();
         assertEquals(NewAppointmentActivity.class.getName(), opened.getComponent().getClassName());
         SearchResultData.ContentBean.ResultListBean patient = opened.getParcelableExtra("mData");
         assertEquals(32, patient.getPatientId());
@@ -79,6 +79,6 @@ public class SelectPatientActivityTest {
 
         Tap.tap(select.findViewById(R.id.et1)); // the row's field fills its centre
 
-        assertEquals(SelectPatientActivity.class.getName(), P6Support.nextStarted().getComponent().getClassName());
+        assertEquals(SelectPatientActivity.class.getName(), AppointmentScreens.nextStarted().getComponent().getClassName());
     }
 }

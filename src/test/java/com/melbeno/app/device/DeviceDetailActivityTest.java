@@ -34,8 +34,8 @@ public class DeviceDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = P5Support.signIn();
-        backend.put("GET", "equipment/equipmentApp/queryAppEquipmentDetail", P5Support.bean(DeviceDetailBean.class,
+        backend = DeviceScreens.signIn();
+        backend.put("GET", "equipment/equipmentApp/queryAppEquipmentDetail", DeviceScreens.bean(DeviceDetailBean.class,
                 "id", "d1", "equipmentName", "Dental chair", "equipmentBrand", "Sirona", "equipmentModel", "C8",
                 "equipmentNumber", "N-001", "assetNumber", "A-77"));
     }
@@ -48,8 +48,8 @@ public class DeviceDetailActivityTest {
     private DeviceDetailActivity open() {
         Bundle bundle = new Bundle();
         bundle.putString("deviceId", "d1");
-        DeviceDetailActivity detail = P5Support.start(DeviceDetailActivity.class, bundle);
-        P5Support.waitFor("the detail", () -> P5Support.shown(detail, R.id.layout_content));
+        DeviceDetailActivity detail = DeviceScreens.start(DeviceDetailActivity.class, bundle);
+        DeviceScreens.waitFor("the detail", () -> DeviceScreens.shown(detail, R.id.layout_content));
         return detail;
     }
 
@@ -57,8 +57,8 @@ public class DeviceDetailActivityTest {
     public void detailShowsTheGivenDevice() {
         DeviceDetailActivity detail = open();
         assertEquals("d1", backend.last("GET", "equipment/equipmentApp/queryAppEquipmentDetail").query.get("equipmentId"));
-        P5Support.waitFor("the basic info", () -> P5Support.shownText(detail.findViewById(R.id.vp_info)).contains("A-77"));
-        String shown = P5Support.shownText(detail.findViewById(R.id.vp_info));
+        DeviceScreens.waitFor("the basic info", () -> DeviceScreens.shownText(detail.findViewById(R.id.vp_info)).contains("A-77"));
+        String shown = DeviceScreens.shownText(detail.findViewById(R.id.vp_info));
         assertTrue(shown, shown.contains("Sirona Dental chair C8") && shown.contains("N-001"));
     }
 
@@ -68,7 +68,7 @@ public class DeviceDetailActivityTest {
         DeviceDetailActivity detail = open();
         ((ViewPager2) detail.findViewById(R.id.vp_history)).setCurrentItem(2, false);
         View[] page = new View[1];
-        P5Support.waitFor("the yearly page", () -> {
+        DeviceScreens.waitFor("the yearly page", () -> {
             for (Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof DeviceYearlyInspectionFragment && fragment.isResumed()) {
                     page[0] = fragment.getView();
@@ -79,7 +79,7 @@ public class DeviceDetailActivityTest {
         Tap.tap(page[0].findViewById(R.id.tv_title));
         ((RadioGroup) page[0].findViewById(R.id.radio_group_results)).check(R.id.radio_completed);
         Tap.tap(page[0].findViewById(R.id.btn_confirm));
-        P5Support.waitFor("the record", () -> backend.last("POST", "equipment/equipmentApp/creatYearOverhaul") != null);
+        DeviceScreens.waitFor("the record", () -> backend.last("POST", "equipment/equipmentApp/creatYearOverhaul") != null);
         String body = backend.last("POST", "equipment/equipmentApp/creatYearOverhaul").body;
         String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         assertTrue(body, body.contains("d1") && body.contains(year) && body.contains("完成"));

@@ -21,7 +21,7 @@ public class DeviceListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = P5Support.signIn();
+        backend = DeviceScreens.signIn();
     }
 
     @After
@@ -38,11 +38,11 @@ public class DeviceListActivityTest {
 
     @Test
     public void listShowsTheGivenDevices() {
-        backend.put("GET", "equipment/equipmentApp/queryAppEquipmentInfo", P5Support.json(
+        backend.put("GET", "equipment/equipmentApp/queryAppEquipmentInfo", DeviceScreens.json(
                 "{\"total\":2,\"resultList\":[" + device("d1", "Dental chair") + "," + device("d2", "Autoclave") + "]}"));
-        DeviceListActivity list = P5Support.start(DeviceListActivity.class, null);
-        P5Support.waitFor("the devices", () -> P5Support.shownText(list.findViewById(R.id.recycler_device_list)).contains("Autoclave"));
-        String shown = P5Support.shownText(list.findViewById(R.id.recycler_device_list));
+        DeviceListActivity list = DeviceScreens.start(DeviceListActivity.class, null);
+        DeviceScreens.waitFor("the devices", () -> DeviceScreens.shownText(list.findViewById(R.id.recycler_device_list)).contains("Autoclave"));
+        String shown = DeviceScreens.shownText(list.findViewById(R.id.recycler_device_list));
         assertTrue(shown, shown.contains("Dental chair") && shown.contains("N-d1") && shown.contains("Clinic-Office"));
         assertEquals("1", backend.last("GET", "equipment/equipmentApp/queryAppEquipmentInfo").query.get("page"));
     }

@@ -19,7 +19,7 @@ public class DeviceManagerActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = P5Support.signIn();
+        backend = DeviceScreens.signIn();
     }
 
     @After
@@ -30,15 +30,15 @@ public class DeviceManagerActivityTest {
     @Test
     public void hubShowsTheDeviceListOnlyWithAuthority() {
         backend.put("GET", "equipment/equipmentApp/isAuthority", 1);
-        DeviceManagerActivity hub = P5Support.start(DeviceManagerActivity.class, null);
-        P5Support.waitFor("the entries", () -> P5Support.shown(hub, R.id.layout_content)
+        DeviceManagerActivity hub = DeviceScreens.start(DeviceManagerActivity.class, null);
+        DeviceScreens.waitFor("the entries", () -> DeviceScreens.shown(hub, R.id.layout_content)
                 && backend.last("GET", "equipment/equipmentApp/isAuthority") != null);
-        assertTrue(P5Support.shown(hub, R.id.tv_device_list));
+        assertTrue(DeviceScreens.shown(hub, R.id.tv_device_list));
 
         backend.put("GET", "equipment/equipmentApp/isAuthority", 0);
-        DeviceManagerActivity other = P5Support.start(DeviceManagerActivity.class, null);
-        P5Support.waitFor("the entries", () -> !P5Support.shown(other, R.id.tv_device_list));
-        assertFalse(P5Support.shown(other, R.id.device_list_line));
-        assertTrue(P5Support.shown(other, R.id.tv_device_inspection));
+        DeviceManagerActivity other = DeviceScreens.start(DeviceManagerActivity.class, null);
+        DeviceScreens.waitFor("the entries", () -> !DeviceScreens.shown(other, R.id.tv_device_list));
+        assertFalse(DeviceScreens.shown(other, R.id.device_list_line));
+        assertTrue(DeviceScreens.shown(other, R.id.tv_device_inspection));
     }
 }

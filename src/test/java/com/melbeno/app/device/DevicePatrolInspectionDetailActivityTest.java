@@ -32,7 +32,7 @@ public class DevicePatrolInspectionDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = P5Support.signIn();
+        backend = DeviceScreens.signIn();
     }
 
     @After
@@ -43,8 +43,8 @@ public class DevicePatrolInspectionDetailActivityTest {
     @Test
     public void inspectionSendsTheItemsAsFilled() {
         backend.put("GET", "equipment/equipmentApp/queryAppEquipmentDetail",
-                P5Support.bean(DeviceDetailBean.class, "equipmentName", "Autoclave"));
-        backend.put("GET", "equipment/equipmentApp/queryAppOverhaulTemplateDetail", P5Support.json("{\"id\":\"task9\",\"taskState\":0,"
+                DeviceScreens.bean(DeviceDetailBean.class, "equipmentName", "Autoclave"));
+        backend.put("GET", "equipment/equipmentApp/queryAppOverhaulTemplateDetail", DeviceScreens.json("{\"id\":\"task9\",\"taskState\":0,"
                 + "\"templateEntityList\":[{\"id\":\"i1\",\"overhaulName\":\"Door seal\",\"overhaulUnitEn\":1},"
                 + "{\"id\":\"i2\",\"overhaulName\":\"Temperature\",\"overhaulUnit\":\"°C\",\"overhaulUnitEn\":0}]}"));
         backend.put("POST", SAVE, true);
@@ -52,81 +52,81 @@ public class DevicePatrolInspectionDetailActivityTest {
         bundle.putString("deviceId", "e7");
         bundle.putString("taskId", "task9");
         bundle.putString("regularInspection", "day");
-        DevicePatrolInspectionDetailActivity screen = P5Support.start(DevicePatrolInspectionDetailActivity.class, bundle);
+        DevicePatrolInspectionDetailActivity screen = DeviceScreens.start(DevicePatrolInspectionDetailActivity.class, bundle);
         RecyclerView items = screen.findViewById(R.id.recycler_device_patrol_inspection);
-        P5Support.waitFor("the items", () -> P5Support.shownText(items).contains("Temperature"));
+        DeviceScreens.waitFor("the items", () -> DeviceScreens.shownText(items).contains("Temperature"));
         assertEquals("e7", backend.last("GET", "equipment/equipmentApp/queryAppOverhaulTemplateDetail").query.get("equipmentId"));
 
         // rows: header, the pass/fail item, the input item
         Tap.tap(items.getChildAt(1).findViewById(R.id.btn_yes));
-        P5Support.waitFor("the answer", () -> items.getChildAt(2) != null);
+        DeviceScreens.waitFor("the answer", () -> items.getChildAt(2) != null);
         EditText value = items.getChildAt(2).findViewById(R.id.edit_value);
         value.requestFocus();
         value.setText("121");
         Tap.tap(screen.findViewById(R.id.btn_confirm));
-        P5Support.waitFor("the result", () -> backend.last("POST", SAVE) != null);
+        DeviceScreens.waitFor("the result", () -> backend.last("POST", SAVE) != null);
 
-        JsonObject body = P5Support.json(backend.last("POST", SAVE).body).getAsJsonObject();
+        JsonObject body = DeviceScreens.json(backend.last("POST", SAVE).body).getAsJsonObject();
         assertEquals("task9", body.get("id").getAsString());
         assertEquals("e7", body.get("equipmentId").getAsString());
         JsonArray results = body.getAsJsonArray("resultList");
         assertEquals("合格", results.get(0).getAsJsonObject().get("overhaulResult").getAsString());
         assertEquals("121", results.get(1).getAsJsonObject().get("overhaulResult").getAsString());
-        P5Support.waitFor("the screen to close", screen::isFinishing);
+        DeviceScreens.waitFor("the screen to close", screen::isFinishing);
     }
 
     @Test
     public void confirmStaysOffUntilEveryItemIsAnswered() {
-        backend.put("GET", "equipment/equipmentApp/queryAppEquipmentDetail", P5Support.bean(DeviceDetailBean.class));
-        backend.put("GET", "equipment/equipmentApp/queryAppOverhaulTemplateDetail", P5Support.json("{\"id\":\"task9\",\"taskState\":0,"
+        backend.put("GET", "equipment/equipmentApp/queryAppEquipmentDetail", DeviceScreens.bean(DeviceDetailBean.class));
+        backend.put("GET", "equipment/equipmentApp/queryAppOverhaulTemplateDetail", DeviceScreens.json("{\"id\":\"task9\",\"taskState\":0,"
                 + "\"templateEntityList\":[{\"id\":\"i1\",\"overhaulName\":\"Door seal\",\"overhaulUnitEn\":1},"
                 + "{\"id\":\"i3\",\"overhaulName\":\"Water level\",\"overhaulUnitEn\":1}]}"));
         Bundle bundle = new Bundle();
         bundle.putString("deviceId", "e7");
-        DevicePatrolInspectionDetailActivity screen = P5Support.start(DevicePatrolInspectionDetailActivity.class, bundle);
+        DevicePatrolInspectionDetailActivity screen = DeviceScreens.start(DevicePatrolInspectionDetailActivity.class, bundle);
         RecyclerView items = screen.findViewById(R.id.recycler_device_patrol_inspection);
-        P5Support.waitFor("the items", () -> P5Support.shownText(items).contains("Water level"));
+        DeviceScreens.waitFor("the items", () -> DeviceScreens.shownText(items).contains("Water level"));
         Tap.tap(items.getChildAt(1).findViewById(R.id.btn_no));
-        P5Support.waitFor("the answer", () -> true);
+        DeviceScreens.waitFor("the answer", () -> true);
         assertFalse(screen.findViewById(R.id.btn_confirm).isEnabled());
         Tap.tap(items.getChildAt(2).findViewById(R.id.btn_yes));
-        P5Support.waitFor("confirm", () -> screen.findViewById(R.id.btn_confirm).isEnabled());
+        DeviceScreens.waitFor("confirm", () -> screen.findViewById(R.id.btn_confirm).isEnabled());
     }
 
     @Test
     public void monthAcceptanceIsSentToTheEquipmentPath() {
-        backend.put("GET", "equipment/equipmentApp/queryAppEquipmentDetail", P5Support.bean(DeviceDetailBean.class));
-        backend.put("GET", "equipment/equipmentApp/queryAppOverhaulTemplateDetail", P5Support.json("{\"id\":\"task9\",\"taskState\":1,"
+        backend.put("GET", "equipment/equipmentApp/queryAppEquipmentDetail", DeviceScreens.bean(DeviceDetailBean.class));
+        backend.put("GET", "equipment/equipmentApp/queryAppOverhaulTemplateDetail", DeviceScreens.json("{\"id\":\"task9\",\"taskState\":1,"
                 + "\"roleCode\":\"10\",\"templateEntityList\":[{\"id\":\"i1\",\"overhaulName\":\"Door seal\",\"overhaulUnitEn\":1,\"overhaulResult\":\"合格\"}]}"));
         backend.put("POST", "equipment/equipmentApp/ysMonthOverhaul", true);
         Bundle bundle = new Bundle();
         bundle.putString("deviceId", "e7");
         bundle.putString("taskId", "task9");
         bundle.putString("regularInspection", "month");
-        DevicePatrolInspectionDetailActivity screen = P5Support.start(DevicePatrolInspectionDetailActivity.class, bundle);
-        P5Support.waitFor("the acceptance button", () -> "验收".equals(P5Support.text(screen, R.id.btn_confirm)));
+        DevicePatrolInspectionDetailActivity screen = DeviceScreens.start(DevicePatrolInspectionDetailActivity.class, bundle);
+        DeviceScreens.waitFor("the acceptance button", () -> "验收".equals(DeviceScreens.text(screen, R.id.btn_confirm)));
 
         Tap.tap(screen.findViewById(R.id.btn_confirm));
-        P5Support.waitFor("the acceptance", () -> backend.requests().stream().anyMatch(r -> r.method.equals("POST")));
+        DeviceScreens.waitFor("the acceptance", () -> backend.requests().stream().anyMatch(r -> r.method.equals("POST")));
 
         // "/equipment/..." resolves from the host root, as Retrofit resolves it: the stand-in records
         // the path as sent, so a joined "//equipment/..." would show here as "/equipment/...".
         BackendStub.Request sent = backend.requests().stream().filter(r -> r.method.equals("POST")).findFirst().get();
         assertEquals("equipment/equipmentApp/ysMonthOverhaul", sent.path);
         assertEquals("task9", sent.query.get("id"));
-        P5Support.waitFor("the screen to close", screen::isFinishing);
+        DeviceScreens.waitFor("the screen to close", screen::isFinishing);
     }
 
     @Test
     public void anAcceptedMonthTaskOffersNoConfirm() {
-        backend.put("GET", "equipment/equipmentApp/queryAppEquipmentDetail", P5Support.bean(DeviceDetailBean.class, "equipmentName", "Autoclave"));
+        backend.put("GET", "equipment/equipmentApp/queryAppEquipmentDetail", DeviceScreens.bean(DeviceDetailBean.class, "equipmentName", "Autoclave"));
         backend.put("GET", "equipment/equipmentApp/queryAppOverhaulTemplateDetail",
-                P5Support.json("{\"id\":\"task9\",\"taskState\":2,\"roleCode\":\"10\",\"templateEntityList\":[]}"));
+                DeviceScreens.json("{\"id\":\"task9\",\"taskState\":2,\"roleCode\":\"10\",\"templateEntityList\":[]}"));
         Bundle bundle = new Bundle();
         bundle.putString("deviceId", "e7");
         bundle.putString("regularInspection", "month");
-        DevicePatrolInspectionDetailActivity screen = P5Support.start(DevicePatrolInspectionDetailActivity.class, bundle);
-        P5Support.waitFor("the detail", () -> P5Support.shownText(screen.findViewById(R.id.recycler_device_patrol_inspection)).contains("Autoclave"));
+        DevicePatrolInspectionDetailActivity screen = DeviceScreens.start(DevicePatrolInspectionDetailActivity.class, bundle);
+        DeviceScreens.waitFor("the detail", () -> DeviceScreens.shownText(screen.findViewById(R.id.recycler_device_patrol_inspection)).contains("Autoclave"));
         assertFalse(screen.findViewById(R.id.btn_confirm).isShown());
     }
 }

@@ -31,7 +31,7 @@ public class DevicePatrolInspectionListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = P5Support.signIn();
+        backend = DeviceScreens.signIn();
     }
 
     @After
@@ -41,18 +41,18 @@ public class DevicePatrolInspectionListActivityTest {
 
     @Test
     public void monthListShowsTheTasksAndFiltersByClinic() {
-        backend.put("POST", LIST, P5Support.json("{\"total\":2,\"resultList\":[{\"date\":\"2024-05-02\",\"dayAmount\":\"1\","
+        backend.put("POST", LIST, DeviceScreens.json("{\"total\":2,\"resultList\":[{\"date\":\"2024-05-02\",\"dayAmount\":\"1\","
                 + "\"dayCount\":\"2\",\"monthAmount\":\"0\",\"taskDtoList\":["
                 + "{\"id\":\"t1\",\"equipmentName\":\"Dental chair\",\"equipmentModel\":\"C8\",\"regularInspection\":\"day\"},"
                 + "{\"id\":\"t2\",\"equipmentName\":\"Autoclave\",\"equipmentModel\":\"X2\",\"regularInspection\":\"day\",\"taskState\":1}]}]}"));
-        backend.put("GET", "equipment/equipmentApp/queryOrganization", P5Support.json(
+        backend.put("GET", "equipment/equipmentApp/queryOrganization", DeviceScreens.json(
                 "[{\"organizationId\":\"o8\",\"organizationName\":\"South\"},{\"organizationId\":\"o9\",\"organizationName\":\"North\"}]"));
         Bundle bundle = new Bundle();
         bundle.putInt("formType", 1);
-        DevicePatrolInspectionListActivity list = P5Support.start(DevicePatrolInspectionListActivity.class, bundle);
+        DevicePatrolInspectionListActivity list = DeviceScreens.start(DevicePatrolInspectionListActivity.class, bundle);
         View rows = list.findViewById(R.id.recycler_device_patrol_inspection);
-        P5Support.waitFor("the tasks", () -> P5Support.shownText(rows).contains("Autoclave-X2"));
-        assertTrue(P5Support.shownText(rows).contains("Dental chair-C8"));
+        DeviceScreens.waitFor("the tasks", () -> DeviceScreens.shownText(rows).contains("Autoclave-X2"));
+        assertTrue(DeviceScreens.shownText(rows).contains("Dental chair-C8"));
         BackendStub.Request first = backend.last("POST", LIST);
         assertEquals("0", first.query.get("status"));
         assertTrue(first.body, first.body.contains("createdGmtAtMin"));
@@ -61,9 +61,9 @@ public class DevicePatrolInspectionListActivityTest {
         ViewGroup tags = list.findViewById(R.id.tab_flow_clinic);
         DrawerLayout drawer = list.findViewById(R.id.drawer_layout);
         // The host draws no frames, so the drawer's slide is stepped here as each frame would step it.
-        P5Support.waitFor("the clinics", () -> {
+        DeviceScreens.waitFor("the clinics", () -> {
             drawer.computeScroll();
-            return P5Support.shownText(tags).contains("North") && drawer.isDrawerOpen(GravityCompat.END);
+            return DeviceScreens.shownText(tags).contains("North") && drawer.isDrawerOpen(GravityCompat.END);
         });
         for (int i = 0; i < tags.getChildCount(); i++) {
             TextView tag = tags.getChildAt(i).findViewById(R.id.tv_select_content);
@@ -72,7 +72,7 @@ public class DevicePatrolInspectionListActivityTest {
             }
         }
         Tap.tap(list.findViewById(R.id.drawer_menu).findViewById(R.id.btn_confirm));
-        P5Support.waitFor("the filtered list", () -> backend.last("POST", LIST).body.contains("o9"));
+        DeviceScreens.waitFor("the filtered list", () -> backend.last("POST", LIST).body.contains("o9"));
         assertTrue(backend.last("POST", LIST).body.contains("\"organizationId\":\"o9\""));
     }
 }

@@ -41,14 +41,14 @@ public class DeviceRepairActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = P5Support.signIn();
+        backend = DeviceScreens.signIn();
         backend.put("GET", "equipment/equipmentApp/queryAppEquipmentDetail",
-                P5Support.bean(DeviceDetailBean.class, "equipmentName", "Autoclave", "assetNumber", "A-9"));
+                DeviceScreens.bean(DeviceDetailBean.class, "equipmentName", "Autoclave", "assetNumber", "A-9"));
         ScanBean scan = new ScanBean();
         scan.setEquipmentId("e42");
         Intent intent = new Intent(MyApplication.mContext, DeviceRepairActivity.class).putExtra("scanBean", scan);
         form = Robolectric.buildActivity(DeviceRepairActivity.class, intent).setup().get();
-        P5Support.waitFor("the device", () -> P5Support.text(form, R.id.tv_device_serial_num).equals("A-9"));
+        DeviceScreens.waitFor("the device", () -> DeviceScreens.text(form, R.id.tv_device_serial_num).equals("A-9"));
     }
 
     @After
@@ -59,22 +59,22 @@ public class DeviceRepairActivityTest {
     @Test
     public void repairUploadsThePhotoAndSendsTheRepair() throws Exception {
         backend.put("POST", "equipment/equipmentApp/upload",
-                P5Support.json("{\"fileUrl\":\"fault/1.png\",\"fileUrlView\":\"http://img/fault/1.png\"}"));
+                DeviceScreens.json("{\"fileUrl\":\"fault/1.png\",\"fileUrlView\":\"http://img/fault/1.png\"}"));
         backend.put("POST", REPAIR, "r77");
         NineGridLayout grid = form.findViewById(R.id.nine_grid);
         Tap.tap(grid.getChildAt(grid.getChildCount() - 1));
-        P5Support.waitFor("the picture menu", () -> P5Support.inWindows(R.id.text_pick) != null);
-        Tap.tap(P5Support.inWindows(R.id.text_pick));
+        DeviceScreens.waitFor("the picture menu", () -> DeviceScreens.inWindows(R.id.text_pick) != null);
+        Tap.tap(DeviceScreens.inWindows(R.id.text_pick));
         File photo = folder.newFile("fault.png");
         Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        P5Support.pickPicture(form, photo);
-        P5Support.waitFor("the photo in the grid", () -> grid.getAdapter().getCount() == 1);
+        DeviceScreens.pickPicture(form, photo);
+        DeviceScreens.waitFor("the photo in the grid", () -> grid.getAdapter().getCount() == 1);
         assertEquals("1", backend.last("POST", "equipment/equipmentApp/upload").query.get("type"));
 
         ((EditText) form.findViewById(R.id.edit)).setText("Door does not close");
         Tap.tap(form.findViewById(R.id.btn_confirm));
-        P5Support.waitFor("the repair", () -> backend.last("POST", REPAIR) != null);
-        JsonObject body = P5Support.json(backend.last("POST", REPAIR).body).getAsJsonObject();
+        DeviceScreens.waitFor("the repair", () -> backend.last("POST", REPAIR) != null);
+        JsonObject body = DeviceScreens.json(backend.last("POST", REPAIR).body).getAsJsonObject();
         assertEquals("e42", body.get("equipmentId").getAsString());
         assertEquals("Door does not close", body.get("faultDescription").getAsString());
         assertEquals("fault/1.png", body.getAsJsonArray("faultImgs").get(0).getAsString());
@@ -83,7 +83,7 @@ public class DeviceRepairActivityTest {
     @Test
     public void anEmptyFaultDescriptionIsRefused() {
         Tap.tap(form.findViewById(R.id.btn_confirm));
-        P5Support.waitFor("the refusal", () -> "请完善故障描述".equals(ShadowToast.getTextOfLatestToast()));
+        DeviceScreens.waitFor("the refusal", () -> "请完善故障描述".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(backend.last("POST", REPAIR));
     }
 }

@@ -39,7 +39,7 @@ public class DeviceRepairHistoryTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = P5Support.signIn();
+        backend = DeviceScreens.signIn();
     }
 
     @After
@@ -55,23 +55,23 @@ public class DeviceRepairHistoryTest {
 
     @Test
     public void historyListsTheRepairsOfEachStatus() {
-        backend.put("GET", "equipment/equipmentApp/queryRepairEquipmentCount", P5Support.json(
+        backend.put("GET", "equipment/equipmentApp/queryRepairEquipmentCount", DeviceScreens.json(
                 "[{\"faultStateName\":\"待维修\",\"faultStateCount\":2},{\"faultStateName\":\"待验收\",\"faultStateCount\":0},"
                         + "{\"faultStateName\":\"已完成\",\"faultStateCount\":5}]"));
-        backend.put("POST", LIST, P5Support.json("{\"total\":2,\"resultList\":[" + repair("r1", "BX-001", 0) + ","
+        backend.put("POST", LIST, DeviceScreens.json("{\"total\":2,\"resultList\":[" + repair("r1", "BX-001", 0) + ","
                 + repair("r2", "BX-002", 1) + "]}"));
-        DeviceRepairHistoryListActivity history = P5Support.start(DeviceRepairHistoryListActivity.class, null);
+        DeviceRepairHistoryListActivity history = DeviceScreens.start(DeviceRepairHistoryListActivity.class, null);
         TabLayout tabs = history.findViewById(R.id.tab_layout_type);
-        P5Support.waitFor("the counts", () -> "已完成(5)".equals(String.valueOf(tabs.getTabAt(2).getText())));
+        DeviceScreens.waitFor("the counts", () -> "已完成(5)".equals(String.valueOf(tabs.getTabAt(2).getText())));
         assertEquals("待维修(2)", tabs.getTabAt(0).getText());
         assertEquals("待验收", tabs.getTabAt(1).getText());
         View pager = history.findViewById(R.id.vp_history_list);
-        P5Support.waitFor("the open repairs", () -> P5Support.shownText(pager).contains("BX-002"));
+        DeviceScreens.waitFor("the open repairs", () -> DeviceScreens.shownText(pager).contains("BX-002"));
         assertTrue(backend.last("POST", LIST).body.contains("\"faultStateList\":[0,1]"));
 
-        backend.put("POST", LIST, P5Support.json("{\"total\":1,\"resultList\":[" + repair("r3", "BX-003", 3) + "]}"));
+        backend.put("POST", LIST, DeviceScreens.json("{\"total\":1,\"resultList\":[" + repair("r3", "BX-003", 3) + "]}"));
         tabs.getTabAt(2).select();
-        P5Support.waitFor("the finished repairs", () -> backend.last("POST", LIST).body.contains("\"faultStateList\":[3]"));
+        DeviceScreens.waitFor("the finished repairs", () -> backend.last("POST", LIST).body.contains("\"faultStateList\":[3]"));
     }
 
     @Test
@@ -81,16 +81,16 @@ public class DeviceRepairHistoryTest {
         for (int i = 1; i <= 10; i++) {
             first.append(i > 1 ? "," : "").append(repair("r" + i, String.format("BX-%03d", i), 0));
         }
-        backend.put("POST", LIST, P5Support.json("{\"total\":12,\"current\":1,\"resultList\":[" + first + "]}"));
-        DeviceRepairHistoryListActivity history = P5Support.start(DeviceRepairHistoryListActivity.class, null);
+        backend.put("POST", LIST, DeviceScreens.json("{\"total\":12,\"current\":1,\"resultList\":[" + first + "]}"));
+        DeviceRepairHistoryListActivity history = DeviceScreens.start(DeviceRepairHistoryListActivity.class, null);
         RecyclerView list = history.findViewById(R.id.recycler);
-        P5Support.waitFor("the first page", () -> P5Support.shownText(list).contains("BX-001"));
+        DeviceScreens.waitFor("the first page", () -> DeviceScreens.shownText(list).contains("BX-001"));
 
-        backend.put("POST", LIST, P5Support.json("{\"total\":12,\"current\":2,\"resultList\":[" + repair("r11", "BX-011", 0) + ","
+        backend.put("POST", LIST, DeviceScreens.json("{\"total\":12,\"current\":2,\"resultList\":[" + repair("r11", "BX-011", 0) + ","
                 + repair("r12", "BX-012", 0) + "]}"));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         List<String> shown = new ArrayList<>();
-        P5Support.waitFor("the second page", () -> {
+        DeviceScreens.waitFor("the second page", () -> {
             shown.clear();
             for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
                 shown.add(((QueryRepairEquipmentBean) row).getRepairCode());
@@ -103,14 +103,14 @@ public class DeviceRepairHistoryTest {
     }
 
     private DeviceRepairHistoryDetailActivity openDetail(int state, String roleCode) {
-        backend.put("GET", DETAIL, P5Support.json("{\"id\":\"r2\",\"repairCode\":\"BX-002\",\"equipmentName\":\"Autoclave\","
+        backend.put("GET", DETAIL, DeviceScreens.json("{\"id\":\"r2\",\"repairCode\":\"BX-002\",\"equipmentName\":\"Autoclave\","
                 + "\"faultState\":" + state + ",\"roleCode\":\"" + roleCode + "\",\"faultDescription\":\"leaks\","
                 + "\"equipmentMaintainClassify\":1,\"maintainCompanyPhone\":\"4008001234\",\"faultImgs\":[\"http://img/1.png\"]}"));
         Bundle bundle = new Bundle();
         bundle.putString("repairId", "r2");
         bundle.putString("deviceId", "e1");
-        DeviceRepairHistoryDetailActivity detail = P5Support.start(DeviceRepairHistoryDetailActivity.class, bundle);
-        P5Support.waitFor("the repair", () -> !P5Support.text(detail, R.id.tv_status).isEmpty());
+        DeviceRepairHistoryDetailActivity detail = DeviceScreens.start(DeviceRepairHistoryDetailActivity.class, bundle);
+        DeviceScreens.waitFor("the repair", () -> !DeviceScreens.text(detail, R.id.tv_status).isEmpty());
         assertEquals("r2", backend.last("GET", DETAIL).query.get("repairId"));
         return detail;
     }
@@ -119,21 +119,21 @@ public class DeviceRepairHistoryTest {
     public void aRepairAwaitingAcceptanceIsAccepted() {
         backend.put("POST", "equipment/equipmentApp/yanShouEquipment", "");
         DeviceRepairHistoryDetailActivity detail = openDetail(2, "10");
-        assertEquals("待验收", P5Support.text(detail, R.id.tv_status));
-        assertTrue(P5Support.shown(detail, R.id.layout_acceptance));
+        assertEquals("待验收", DeviceScreens.text(detail, R.id.tv_status));
+        assertTrue(DeviceScreens.shown(detail, R.id.layout_acceptance));
         Tap.tap(detail.findViewById(R.id.btn_acceptance));
-        P5Support.waitFor("the acceptance", () -> backend.last("POST", "equipment/equipmentApp/yanShouEquipment") != null);
+        DeviceScreens.waitFor("the acceptance", () -> backend.last("POST", "equipment/equipmentApp/yanShouEquipment") != null);
         BackendStub.Request sent = backend.last("POST", "equipment/equipmentApp/yanShouEquipment");
         assertEquals("r2", sent.query.get("repairId"));
         assertEquals("e1", sent.query.get("equipmentId"));
-        P5Support.waitFor("the screen to close", detail::isFinishing);
+        DeviceScreens.waitFor("the screen to close", detail::isFinishing);
     }
 
     @Test
     public void aReportedRepairCallsTheManufacturer() {
         DeviceRepairHistoryDetailActivity detail = openDetail(0, "");
-        assertEquals("已报修", P5Support.text(detail, R.id.tv_status));
-        assertEquals("leaks", P5Support.text(detail, R.id.tv_fault_desc));
+        assertEquals("已报修", DeviceScreens.text(detail, R.id.tv_status));
+        assertEquals("leaks", DeviceScreens.text(detail, R.id.tv_fault_desc));
         Tap.tap(detail.findViewById(R.id.btn_contact_supplier));
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

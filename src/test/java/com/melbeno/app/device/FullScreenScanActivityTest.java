@@ -44,7 +44,7 @@ public class FullScreenScanActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = P5Support.signIn();
+        backend = DeviceScreens.signIn();
     }
 
     @After
@@ -75,7 +75,7 @@ public class FullScreenScanActivityTest {
     private Intent scan(int formType, String code) throws Exception {
         show(formType, code);
         Intent[] opened = new Intent[1];
-        P5Support.waitFor("the next screen", () -> (opened[0] = P5Support.nextStarted()) != null);
+        DeviceScreens.waitFor("the next screen", () -> (opened[0] = DeviceScreens.nextStarted()) != null);
         return opened[0];
     }
 
@@ -110,8 +110,8 @@ public class FullScreenScanActivityTest {
     @Test
     public void aDeviceCodeThatIsNotTheAppsIsRefused() throws Exception {
         FullScreenScanActivity scanner = show(1, "not a device code");
-        P5Support.waitFor("the refusal", () -> "二维码识别错误".equals(ShadowToast.getTextOfLatestToast()));
+        DeviceScreens.waitFor("the refusal", () -> "二维码识别错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(scanner.isFinishing());
-        assertNull(P5Support.nextStarted());
+        assertNull(DeviceScreens.nextStarted());
     }
 }

@@ -33,7 +33,7 @@ public class SeePictureActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = P5Support.signIn();
+        backend = DeviceScreens.signIn();
     }
 
     @After
@@ -49,14 +49,14 @@ public class SeePictureActivityTest {
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("picture_list", new ArrayList<>(Arrays.asList(backend.url() + "img/a.png", backend.url() + "img/b.png")));
         bundle.putInt("position", 1);
-        SeePictureActivity viewer = P5Support.start(SeePictureActivity.class, bundle);
+        SeePictureActivity viewer = DeviceScreens.start(SeePictureActivity.class, bundle);
         ViewPager2 pager = (ViewPager2) ((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(2, pager.getAdapter().getItemCount());
         assertEquals(1, pager.getCurrentItem());
         View shown = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(1);
-        P5Support.waitFor("the picture", () -> backend.last("GET", "img/b.png") != null && ((ImageView) shown).getDrawable() != null);
+        DeviceScreens.waitFor("the picture", () -> backend.last("GET", "img/b.png") != null && ((ImageView) shown).getDrawable() != null);
 
         Tap.tap(shown);
-        P5Support.waitFor("the viewer to close", viewer::isFinishing);
+        DeviceScreens.waitFor("the viewer to close", viewer::isFinishing);
     }
 }

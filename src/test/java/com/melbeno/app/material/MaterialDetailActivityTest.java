@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import com.google.gson.JsonObject;
 import com.melbeno.app.R;
-import com.melbeno.app.device.P5Support;
+import com.melbeno.app.device.DeviceScreens;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.material.activity.MaterialDetailActivity;
 import com.melbeno.app.robolectric.Tap;
@@ -29,7 +29,7 @@ public class MaterialDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = P5Support.signIn();
+        backend = DeviceScreens.signIn();
     }
 
     @After
@@ -38,14 +38,14 @@ public class MaterialDetailActivityTest {
     }
 
     private MaterialDetailActivity open(int isReturn) {
-        backend.put("GET", "resource/appMaterialCheckIn/getMaterialInfo", P5Support.json("{\"id\":\"m1\",\"tradeName\":\"Gutta percha\","
+        backend.put("GET", "resource/appMaterialCheckIn/getMaterialInfo", DeviceScreens.json("{\"id\":\"m1\",\"tradeName\":\"Gutta percha\","
                 + "\"specification\":\"02\",\"isReturn\":" + isReturn + ",\"isScan\":1,\"photoDtoList\":[{\"photoUrlShow\":\"http://img/m1.png\"}]}"));
         Bundle bundle = new Bundle();
         bundle.putString("organizationId", "org1");
         bundle.putString("materialId", "m1");
         bundle.putString("doctorName", "Dr Li");
-        MaterialDetailActivity detail = P5Support.start(MaterialDetailActivity.class, bundle);
-        P5Support.waitFor("the material", () -> P5Support.shownText(detail.findViewById(R.id.recycler_material_info)).contains("Gutta percha"));
+        MaterialDetailActivity detail = DeviceScreens.start(MaterialDetailActivity.class, bundle);
+        DeviceScreens.waitFor("the material", () -> DeviceScreens.shownText(detail.findViewById(R.id.recycler_material_info)).contains("Gutta percha"));
         assertEquals("m1", backend.last("GET", "resource/appMaterialCheckIn/getMaterialInfo").query.get("materialId"));
         return detail;
     }
@@ -54,21 +54,21 @@ public class MaterialDetailActivityTest {
     public void returningAMaterialSendsItsId() {
         backend.put("POST", RETURN, true);
         MaterialDetailActivity detail = open(0);
-        assertEquals("退物料", P5Support.text(detail, R.id.btn_close));
+        assertEquals("退物料", DeviceScreens.text(detail, R.id.btn_close));
         Tap.tap(detail.findViewById(R.id.btn_close));
-        P5Support.waitFor("the return", () -> backend.last("POST", RETURN) != null);
+        DeviceScreens.waitFor("the return", () -> backend.last("POST", RETURN) != null);
         BackendStub.Request sent = backend.last("POST", RETURN);
         assertEquals("org1", sent.query.get("organizationId"));
-        JsonObject body = P5Support.json(sent.body).getAsJsonObject();
+        JsonObject body = DeviceScreens.json(sent.body).getAsJsonObject();
         assertEquals("m1", body.get("id").getAsString());
         assertEquals("Dr Li", body.get("submitterUser").getAsString());
-        P5Support.waitFor("the screen to close", detail::isFinishing);
+        DeviceScreens.waitFor("the screen to close", detail::isFinishing);
     }
 
     @Test
     public void aReturnedMaterialOnlyCloses() {
         MaterialDetailActivity detail = open(1);
-        assertTrue(P5Support.shown(detail, R.id.image_returned));
+        assertTrue(DeviceScreens.shown(detail, R.id.image_returned));
         Tap.tap(detail.findViewById(R.id.btn_close));
         assertTrue(detail.isFinishing());
         assertNull(backend.last("POST", RETURN));

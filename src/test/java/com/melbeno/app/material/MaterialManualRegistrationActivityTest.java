@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.melbeno.app.MyApplication;
 import com.melbeno.app.R;
-import com.melbeno.app.device.P5Support;
+import com.melbeno.app.device.DeviceScreens;
 import com.melbeno.app.moudle.bean.ScanBean;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.material.activity.MaterialManualRegistrationActivity;
@@ -46,7 +46,7 @@ public class MaterialManualRegistrationActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = P5Support.signIn();
+        backend = DeviceScreens.signIn();
     }
 
     @After
@@ -73,9 +73,9 @@ public class MaterialManualRegistrationActivityTest {
 
     @Test
     public void registrationSendsWhatWasEntered() throws Exception {
-        backend.put("POST", "resource/appMaterialCheckIn/materialScan", P5Support.json("{\"isScan\":0,\"dictList\":["
+        backend.put("POST", "resource/appMaterialCheckIn/materialScan", DeviceScreens.json("{\"isScan\":0,\"dictList\":["
                 + "{\"dictionaryName\":\"盒\",\"dictionaryCode\":\"u1\"},{\"dictionaryName\":\"支\",\"dictionaryCode\":\"u2\"}]}"));
-        backend.put("POST", "medical/ossFile/uploadFile", P5Support.json("{\"fileUrl\":\"mat/1.png\",\"fileUrlView\":\"http://img/mat/1.png\"}"));
+        backend.put("POST", "medical/ossFile/uploadFile", DeviceScreens.json("{\"fileUrl\":\"mat/1.png\",\"fileUrlView\":\"http://img/mat/1.png\"}"));
         backend.put("POST", SAVE, true);
         ScanBean scan = new ScanBean();
         scan.setSpecId("-888888");
@@ -87,7 +87,7 @@ public class MaterialManualRegistrationActivityTest {
                 .putExtra("scanBean", scan).putExtra("bundle", bundle);
         MaterialManualRegistrationActivity form = Robolectric.buildActivity(MaterialManualRegistrationActivity.class, intent).setup().get();
         RecyclerView rows = form.findViewById(R.id.recycler_material_info);
-        P5Support.waitFor("the form", () -> P5Support.shownText(rows).contains("单位"));
+        DeviceScreens.waitFor("the form", () -> DeviceScreens.shownText(rows).contains("单位"));
         assertTrue(backend.last("POST", "resource/appMaterialCheckIn/materialScan").body.contains("\"specId\":\"-888888\""));
 
         type(rows, "商品名称", "Gutta percha");
@@ -95,23 +95,23 @@ public class MaterialManualRegistrationActivityTest {
         type(rows, "子规格", "15#");
         NineGridLayout grid = form.findViewById(R.id.grid_images);
         Tap.tap(grid.getChildAt(grid.getChildCount() - 1));
-        P5Support.waitFor("the picture menu", () -> P5Support.inWindows(R.id.text_pick) != null);
-        Tap.tap(P5Support.inWindows(R.id.text_pick));
+        DeviceScreens.waitFor("the picture menu", () -> DeviceScreens.inWindows(R.id.text_pick) != null);
+        Tap.tap(DeviceScreens.inWindows(R.id.text_pick));
         File photo = folder.newFile("material.png");
         Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        P5Support.pickPicture(form, photo);
-        P5Support.waitFor("the photo", () -> grid.getAdapter().getCount() == 1);
+        DeviceScreens.pickPicture(form, photo);
+        DeviceScreens.waitFor("the photo", () -> grid.getAdapter().getCount() == 1);
         Tap.tap(row(rows, "单位").findViewById(R.id.tv_select_value));
-        P5Support.waitFor("the units", () -> P5Support.inWindows(R.id.recycler_list) != null);
-        P5Support.tapRow("支");
+        DeviceScreens.waitFor("the units", () -> DeviceScreens.inWindows(R.id.recycler_list) != null);
+        DeviceScreens.tapRow("支");
         ((RadioGroup) row(rows, "物料类型").findViewById(R.id.radio_group)).check(R.id.radio_mechanics);
-        P5Support.waitFor("confirm", () -> form.findViewById(R.id.btn_confirm).isEnabled());
+        DeviceScreens.waitFor("confirm", () -> form.findViewById(R.id.btn_confirm).isEnabled());
 
         Tap.tap(form.findViewById(R.id.btn_confirm));
-        P5Support.waitFor("the registration", () -> backend.last("POST", SAVE) != null);
+        DeviceScreens.waitFor("the registration", () -> backend.last("POST", SAVE) != null);
         BackendStub.Request sent = backend.last("POST", SAVE);
         assertEquals("org1", sent.query.get("organizationId"));
-        JsonObject body = P5Support.json(sent.body).getAsJsonObject();
+        JsonObject body = DeviceScreens.json(sent.body).getAsJsonObject();
         assertEquals("a1", body.get("appointmentId").getAsString());
         assertEquals("Zhang Wei", body.get("patientName").getAsString());
         assertEquals("Gutta percha", body.get("tradeName").getAsString());

@@ -10,7 +10,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.melbeno.app.MyApplication;
 import com.melbeno.app.R;
-import com.melbeno.app.device.P5Support;
+import com.melbeno.app.device.DeviceScreens;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.device.activity.FullScreenScanActivity;
 import com.melbeno.app.ui.material.activity.MaterialRegistrationActivity;
@@ -35,10 +35,10 @@ public class MaterialRegistrationActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = P5Support.signIn();
+        backend = DeviceScreens.signIn();
         UserUtil.INSTANCE.saveIsDoctor(MyApplication.mContext, 1);
         UserUtil.INSTANCE.saveClinic(MyApplication.mContext, "North clinic");
-        backend.put("GET", "resource/appMaterialCheckIn/doctorInfoList", P5Support.json("{\"isShowDept\":0,\"resourceList\":["
+        backend.put("GET", "resource/appMaterialCheckIn/doctorInfoList", DeviceScreens.json("{\"isShowDept\":0,\"resourceList\":["
                 + "{\"userId\":\"7\",\"resourceName\":\"Dr Li\"},{\"userId\":\"8\",\"resourceName\":\"Dr Wang\"}]}"));
     }
 
@@ -54,31 +54,31 @@ public class MaterialRegistrationActivityTest {
 
     @Test
     public void aDoctorSeesTodaysPatientsAndCanPickAnotherDoctor() {
-        backend.put("POST", APPOINTMENTS, P5Support.json("[" + patient("a1", "Zhang Wei", "BJ001") + "," + patient("a2", "Liu Yang", "BJ002") + "]"));
-        MaterialRegistrationActivity screen = P5Support.start(MaterialRegistrationActivity.class, null);
+        backend.put("POST", APPOINTMENTS, DeviceScreens.json("[" + patient("a1", "Zhang Wei", "BJ001") + "," + patient("a2", "Liu Yang", "BJ002") + "]"));
+        MaterialRegistrationActivity screen = DeviceScreens.start(MaterialRegistrationActivity.class, null);
         View patients = screen.findViewById(R.id.recycler_patient);
-        P5Support.waitFor("today's patients", () -> P5Support.shownText(patients).contains("Liu Yang"));
-        assertTrue(P5Support.shownText(patients).contains("BJ001"));
-        assertEquals("Dr Li", P5Support.text(screen, R.id.tv_doctor));
+        DeviceScreens.waitFor("today's patients", () -> DeviceScreens.shownText(patients).contains("Liu Yang"));
+        assertTrue(DeviceScreens.shownText(patients).contains("BJ001"));
+        assertEquals("Dr Li", DeviceScreens.text(screen, R.id.tv_doctor));
         String today = Utils.INSTANCE.getCurrentTime();
-        JsonObject query = P5Support.json(backend.last("POST", APPOINTMENTS).body).getAsJsonObject();
+        JsonObject query = DeviceScreens.json(backend.last("POST", APPOINTMENTS).body).getAsJsonObject();
         assertEquals("7", query.get("userId").getAsString());
         assertEquals("org1", query.get("organizationId").getAsString());
         assertEquals("[\"" + today + "\",\"" + today + "\"]", query.get("appointmentDates").toString());
 
-        backend.put("POST", APPOINTMENTS, P5Support.json("[" + patient("a3", "Chen Jie", "BJ003") + "]"));
+        backend.put("POST", APPOINTMENTS, DeviceScreens.json("[" + patient("a3", "Chen Jie", "BJ003") + "]"));
         Tap.tap(screen.findViewById(R.id.tv_doctor));
-        P5Support.waitFor("the doctors", () -> P5Support.inWindows(R.id.recycler_list) != null);
-        P5Support.tapRow("Dr Wang");
-        P5Support.waitFor("Dr Wang's patients", () -> P5Support.shownText(patients).contains("Chen Jie"));
-        assertEquals("8", P5Support.json(backend.last("POST", APPOINTMENTS).body).getAsJsonObject().get("userId").getAsString());
+        DeviceScreens.waitFor("the doctors", () -> DeviceScreens.inWindows(R.id.recycler_list) != null);
+        DeviceScreens.tapRow("Dr Wang");
+        DeviceScreens.waitFor("Dr Wang's patients", () -> DeviceScreens.shownText(patients).contains("Chen Jie"));
+        assertEquals("8", DeviceScreens.json(backend.last("POST", APPOINTMENTS).body).getAsJsonObject().get("userId").getAsString());
 
         Tap.tap(screen.findViewById(R.id.tv_doctor));
-        P5Support.waitFor("the doctors", () -> P5Support.inWindows(R.id.recycler_list) != null);
-        Tap.tap(P5Support.inWindows(R.id.btn_close));
-        P5Support.waitFor("the list to close", () -> P5Support.inWindows(R.id.recycler_list) == null);
+        DeviceScreens.waitFor("the doctors", () -> DeviceScreens.inWindows(R.id.recycler_list) != null);
+        Tap.tap(DeviceScreens.inWindows(R.id.btn_close));
+        DeviceScreens.waitFor("the list to close", () -> DeviceScreens.inWindows(R.id.recycler_list) == null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Tap.tap(screen.findViewById(R.id.btn_scan));
-        assertEquals(FullScreenScanActivity.class.getName(), P5Support.nextStarted().getComponent().getClassName());
+        assertEquals(FullScreenScanActivity.class.getName(), DeviceScreens.nextStarted().getComponent().getClassName());
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.melbeno.app.R;
-import com.melbeno.app.device.P5Support;
+import com.melbeno.app.device.DeviceScreens;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.material.activity.MaterialRegistrationDetailActivity;
 
@@ -26,7 +26,7 @@ public class MaterialRegistrationDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = P5Support.signIn();
+        backend = DeviceScreens.signIn();
     }
 
     @After
@@ -36,7 +36,7 @@ public class MaterialRegistrationDetailActivityTest {
 
     @Test
     public void detailShowsTheMaterialsAndChargesOfTheAppointment() {
-        backend.put("GET", "appointment/appAppointment/getAppointmentInfo", P5Support.json("{\"id\":\"a1\",\"name\":\"Zhang Wei\","
+        backend.put("GET", "appointment/appAppointment/getAppointmentInfo", DeviceScreens.json("{\"id\":\"a1\",\"name\":\"Zhang Wei\","
                 + "\"fileNumber\":\"BJ001\",\"doctorName\":\"Dr Li\",\"organizationName\":\"North\",\"appointmentStatus\":5,"
                 + "\"materialCount\":\"2\",\"materialList\":[{\"id\":\"m1\",\"tradeName\":\"Gutta percha\",\"isScan\":1},"
                 + "{\"id\":\"m2\",\"tradeName\":\"Implant screw\",\"isReturn\":1}],"
@@ -45,14 +45,14 @@ public class MaterialRegistrationDetailActivityTest {
         Bundle bundle = new Bundle();
         bundle.putString("appointmentId", "a1");
         bundle.putString("organizationId", "org1");
-        MaterialRegistrationDetailActivity detail = P5Support.start(MaterialRegistrationDetailActivity.class, bundle);
+        MaterialRegistrationDetailActivity detail = DeviceScreens.start(MaterialRegistrationDetailActivity.class, bundle);
         View materials = detail.findViewById(R.id.recycler_material_list);
-        P5Support.waitFor("the materials", () -> P5Support.shownText(materials).contains("Implant screw"));
+        DeviceScreens.waitFor("the materials", () -> DeviceScreens.shownText(materials).contains("Implant screw"));
         assertEquals("a1", backend.last("GET", "appointment/appAppointment/getAppointmentInfo").query.get("appointmentId"));
-        assertEquals("Zhang Wei", P5Support.text(detail, R.id.tv_patient_name));
-        assertEquals("已接诊", P5Support.text(detail, R.id.tv_reception_status));
-        assertEquals("登记物料2件", P5Support.text(detail, R.id.tv_material_count));
-        assertTrue(P5Support.shownText(detail.findViewById(R.id.recycler_charge_items)).contains("Root canal"));
-        assertTrue(P5Support.shown(detail, R.id.tv_unsettled_reminder));
+        assertEquals("Zhang Wei", DeviceScreens.text(detail, R.id.tv_patient_name));
+        assertEquals("已接诊", DeviceScreens.text(detail, R.id.tv_reception_status));
+        assertEquals("登记物料2件", DeviceScreens.text(detail, R.id.tv_material_count));
+        assertTrue(DeviceScreens.shownText(detail.findViewById(R.id.recycler_charge_items)).contains("Root canal"));
+        assertTrue(DeviceScreens.shown(detail, R.id.tv_unsettled_reminder));
     }
 }

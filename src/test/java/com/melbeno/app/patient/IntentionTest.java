@@ -1,8 +1,8 @@
 package com.melbeno.app.patient;
 
-import static com.melbeno.app.patient.P7Screens.await;
-import static com.melbeno.app.patient.P7Screens.click;
-import static com.melbeno.app.patient.P7Screens.find;
+import static com.melbeno.app.patient.PatientScreens.await;
+import static com.melbeno.app.patient.PatientScreens.click;
+import static com.melbeno.app.patient.PatientScreens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +46,7 @@ public class IntentionTest {
     @Before
     public void setUp() throws Exception {
         backend = BackendStub.start();
-        P7Screens.signedIn(RuntimeEnvironment.getApplication());
+        PatientScreens.signedIn(RuntimeEnvironment.getApplication());
     }
 
     @After

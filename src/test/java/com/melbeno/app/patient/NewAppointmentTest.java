@@ -1,8 +1,8 @@
 package com.melbeno.app.patient;
 
-import static com.melbeno.app.patient.P7Screens.await;
-import static com.melbeno.app.patient.P7Screens.click;
-import static com.melbeno.app.patient.P7Screens.find;
+import static com.melbeno.app.patient.PatientScreens.await;
+import static com.melbeno.app.patient.PatientScreens.click;
+import static com.melbeno.app.patient.PatientScreens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +51,7 @@ public class NewAppointmentTest {
     @Before
     public void setUp() throws Exception {
         backend = BackendStub.start();
-        P7Screens.signedIn(RuntimeEnvironment.getApplication());
+        PatientScreens.signedIn(RuntimeEnvironment.getApplication());
         backend.put("GET", "appointment/appAppointment/complaintTable", List.of(
                 Map.of("categoryId", "1", "categoryName", "牙体", "appointmentVMList", List.of(
                         Map.of("complaintId", "11", "complaintName", "补牙"), Map.of("complaintId", "12", "complaintName", "根管"))),

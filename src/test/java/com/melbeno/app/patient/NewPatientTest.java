@@ -1,6 +1,6 @@
 package com.melbeno.app.patient;
 
-import static com.melbeno.app.patient.P7Screens.await;
+import static com.melbeno.app.patient.PatientScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +35,7 @@ public class NewPatientTest {
     @Before
     public void setUp() throws Exception {
         backend = BackendStub.start();
-        P7Screens.signedIn(RuntimeEnvironment.getApplication());
+        PatientScreens.signedIn(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What the appointment-tab tests share: a signed-in clinic user, the back-end stand-in, waiting. */
-final class P6Support {
-    private P6Support() {
+final class AppointmentScreens {
+    private AppointmentScreens() {
     }
 
     /** Starts the back-end stand-in and leaves the user as login and the clinic choice leave them. */

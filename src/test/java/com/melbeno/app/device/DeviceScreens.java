@@ -37,8 +37,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What the device and material tests share: a signed-in clinic user and the back-end stand-in. */
-public final class P5Support {
-    private P5Support() {
+public final class DeviceScreens {
+    private DeviceScreens() {
     }
 
     /** Starts the back-end stand-in and leaves the user as the login screen leaves them. */

@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Waiting for the app's background requests, and finding views in every window (popups, dialogs). */
-final class P7Screens {
-    private P7Screens() {
+final class PatientScreens {
+    private PatientScreens() {
     }
 
     /** The state the start and the login leave: past the start screen, a clinic user signed in. */
