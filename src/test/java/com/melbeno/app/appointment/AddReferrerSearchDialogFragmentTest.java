@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** Job 37: search and pick a referrer from the new patient form's bottom sheet. */
+/** Search and pick a referrer from the new patient form's bottom sheet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class AddReferrerSearchDialogFragmentTest {

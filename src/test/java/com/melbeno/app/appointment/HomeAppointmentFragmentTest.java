@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 34: the appointment tab's schedule (calendar and a doctor's day). */
+/** The appointment tab's schedule (calendar and a doctor's day). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class HomeAppointmentFragmentTest {

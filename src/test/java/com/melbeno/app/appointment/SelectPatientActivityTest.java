@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.Map;
 
-/** Job 36: pick the patient for a new appointment (the schedule's "+" opens SelectActivity). */
+/** Pick the patient for a new appointment (the schedule's "+" opens SelectActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class SelectPatientActivityTest {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** Job #12: a return-visit plan is sent row by row as the screen builds it; a row left unfinished stops it. */
+/** A return-visit plan is sent row by row as the screen builds it; a row left unfinished stops it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = CustomerScreens.TALL)
 public class BuildReturnVisitPlanActivityTest {

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.Map;
 
-/** Job #10: the clinic's customer archive (the appointment tab's customer icon) lists its customers and searches them. */
+/** The clinic's customer archive (the appointment tab's customer icon) lists its customers and searches them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = CustomerScreens.TALL)
 public class CustomerArchivesListActivityTest {

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job #11: a customer's detail shows the given customer in its header and on each of its eight tabs. */
+/** A customer's detail shows the given customer in its header and on each of its eight tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = CustomerScreens.TALL)
 public class CustomerDetailActivityTest {

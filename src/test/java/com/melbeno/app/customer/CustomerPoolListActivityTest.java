@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job #8: the customer pool lists what the server holds, and a filter choice goes into the next request. */
+/** The customer pool lists what the server holds, and a filter choice goes into the next request. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = CustomerScreens.TALL)
 public class CustomerPoolListActivityTest {

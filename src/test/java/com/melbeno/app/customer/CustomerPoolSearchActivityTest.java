@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job #9: searching the pool sends the typed text and lists the hits. */
+/** Searching the pool sends the typed text and lists the hits. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = CustomerScreens.TALL)
 public class CustomerPoolSearchActivityTest {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.Map;
 
-/** Job #6: the customer tab shows the overview the server gives for the chosen days. */
+/** The customer tab shows the overview the server gives for the chosen days. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = CustomerScreens.TALL)
 public class CustomerStatisticsFragmentTest {

@@ -38,7 +38,7 @@ import java.util.Map;
 import razerdp.basepopup.BasePopupInitializer;
 import razerdp.basepopup.BasePopupSDK;
 
-/** Job #7: the performance summary of an organisation node lists its units for the days chosen on the tab. */
+/** The performance summary of an organisation node lists its units for the days chosen on the tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = CustomerScreens.TALL)
 public class PerformanceSummaryActivityTest {

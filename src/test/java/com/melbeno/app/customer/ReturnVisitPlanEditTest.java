@@ -37,7 +37,7 @@ import java.util.Map;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
-/** Job #13: a return-visit plan is edited from the customer's return-visit tab, which then shows it, and deleted there. */
+/** A return-visit plan is edited from the customer's return-visit tab, which then shows it, and deleted there. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = CustomerScreens.TALL)
 public class ReturnVisitPlanEditTest {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** Job #62: a customer's information and follow-up history, calling, complaints, inviting a colleague, sending the customer back to the pool. */
+/** A customer's information and follow-up history, calling, complaints, inviting a colleague, sending the customer back to the pool. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientInformationTest {
     static final String INFO = "customerManage/appFollowUp/getPatientExclusiveInfo";

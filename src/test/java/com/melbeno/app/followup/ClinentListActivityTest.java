@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** Job #60: my own customer pool (/jump/ClinentListActivity, no extras), its filter, a customer's information and the way to the organisation pool. */
+/** My own customer pool (/jump/ClinentListActivity, no extras), its filter, a customer's information and the way to the organisation pool. */
 @RunWith(RobolectricTestRunner.class)
 public class ClinentListActivityTest {
     static final String POOL = "customerManage/appFollowUp/findOwnPatientPool";

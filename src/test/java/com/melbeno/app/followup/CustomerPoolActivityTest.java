@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** Job #61: a clinic's organisation pool (/jump/CustomerPoolActivity), pulling a customer into mine opens their information. */
+/** A clinic's organisation pool (/jump/CustomerPoolActivity), pulling a customer into mine opens their information. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerPoolActivityTest {
     private static final String POOL = "customerManage/appFollowUp/findOrganizationPool";

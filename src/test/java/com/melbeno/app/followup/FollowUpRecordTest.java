@@ -29,7 +29,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-/** Job #63: recording a follow-up from the customer's information. */
+/** Recording a follow-up from the customer's information. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowUpRecordTest {
     private static final String LABELS = "customerManage/appFollowUp/findAllLabel";

@@ -34,7 +34,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-/** Job #5: the home dashboard tab of the main screen, for the picked clinic and date. */
+/** The home dashboard tab of the main screen, for the picked clinic and date. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private static final String WATER = "resource/appIndex/getRunningWater";

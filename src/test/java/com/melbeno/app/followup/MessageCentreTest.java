@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** Job #58: the message centre (the appointment tab's message icon) lists its categories with their counts and opens each one and the own customer pool. */
+/** The message centre (the appointment tab's message icon) lists its categories with their counts and opens each one and the own customer pool. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
     private static final String AGGREGATION = "customerManage/appFollowUp/findAggregationByUserId";

@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 import java.util.Map;
 
-/** Job #59: the to-do (return-visit) reminders (/jump/ToRemindActivity, no extras). */
+/** The to-do (return-visit) reminders (/jump/ToRemindActivity, no extras). */
 @RunWith(RobolectricTestRunner.class)
 public class ToRemindActivityTest {
     private static final String LIST = "customerManage/appFollowUp/findReturnVisitTaskRemindList";

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.os.Bundle;
 
-/** Jobs #46-#49: log out, change password, reset it by SMS, change the phone; each ends at the login screen. */
+/** Log out, change password, reset it by SMS, change the phone; each ends at the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     static final String CODE_IMAGE = "appuser/app-user/validate-code";

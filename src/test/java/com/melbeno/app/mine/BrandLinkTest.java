@@ -44,7 +44,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** Jobs 52-54: the linked brands, scanning a brand's code, verifying and linking it. */
+/** The linked brands, scanning a brand's code, verifying and linking it. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandLinkTest {
     private static final String BRAND = "{\"tenantId\":\"9\",\"tenantUserId\":\"31\",\"email\":\"hx@clinic.cn\",\"nameAb\":\"星河\",\"organizationId\":\"o-9\"}";

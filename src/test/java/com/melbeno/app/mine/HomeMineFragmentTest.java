@@ -22,7 +22,7 @@ import java.util.Map;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
-/** Job #43: the Mine tab shows the user the server gives; switching organisation sends the pick. */
+/** The Mine tab shows the user the server gives; switching organisation sends the pick. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMineFragmentTest {
     private BackendStub backend;

@@ -32,7 +32,7 @@ import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
-/** Jobs 55-57: member and prepaid invitations (the mini-program code), and who was invited, by clinic. */
+/** Member and prepaid invitations (the mini-program code), and who was invited, by clinic. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationTest {
     private BackendStub backend;

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 
-/** Job #44: personal info shows the profile the Mine tab passes, and saving sends the edited fields. */
+/** Personal info shows the profile the Mine tab passes, and saving sends the edited fields. */
 @RunWith(RobolectricTestRunner.class)
 public class MineInfoEditActivityTest {
     static final String EDIT = "businessusers/appUserInfo/userInfoEdit";

@@ -32,7 +32,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
 
-/** Job #45: the qualification shows what the server holds; editing it uploads the photo picked and saves the fields. */
+/** The qualification shows what the server holds; editing it uploads the photo picked and saves the fields. */
 @RunWith(RobolectricTestRunner.class)
 public class QualificationTest {
     private BackendStub backend;

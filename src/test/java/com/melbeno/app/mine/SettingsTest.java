@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** Jobs #46, #50, #51: the settings entries, cancelling the account, the update check on the about screen, the policy page. */
+/** The settings entries, cancelling the account, the update check on the about screen, the policy page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     static final String VERSION = "appuser/app-user/get-version-and-url";
@@ -48,7 +48,7 @@ public class SettingsTest {
         backend.shutdown();
     }
 
-    /** Job #46: from 首页 as the login leaves it, the Mine tab's gear opens settings. */
+    /** From 首页 as the login leaves it, the Mine tab's gear opens settings. */
     static SettingActivity settings() throws Exception {
         MainActivity main = MainTabs.open(MainTabs.MINE);
         MineScreens.await(() -> !MineScreens.shownText("加载中..."));

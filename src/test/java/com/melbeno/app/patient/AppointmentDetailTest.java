@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** Job #39: the appointment detail shows the appointment, saves an edited remark and cancels it. */
+/** The appointment detail shows the appointment, saves an edited remark and cancels it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentDetailTest {
     private static final String INFO = "appointment/appAppointment/appointmentInfoView_V2";

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs #41 and #42: the intention list, and cancelling an intention from its detail. */
+/** The intention list, and cancelling an intention from its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class IntentionTest {
     private static final String LIST = "appointment/appAppointment/getAppointmentIntentList";

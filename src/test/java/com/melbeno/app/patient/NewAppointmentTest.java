@@ -41,7 +41,7 @@ import java.time.YearMonth;
 import java.util.List;
 import java.util.Map;
 
-/** Job #38: create an appointment, reschedule one, and the checks before anything is sent. */
+/** Create an appointment, reschedule one, and the checks before anything is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class NewAppointmentTest {
     private static final String CREATE = "appointment/appAppointment/appointmentCreate_V2";

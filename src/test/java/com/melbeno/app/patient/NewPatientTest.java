@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job #40: a new patient file is sent with its fields and the new appointment opens for it. */
+/** A new patient file is sent with its fields and the new appointment opens for it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewPatientTest {
     private static final String SAVE = "customerManage/appOriginalCustomer/appSavePatient";

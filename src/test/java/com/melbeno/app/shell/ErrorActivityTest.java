@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job #64: the crash screen CaocConfig opens restarts the app at its start screen; a report is sent once. */
+/** The crash screen CaocConfig opens restarts the app at its start screen; a report is sent once. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorActivityTest {
     @Test

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 
-/** Job #4: the main screen's four tabs, the extra that opens one, back twice to exit. */
+/** The main screen's four tabs, the extra that opens one, back twice to exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final Class<?>[] TABS = {HomeFragment.class, CustomerStatisticsFragment.class,

@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job #3: choose the working clinic after login. */
+/** Choose the working clinic after login. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectClinicListActivityTest {
     private BackendStub stub;

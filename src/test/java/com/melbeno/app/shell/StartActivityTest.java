@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job #1 (start: agreement, permissions, version check), N2 (update) and N7 (HTTP 401). */
+/** The start (agreement, permissions, version check), the update, and HTTP 401. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
     private static final String VERSION = "appuser/app-user/get-version-and-url";
@@ -77,7 +77,7 @@ public class StartActivityTest {
         Tap.tap(content.findViewById(R.id.btn_right));
         Shell.await(activity::isFinishing);
         assertTrue(UserUtil.INSTANCE.getExplain());
-        // agreeing starts the SDKs (N8): UMeng's common logs no failed init
+        // agreeing starts the SDKs: UMeng's common logs no failed init
         for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("UMConfigure")) assertTrue(log.msg, log.type < Log.ERROR);
         assertNotNull(stub.last("GET", VERSION));
     }

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** N4: WeChat's answer to the authorisation request reaches the app as the code event. */
+/** WeChat's answer to the authorisation request reaches the app as the code event. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
     private final List<UpdateMemberInfoEvent> events = new ArrayList<>();

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** Job #19: editing a customer's traits, opened from the reception's trait tab. */
+/** Editing a customer's traits, opened from the reception's trait tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerTraitEditActivityTest {
     private BackendStub backend;

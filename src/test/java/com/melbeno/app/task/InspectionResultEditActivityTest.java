@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** Job #18: editing a customer's inspection results, opened from the reception's inspection tab. */
+/** Editing a customer's inspection results, opened from the reception's inspection tab. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionResultEditActivityTest {
     private BackendStub backend;

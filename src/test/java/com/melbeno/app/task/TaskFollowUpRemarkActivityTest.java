@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** Job #17: a follow-up remark for a customer, opened from the customer detail. */
+/** A follow-up remark for a customer, opened from the customer detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskFollowUpRemarkActivityTest {
     private BackendStub backend;

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** Job #16: a follow-up (return) visit task, opened from the task list. */
+/** A follow-up (return) visit task, opened from the task list. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskFollowUpVisitActivityTest {
     private BackendStub backend;

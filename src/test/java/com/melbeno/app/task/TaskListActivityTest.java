@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** Job #14: my task list (opened from the customer tab's task card) and job #65: a row's operations. */
+/** My task list (opened from the customer tab's task card) and a row's operations. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskListActivityTest {
     private static final String LIST = "customerManage/appCustomerTask/getCustomerTaskList";

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** Job #15: a reception (consultation) task, opened from the task list, with its tabs. */
+/** A reception (consultation) task, opened from the task list, with its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskReceptionActivityTest {
     private BackendStub backend;
