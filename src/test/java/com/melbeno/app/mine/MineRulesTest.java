@@ -27,7 +27,7 @@ import java.util.Map;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
-/** The rules and error paths the Mine jobs rest on. */
+/** The rules and error paths the Mine screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class MineRulesTest {
     static final String PROFILE = "businessusers/appUserInfo/userInfoMessage";
