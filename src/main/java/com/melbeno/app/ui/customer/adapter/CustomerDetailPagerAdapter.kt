@@ -17,45 +17,29 @@ class CustomerDetailPagerAdapter(fragmentActivity: FragmentActivity) : FragmentS
     /**
      * Empty until initFragmentList runs, so the pager shows no pages before then.
      */
-    private var fragmentList = listOf<Fragment>()
-    private var customerId = ""
-    private var isOperation = false
-    private var organizationId = ""
+    private var pageFactories = listOf<() -> Fragment>()
     override fun createFragment(position: Int): Fragment {
-        // Each call builds a new page; the order here matches the list built in initFragmentList,
-        // which is the page order.
-        return when (position) {
-            0 -> DetailCustomerInfoFragment.newInstance(customerId, organizationId)
-            1 -> DetailAccountInfoFragment.newInstance(customerId)
-            2 -> DetailContactInfoFragment.newInstance(customerId)
-            3 -> DetailCustomerDynamicFragment.newInstance(customerId, organizationId)
-            4 -> DetailReturnVisitFragment.newInstance(customerId, isOperation, organizationId)
-            5 -> DetailMedicalRecordsFragment.newInstance(customerId, organizationId)
-            6 -> DetailPaymentRecordsFragment.newInstance(customerId, organizationId)
-            else -> DetailFollowUpAppointmentFragment.newInstance(customerId)
-        }
+        // Each call builds a new page from the factory that initFragmentList set for that position.
+        return pageFactories[position]()
     }
 
     override fun getItemCount(): Int {
-        return fragmentList.size
+        return pageFactories.size
     }
 
     /**
      * Every page receives customerId. Only the return-visit page receives isOperation.
      */
     fun initFragmentList(customerId: String, isOperation: Boolean, organizationId: String) {
-        this.customerId = customerId
-        this.isOperation = isOperation
-        this.organizationId = organizationId
-        fragmentList = mutableListOf(
-            DetailCustomerInfoFragment.newInstance(customerId, organizationId), /*客户信息*/
-            DetailAccountInfoFragment.newInstance(customerId), /*账户信息*/
-            DetailContactInfoFragment.newInstance(customerId), /*基础联系人*/
-            DetailCustomerDynamicFragment.newInstance(customerId, organizationId), /*操作记录*/
-            DetailReturnVisitFragment.newInstance(customerId, isOperation, organizationId), /*回访记录*/
-            DetailMedicalRecordsFragment.newInstance(customerId, organizationId), /*医疗记录*/
-            DetailPaymentRecordsFragment.newInstance(customerId, organizationId), /*支付记录*/
-            DetailFollowUpAppointmentFragment.newInstance(customerId), /*预约跟进*/
+        pageFactories = listOf(
+            { DetailCustomerInfoFragment.newInstance(customerId, organizationId) }, /*客户信息*/
+            { DetailAccountInfoFragment.newInstance(customerId) }, /*账户信息*/
+            { DetailContactInfoFragment.newInstance(customerId) }, /*基础联系人*/
+            { DetailCustomerDynamicFragment.newInstance(customerId, organizationId) }, /*操作记录*/
+            { DetailReturnVisitFragment.newInstance(customerId, isOperation, organizationId) }, /*回访记录*/
+            { DetailMedicalRecordsFragment.newInstance(customerId, organizationId) }, /*医疗记录*/
+            { DetailPaymentRecordsFragment.newInstance(customerId, organizationId) }, /*支付记录*/
+            { DetailFollowUpAppointmentFragment.newInstance(customerId) }, /*预约跟进*/
         )
         // Needed because the item count changes, for example from 0 to 8 on the first call.
         notifyDataSetChanged()

@@ -14,21 +14,21 @@ class DeviceRepairHistoryPagerAdapter(fragmentActivity: FragmentActivity) :
     /**
      * Empty until initFragment runs, so the pager shows no pages before then.
      */
-    private var fragmentList = mutableListOf<Fragment>()
+    private var pageFactories = listOf<() -> Fragment>()
     override fun createFragment(position: Int): Fragment {
-        // Each call builds a new page with the argument initFragment uses for that position.
-        return DeviceRepairHistoryListFragment.newInstance(intArrayOf(0, 2, 3)[position])
+        // Each call builds a new page from the factory that initFragment set for that position.
+        return pageFactories[position]()
     }
 
     override fun getItemCount(): Int {
-        return fragmentList.size
+        return pageFactories.size
     }
 
     fun initFragment() {
-        fragmentList = mutableListOf(
-            DeviceRepairHistoryListFragment.newInstance(0),
-            DeviceRepairHistoryListFragment.newInstance(2),
-            DeviceRepairHistoryListFragment.newInstance(3)
+        pageFactories = listOf(
+            { DeviceRepairHistoryListFragment.newInstance(0) },
+            { DeviceRepairHistoryListFragment.newInstance(2) },
+            { DeviceRepairHistoryListFragment.newInstance(3) }
         )
         // Replacing the whole list needs a full refresh, because the page count goes from 0 to 3.
         notifyDataSetChanged()

@@ -15,23 +15,15 @@ import com.melbeno.app.ui.task.fragment.TaskCustomerTraitFragment
 class TaskReceptionFragmentAdapter(fragmentActivity: FragmentActivity) :
     FragmentStateAdapter(fragmentActivity) {
 
-    private var fragmentList: MutableList<Fragment> = mutableListOf()
-    private var customerId = ""
-    private var organizationId: String? = null
-    private var taskId = 0
+    private var pageFactories: List<() -> Fragment> = listOf()
 
     override fun createFragment(position: Int): Fragment {
-        // Each call builds a new page, in the order of the list built in initFragment.
-        return when (position) {
-            0 -> InspectionResultFragment.newInstance(customerId, organizationId)
-            1 -> FollowUpVisitFragment.newInstance(customerId, organizationId)
-            2 -> ConsultingHistoryFragment.newInstance(customerId, organizationId, taskId)
-            else -> TaskCustomerTraitFragment.newInstance(customerId, organizationId)
-        }
+        // Each call builds a new page from the factory that initFragment set for that position.
+        return pageFactories[position]()
     }
 
     override fun getItemCount(): Int {
-        return fragmentList.size
+        return pageFactories.size
     }
 
     /**
@@ -41,14 +33,11 @@ class TaskReceptionFragmentAdapter(fragmentActivity: FragmentActivity) :
      */
     fun initFragment(customerId: String, organizationId: String?, taskId: Int) {
         // The list order sets the page order. Only the consulting history page receives taskId.
-        this.customerId = customerId
-        this.organizationId = organizationId
-        this.taskId = taskId
-        fragmentList = mutableListOf(
-            InspectionResultFragment.newInstance(customerId, organizationId),
-            FollowUpVisitFragment.newInstance(customerId, organizationId),
-            ConsultingHistoryFragment.newInstance(customerId, organizationId, taskId),
-            TaskCustomerTraitFragment.newInstance(customerId, organizationId)
+        pageFactories = listOf(
+            { InspectionResultFragment.newInstance(customerId, organizationId) },
+            { FollowUpVisitFragment.newInstance(customerId, organizationId) },
+            { ConsultingHistoryFragment.newInstance(customerId, organizationId, taskId) },
+            { TaskCustomerTraitFragment.newInstance(customerId, organizationId) }
         )
         // Without this, the pager would keep the old item count after the list is replaced.
         notifyDataSetChanged()
