@@ -96,9 +96,24 @@ public class StartActivityTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.isMust1).getVisibility());
 
         Tap.tap(dialog.findViewById(R.id.updata_at_once));
-        Shell.await(() -> stub.last("GET", "download/app.apk") != null);
+        // the progress is read before the download ends and the install prompt takes its place
+        Shell.await(() -> activity.getSupportFragmentManager().findFragmentByTag("updateProgressDialog") != null);
         DialogFragment progress = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("updateProgressDialog");
         assertEquals("9.9.9", ((TextView) progress.requireView().findViewById(R.id.new_updata_hh)).getText().toString());
+        Shell.await(() -> stub.last("GET", "download/app.apk") != null);
+    }
+
+    @Test
+    public void aFailedDownloadClosesTheProgressAndOffersTheUpdateAgain() throws Exception {
+        UserUtil.INSTANCE.saveExplain(true);
+        Shell.bindFileDownloadService();
+        putVersion("9.9.9", "1.0.0"); // the apk itself is not put: the download gets a 404
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Shell.await(() -> activity.getSupportFragmentManager().findFragmentByTag("updateDialog") != null);
+        Tap.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("updateDialog")).requireView()
+                .findViewById(R.id.updata_at_once));
+        Shell.await(() -> activity.getSupportFragmentManager().findFragmentByTag("updateProgressDialog") == null
+                && activity.getSupportFragmentManager().findFragmentByTag("updateDialog") != null);
     }
 
     @Test

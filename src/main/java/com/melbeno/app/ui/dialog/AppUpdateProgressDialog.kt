@@ -44,6 +44,10 @@ class AppUpdateProgressDialog : DialogFragment() {
      */
     private var downloadCompleted: ((AppUpdateProgressDialog, String) -> Unit)? = null
     /**
+     * 下载失败
+     */
+    private var downloadFailed: ((AppUpdateProgressDialog) -> Unit)? = null
+    /**
      * Like the other fields, these are read only when the view or the download is set up, so set
      * them before show.
      */
@@ -115,6 +119,14 @@ class AppUpdateProgressDialog : DialogFragment() {
 
 
     /**
+     * 下载失败
+     */
+    fun setFailedCallback(block: (AppUpdateProgressDialog) -> Unit): AppUpdateProgressDialog {
+        downloadFailed = block
+        return this
+    }
+
+    /**
      * [newVersion] 新版本号
      * [content] 更新内容
      * [downloadUrl] 新安装包的地址
@@ -146,7 +158,7 @@ class AppUpdateProgressDialog : DialogFragment() {
     private fun downloadApk() {
         val filePath = Utils.getDownLoadAppPath()
         // Builds the task for downloadUrl with the target path from Utils.getDownLoadAppPath; only
-        // progress, connected and completed have a body.
+        // progress, connected, completed and error have a body.
         downloadTask = FileDownloader.getImpl().create(downloadUrl).setPath(filePath, true).setForceReDownload(true).setListener(object : FileDownloadListener() {
             override fun pending(
                 task: BaseDownloadTask,
@@ -181,7 +193,7 @@ class AppUpdateProgressDialog : DialogFragment() {
             }
 
             override fun error(task: BaseDownloadTask, e: Throwable) {
-
+                downloadFailed?.invoke(this@AppUpdateProgressDialog)
             }
 
             override fun warn(task: BaseDownloadTask) {

@@ -327,6 +327,10 @@ class StartActivity : BaseActivity<StartContract.View,StartContract.Presenter>()
                         showInstallPermissionPrompt()
                     }
                 }
+                .setFailedCallback {
+                    it.dismiss()
+                    if (updateDialog?.isAdded == false) updateDialog?.show(supportFragmentManager, "updateDialog")
+                }
         updateProgressDialog?.show(supportFragmentManager,"updateProgressDialog")
     }
 
