@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.robolectric.Robolectric;
@@ -44,8 +45,14 @@ final class Shell {
     static void bindFileDownloadService() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, FileDownloadService.SeparateProcessService.class);
-        IBinder binder = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, intent)
+        // FileDownloader keeps its state for the whole run, and a second service would take its
+        // messages: one service serves every test, as one process would
+        if (downloadService == null) downloadService = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, intent)
                 .create().get().onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), binder);
+        shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), downloadService);
+        // its callbacks go to the main looper at once, not after a delay that the tests' clock never reaches
+        FileDownloader.setGlobalPost2UIInterval(0);
     }
+
+    private static IBinder downloadService;
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.model.FileDownloadStatus
 import com.melbeno.app.R
 import com.melbeno.app.databinding.UpdataDialogBinding
 import com.melbeno.app.utils.Utils
@@ -95,8 +96,8 @@ class AppUpdateProgressDialog : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        //启动下载任务
-        if (downloadTask != null && !downloadTask!!.isRunning) {
+        //启动下载任务: only a paused download starts again, not one that has already ended
+        if (downloadTask != null && downloadTask!!.status == FileDownloadStatus.paused) {
             downloadTask?.reuse()
             downloadTask?.start()
         }
