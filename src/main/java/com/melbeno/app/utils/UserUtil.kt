@@ -633,7 +633,7 @@ object UserUtil {
 
     fun saveCustomerOrganizationId(organizationId: String = "") {
         PreferenceHelper.getUser(MyApplication.mContext).putString(
-            ORGANIZATIONIDS,
+            CUSTOMER_MANAGER_ORGANIZATION,
             organizationId
         )
     }
