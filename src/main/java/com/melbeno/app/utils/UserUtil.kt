@@ -663,7 +663,7 @@ object UserUtil {
 
     fun savePoolOrganizationName(context: Context?, loginOrganizationId: String = "") {
         PreferenceHelper.getUser(context ?: MyApplication.mContext).putString(
-            CUSTOMER_MANAGER_ORGANIZATION,
+            ORGANIZATIONNAME,
             loginOrganizationId
         )
     }

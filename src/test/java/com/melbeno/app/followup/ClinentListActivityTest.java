@@ -22,6 +22,7 @@ import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.ClientInformationActivity;
 import com.melbeno.app.ui.activity.ClinentListActivity;
 import com.melbeno.app.ui.activity.CustomerPoolActivity;
+import com.melbeno.app.utils.UserUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,5 +101,6 @@ public class ClinentListActivityTest {
         assertEquals(CustomerPoolActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("o-2", opened.getStringExtra("organizationId"));
         assertEquals("二号诊所", opened.getStringExtra("organizationName"));
+        assertEquals("二号诊所", UserUtil.INSTANCE.getPoolOrganizationName(screen));
     }
 }
