@@ -669,7 +669,7 @@ object UserUtil {
     }
 
     fun saveLogoUrl(url: String) {
-        PreferenceHelper.getUser(MyApplication.mContext).putString(LOGO_URL, "")
+        PreferenceHelper.getUser(MyApplication.mContext).putString(LOGO_URL, url)
 
     }
 

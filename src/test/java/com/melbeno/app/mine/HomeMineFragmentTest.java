@@ -53,7 +53,7 @@ public class HomeMineFragmentTest {
                 "sex", "女", "isResource", 1, "cardNo", "110101199001011234", "intro", "种植", "headUrlView", ""));
         backend.put("GET", "appuser/app-user/get-practitioners-user", Map.of("userId", 5, "practitionersUse", List.of(
                 Map.of("nameAb", "美贝诺", "tenantUserId", 21, "tenantId", "tn-1", "logoPath", ""),
-                Map.of("nameAb", "瑞尔齿科", "tenantUserId", 31, "tenantId", "tn-2", "logoPath", ""))));
+                Map.of("nameAb", "瑞尔齿科", "tenantUserId", 31, "tenantId", "tn-2", "logoPath", "logo/tn-2.png"))));
         backend.put("GET", "businessusers/appUserInfo/lastOrganizationEdit", "");
         backend.put("POST", "appuser/app-user/save-current-tenant", "");
         backend.put("GET", "businessusers/appUserInfo/organizationMenu", List.of(
@@ -71,6 +71,7 @@ public class HomeMineFragmentTest {
         assertEquals("tn-2", backend.last("GET", "businessusers/appUserInfo/lastOrganizationEdit").query.get("tenantId"));
         assertEquals("31", backend.last("GET", "businessusers/appUserInfo/lastOrganizationEdit").query.get("tenantUserId"));
         assertEquals("5", backend.last("POST", "appuser/app-user/save-current-tenant").query.get("userId"));
+        assertEquals("logo/tn-2.png", UserUtil.INSTANCE.getLogoUrl());
         MineScreens.await(() -> "o-7".equals(UserUtil.INSTANCE.getOrganizationId(main)));
         assertEquals("瑞尔齿科", ((TextView) main.findViewById(R.id.cut_brand)).getText().toString());
     }
