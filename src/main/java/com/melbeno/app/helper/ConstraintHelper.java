@@ -29,8 +29,8 @@ public class ConstraintHelper {
      * 执行标准化的约束设置（首尾/顶部对齐父容器）
      *
      * 标准流程：
-     * 1. constrainWidth → 设置宽度
-     * 2. clone → 从 ConstraintLayout 复制当前约束
+     * 1. clone → 从 ConstraintLayout 复制当前约束
+     * 2. constrainWidth → 设置宽度
      * 3. constrainHeight → 设置高度
      * 4. connect(END, PARENT_ID, END) → 尾部对齐父容器
      * 5. connect(START, PARENT_ID, START) → 首部对齐父容器
@@ -49,8 +49,8 @@ public class ConstraintHelper {
                                   ConstraintLayout parentConstraintLayout) {
         // Width and height reach ConstraintSet unconverted, and it reads them as pixels or as its
         // own size constants.
-        constraintSet.constrainWidth(targetView.getId(), widthDp);
         constraintSet.clone(parentConstraintLayout);
+        constraintSet.constrainWidth(targetView.getId(), widthDp);
         constraintSet.constrainHeight(targetView.getId(), heightDp);
         // Connecting both START and END to the parent centers the view horizontally when its width
         // is fixed.

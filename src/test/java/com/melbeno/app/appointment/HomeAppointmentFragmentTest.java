@@ -22,6 +22,7 @@ import com.melbeno.app.ui.patient.activity.AppointmentDetailActivity;
 import com.melbeno.app.ui.patient.activity.NewAppointmentActivity;
 import com.melbeno.app.ui.search.activity.SearchActivity;
 import com.melbeno.app.ui.view.LableView;
+import com.melbeno.app.utils.DensityUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,6 +85,7 @@ public class HomeAppointmentFragmentTest {
 
         AppointmentScreens.waitFor("the day's appointments", () -> AppointmentScreens.texts(main, R.id.cl_content).contains("刘小红"));
         assertTrue(AppointmentScreens.texts(main, R.id.cl_content).contains("王小明"));
+        assertEquals(DensityUtils.dp2px(main, 250), label(main, "刘小红").getLayoutParams().width); // a label's full width
         assertEquals("张医生 (60分钟)", AppointmentScreens.texts(main, R.id.sunli_time).get(0));
         BackendStub.Request asked = backend.last("GET", APPOINTMENTS);
         assertEquals(today, asked.query.get("appointmentDate"));
