@@ -93,7 +93,7 @@ public class IntentionAdapter extends RecyclerView.Adapter<IntentionAdapter.View
             }
         }
         // 认领状态
-        TextFillHelper.getInstance().setTextOrNone(holder.intention_state, data.get(position).getClaimRemark().trim());
+        TextFillHelper.getInstance().setTextOrNone(holder.intention_state, data.get(position).getClaimRemark() == null ? null : data.get(position).getClaimRemark().trim());
         if(data.get(position).getAppointmentDateStr() != null) {
             holder.intention_time.setText(data.get(position).getAppointmentDateStr());
         }
