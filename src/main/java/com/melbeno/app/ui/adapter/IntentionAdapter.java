@@ -79,11 +79,11 @@ public class IntentionAdapter extends RecyclerView.Adapter<IntentionAdapter.View
             holder.intention_doctor_name_time.setText(data.get(position).getOrganizationName());
         if(data.get(position).getClaimTime() != null) { //认领时间
             // A claim time containing a comma is treated as a start,end pair. Differing halves
-            // show as a range, so "a,b" becomes "a~b". Equal halves show once, so "a,a" becomes
-            // "a". Text without a comma is shown unchanged.
+            // show as a range, so "a,b" becomes "a~b". Equal halves or a missing end show the
+            // start once, so "a,a" and "a," become "a". Text without a comma is shown unchanged.
             if (data.get(position).getClaimTime().contains(",")) {
-                final String[] split = data.get(position).getClaimTime().split(",");
-                if (!split[0].equals(split[1])) {
+                final String[] split = data.get(position).getClaimTime().split(",", -1);
+                if (!split[1].isEmpty() && !split[0].equals(split[1])) {
                     holder.intention_times.setText(split[0] + "~" + split[1]);
                 } else {
                     holder.intention_times.setText(split[0]);
