@@ -24,6 +24,7 @@ import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.activity.IntentionActivity;
 import com.melbeno.app.ui.activity.ReservationIntentionActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -88,6 +89,28 @@ public class IntentionTest {
         await(() -> backend.last("POST", CANCEL) != null);
         assertTrue(backend.last("POST", CANCEL).body.contains("\"id\":5"));
         await(detailScreen::isFinishing);
+    }
+
+    @Test
+    public void rowsShowAnOpenClaimTimeAndOnlyTheirOwnRecordAfterAReload() {
+        backend.put("GET", LIST, Map.of("resultList", List.of(
+                Map.of("id", 5, "patientName", "张三", "organizationName", "一号诊所", "claimTime", "2026-12-14,"))));
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), IntentionActivity.class).putExtra("title", "预约意向");
+        Activity listScreen = Robolectric.buildActivity(IntentionActivity.class, list).setup().get();
+        RecyclerView rows = listScreen.findViewById(R.id.intention_rv);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("2026-12-14", ((TextView) rows.getChildAt(0).findViewById(R.id.intention_times)).getText().toString());
+        assertEquals("暂无", ((TextView) rows.getChildAt(0).findViewById(R.id.intention_state)).getText().toString());
+
+        backend.put("GET", LIST, Map.of("resultList", List.of(Map.of("id", 6, "patientName", "李四"))));
+        EventBus.getDefault().post("cancle"); // as the detail posts after a cancel
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("李四", ((TextView) rows.getChildAt(0).findViewById(R.id.intention_name)).getText().toString());
+        assertEquals("", ((TextView) rows.getChildAt(0).findViewById(R.id.intention_doctor_name_time)).getText().toString());
     }
 
     @Test

@@ -77,6 +77,7 @@ public class IntentionAdapter extends RecyclerView.Adapter<IntentionAdapter.View
 
         if(data.get(position).getOrganizationName() != null) //医院名称、科室
             holder.intention_doctor_name_time.setText(data.get(position).getOrganizationName());
+        else holder.intention_doctor_name_time.setText("");
         if(data.get(position).getClaimTime() != null) { //认领时间
             // A claim time containing a comma is treated as a start,end pair. Differing halves
             // show as a range, so "a,b" becomes "a~b". Equal halves or a missing end show the
@@ -91,14 +92,20 @@ public class IntentionAdapter extends RecyclerView.Adapter<IntentionAdapter.View
             } else {
                 holder.intention_times.setText(data.get(position).getClaimTime());
             }
+        } else {
+            holder.intention_times.setText("");
         }
         // 认领状态
         TextFillHelper.getInstance().setTextOrNone(holder.intention_state, data.get(position).getClaimRemark() == null ? null : data.get(position).getClaimRemark().trim());
         if(data.get(position).getAppointmentDateStr() != null) {
             holder.intention_time.setText(data.get(position).getAppointmentDateStr());
+        } else {
+            holder.intention_time.setText("");
         }
         if(data.get(position).getClaimResourceName() != null) {
             holder.intention_clinics.setText(data.get(position).getClaimResourceName());
+        } else {
+            holder.intention_clinics.setText("");
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
