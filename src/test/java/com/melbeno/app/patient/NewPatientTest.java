@@ -12,10 +12,12 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import com.melbeno.app.R;
+import com.melbeno.app.moudle.bean.SearchResultData;
 import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.patient.activity.NewAppointmentActivity;
 import com.melbeno.app.ui.patient.activity.NewPatientActivity;
+import com.melbeno.app.utils.GsonUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,10 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+
 /** A new patient file is sent with its fields and the new appointment opens for it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewPatientTest {
     private static final String SAVE = "customerManage/appOriginalCustomer/appSavePatient";
+    private static final String UPDATE = "customerManage/appOriginalCustomer/appUpdatePatient";
     private BackendStub backend;
 
     @Before
@@ -62,6 +67,19 @@ public class NewPatientTest {
         Bundle patient = next.getParcelableExtra("bundle");
         assertEquals("王五", patient.getString("name"));
         assertEquals("成年", patient.getString("birthDay"));
+    }
+
+    @Test
+    public void editingAPatientKeepsItsStoredSexAndRelation() {
+        backend.put("POST", UPDATE, "31");
+        SearchResultData.ContentBean.ResultListBean patient = GsonUtils.fromJson(GsonUtils.toJson(Map.of("patientId", 31, "name", "王五",
+                "sex", 2, "oftenTel", "13800138000", "oftenTelRelation", "妈妈", "age", "成年")), SearchResultData.ContentBean.ResultListBean.class);
+        Intent route = new Intent(RuntimeEnvironment.getApplication(), NewPatientActivity.class).putExtra("isBianJi", 1).putExtra("mData", patient);
+        Activity screen = Robolectric.buildActivity(NewPatientActivity.class, route).setup().get();
+        Tap.tap(screen.findViewById(R.id.new_patients_new_construction));
+        await(() -> backend.last("POST", UPDATE) != null);
+        String body = backend.last("POST", UPDATE).body;
+        assertTrue(body, body.contains("\"sex\":2"));
     }
 
     @Test

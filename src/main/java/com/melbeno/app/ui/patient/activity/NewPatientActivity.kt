@@ -268,6 +268,8 @@ class NewPatientActivity :
                 } else {
                     binding.radioGroupSex.check(R.id.radio_unknown)
                 }
+                // The sex listener is set only after initView, so the check above does not set sex.
+                sex = if (bean.sex == 1 || bean.sex == 2) bean.sex else 0
                 binding.newPatientsPhone.setText(bean.oftenTel)
                 // The phone cannot be changed while editing an existing patient.
                 binding.newPatientsPhone.isEnabled = false
