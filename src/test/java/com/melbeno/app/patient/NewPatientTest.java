@@ -79,7 +79,7 @@ public class NewPatientTest {
         Tap.tap(screen.findViewById(R.id.new_patients_new_construction));
         await(() -> backend.last("POST", UPDATE) != null);
         String body = backend.last("POST", UPDATE).body;
-        assertTrue(body, body.contains("\"sex\":2"));
+        assertTrue(body, body.contains("\"sex\":2") && body.contains("\"relationship\":3"));
     }
 
     @Test
