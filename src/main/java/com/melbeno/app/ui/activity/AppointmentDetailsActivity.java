@@ -468,7 +468,7 @@ public class AppointmentDetailsActivity extends BaseActivity1 implements View.On
                 }
                 if (drtailsData.getContent().getConsultationTimeLength() != null) {
                     if (!drtailsData.getContent().getConsultationTimeLength().equals("")) {
-                        verifyTimeData.setConsultationTimeStart(drtailsData.getContent().getConsultationTimeLength() + "");
+                        verifyTimeData.setConsultationTimeLength(drtailsData.getContent().getConsultationTimeLength() + "");
                     }
                 }
 
