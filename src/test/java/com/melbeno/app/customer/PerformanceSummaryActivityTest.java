@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarView;
 import com.melbeno.app.R;
 import com.melbeno.app.robolectric.Tap;
 import com.melbeno.app.stub.BackendStub;
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.List;
 import java.util.Map;
@@ -94,6 +97,23 @@ public class PerformanceSummaryActivityTest {
         assertEquals(YearMonth.now().minusMonths(1).toString(), month.getText().toString());
         Tap.tap(calendar.findViewById(R.id.time_pop_cut_month_right));
         assertEquals(YearMonth.now().toString(), month.getText().toString());
+
+        // Picking yesterday and today and confirming asks for those days' summary.
+        LocalDate today = LocalDate.now();
+        ((CalendarView) calendar.findViewById(R.id.time_pop_calendarView)).setSelectCalendarRange(day(today.minusDays(1)), day(today));
+        Tap.tap(calendar.findViewById(R.id.time_select_confirm));
+        String start = today.minusDays(1).toString();
+        waitUntil("the chosen days' summary", () -> start.equals(body(backend.last("POST", SUMMARY)).get("startDate").getAsString()));
+        assertEquals(today.toString(), body(backend.last("POST", SUMMARY)).get("endDate").getAsString());
+        assertTrue(texts(screen).contains(start + "~" + today));
+    }
+
+    private static Calendar day(LocalDate date) {
+        Calendar day = new Calendar();
+        day.setYear(date.getYear());
+        day.setMonth(date.getMonthValue());
+        day.setDay(date.getDayOfMonth());
+        return day;
     }
 
     /**

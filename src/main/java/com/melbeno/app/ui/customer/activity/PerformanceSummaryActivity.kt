@@ -115,10 +115,11 @@ class PerformanceSummaryActivity : BaseActivity<PerformanceSummaryContract.View,
         binding.dataRegion.setOnClickListener {
             labelPopupWindow.showPopupWindow(binding.titleLayout)
         }
-        // Choosing a range does not call the presenter here. It updates the label and posts
-        // CustomerHomeChangeEvent to every registered subscriber, including other open instances
-        // of this screen. The parameters shadow the startCalendar and endCalendar fields, so those
-        // fields are not changed in this method.
+        // Choosing a range does not call the presenter here. It posts CustomerHomeChangeEvent to
+        // every registered subscriber, including this screen (whose handler reloads while the
+        // label still shows the old range) and other open instances, then updates the label. The
+        // parameters shadow the startCalendar and endCalendar fields, so those fields are not
+        // changed in this method.
         rangeSelectDialog.setOnCalendarSelectListener(object : RangeSelectCalendarPop.OnCalendarSelectListener {
             @SuppressLint("SetTextI18n")
             override fun onCalendarRangeSelect(startCalendar: Calendar, endCalendar: Calendar) {
@@ -127,8 +128,8 @@ class PerformanceSummaryActivity : BaseActivity<PerformanceSummaryContract.View,
                 val time = if (startCalendar == endCalendar) startCalendarStr else "$startCalendarStr~$endCalendarStr"
                 // An unchanged range posts no event, so re-picking the same dates does nothing.
                 if (binding.selectDate.text.toString() != time) {
-                    binding.selectDate.text = time
                     EventBus.getDefault().post(CustomerHomeChangeEvent(startCalendar, endCalendar))
+                    binding.selectDate.text = time
                 }
 
             }
