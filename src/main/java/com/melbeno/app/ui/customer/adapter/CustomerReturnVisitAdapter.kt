@@ -266,7 +266,8 @@ class CustomerReturnVisitAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Ba
             return
         }
         planList.removeAt(index)
-        notifyItemRemoved(position + headerLayoutCount)
+        // Removing the last plan also removes the plan list's load-more row that follows it.
+        notifyItemRangeRemoved(position + headerLayoutCount, if (planList.isEmpty()) 2 else 1)
         // Every plan row after the removed one shifts up, so those rows are rebound.
         notifyItemRangeChanged(position + headerLayoutCount, planList.size - index)
     }
