@@ -10,6 +10,7 @@ import static com.melbeno.app.customer.CustomerScreens.shownPopup;
 import static com.melbeno.app.customer.CustomerScreens.texts;
 import static com.melbeno.app.customer.CustomerScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -126,6 +128,31 @@ public class ReturnVisitPlanEditTest {
         waitUntil("the row to go", () -> !texts(list).contains("术后三天回访"));
         assertEquals("T1", backend.last("POST", DELETE).query.get("taskId"));
         assertTrue(texts(list).contains("复查提醒"));
+    }
+
+    @Test
+    public void onlyAnEditablePlanOpensItsButtonsAfterScrolling() {
+        backend.put("GET", RECORD + "getDynamicHistory", Map.of("total", 0, "resultList", List.of()));
+        List<Map<String, Object>> plans = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            plans.add(Map.of("taskId", "T" + i, "followContent", "回访" + i, "taskDirector", "赵顾问", "isEdit", i == 0 ? 1 : 0));
+        }
+        backend.put("GET", RECORD + "getReturnVisitPlan", Map.of("total", 30, "resultList", plans));
+        RecyclerView list = openTab();
+        waitUntil("the plans", () -> texts(list).contains("回访0"));
+        rowOf(list, "回访0").performLongClick();
+        assertTrue(texts(list).contains("删除"));
+
+        // Rows scrolled off are drawn again for other plans; none of those can be opened.
+        while (!texts(list).contains("回访29")) {
+            list.scrollBy(0, 300);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                list.getChildAt(i).performLongClick();
+            }
+            if (!texts(list).contains("回访0")) {
+                assertFalse(texts(list).contains("删除"));
+            }
+        }
     }
 
     private static View rowOf(RecyclerView list, String text) {

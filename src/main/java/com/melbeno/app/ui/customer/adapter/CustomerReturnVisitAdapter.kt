@@ -93,6 +93,9 @@ class CustomerReturnVisitAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Ba
                         .setBackgroundRes(R.id.layout_content, R.drawable.shape_5_e4eeff)
                         .addOnClickListener(R.id.btn_delete)
                         .addOnClickListener(R.id.btn_edit)
+                        // A recycled row may carry another plan's open buttons; only the
+                        // long-pressed row shows them.
+                        .setGone(R.id.layout_operation_button, longClickPosition == helper.adapterPosition)
 
                     if (item.isEdit == 1) {
                         val operationLayout = helper.getView<LinearLayout>(R.id.layout_operation_button)
@@ -111,6 +114,9 @@ class CustomerReturnVisitAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Ba
                             if (operationLayout.visibility == View.VISIBLE)
                                 operationLayout.visibility = View.GONE
                         }
+                    } else {
+                        // A recycled row may still hold an editable plan's long-press.
+                        helper.itemView.setOnLongClickListener(null)
                     }
 
                 }
