@@ -76,7 +76,7 @@ class BuildReturnVisitPlanActivity : BaseActivity<BuildReturnVisitPlanContract.V
             if (returnVisitType != "2") {
                 setNewData(mutableListOf(ReviewTypeListBean()))
             }
-            isCanEdit(false)
+            isCanEdit(true)
             returnVisitType(
                 when (returnVisitType) {
                     "1" -> "\u54a8\u8be2\u56de\u8bbf"

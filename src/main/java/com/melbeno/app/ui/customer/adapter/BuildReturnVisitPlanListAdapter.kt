@@ -65,7 +65,7 @@ class BuildReturnVisitPlanListAdapter : BaseQuickAdapter<ReviewTypeListBean, Bas
                     }
 
                 })
-                setEditEnabled(!isCanEdit)
+                setEditEnabled(isCanEdit)
                 setText(item.template)
             }
     }
