@@ -44,7 +44,7 @@ public class TaskListActivityTest {
         backend = TaskScreens.backend();
         backend.put("POST", LIST, Map.of("total", 2, "current", 1, "pageSize", 10, "resultList", List.of(
                 Map.of("id", "t-1", "customerId", "c-1", "name", "王小明", "taskType", 1, "taskTypeStr", "接待任务",
-                        "organizationId", "o-1", "isDistribute", 1, "distributionType", 0),
+                        "organizationId", "o-1", "isDistribute", 1, "distributionType", 0, "isReturnDoctor", 1),
                 Map.of("id", "t-2", "customerId", "c-2", "name", "李华", "taskType", 2, "taskTypeStr", "回访任务",
                         "organizationId", "o-1"))));
         Bundle bundle = new Bundle();
@@ -105,5 +105,26 @@ public class TaskListActivityTest {
         assertEquals("d-2", sent.get("taskDirectorId").getAsString());
         assertEquals("赵护士", sent.get("taskDirector").getAsString());
         assertEquals("分配操作成功", TaskScreens.toast());
+    }
+
+    @Test
+    public void transferringATaskSendsTheChosenDoctorAndNoDoctorListOpensNoSheet() {
+        String doctors = "customerManage/appCustomerTask/consultationToDoctorList";
+        backend.put("GET", doctors, null);
+        View task1 = row(list, "王小明");
+        task1.performLongClick();
+        click(task1.findViewById(R.id.btn_transfer_doctor));
+        assertEquals("o-1", backend.last("GET", doctors).query.get("organizationId"));
+
+        backend.put("GET", doctors, List.of(Map.of("resourceName", "钱医生", "resourceId", "d-3")));
+        backend.put("POST", "customerManage/appCustomerTask/consultOperateDoctorVisit", true);
+        task1.performLongClick();
+        click(task1.findViewById(R.id.btn_transfer_doctor));
+        pick("钱医生");
+
+        JsonObject sent = body(backend, "POST", "customerManage/appCustomerTask/consultOperateDoctorVisit");
+        assertEquals("t-1", sent.get("taskId").getAsString());
+        assertEquals("d-3", sent.get("doctorIdOfAppointment").getAsString());
+        assertEquals("钱医生", sent.get("doctorNameOfAppointment").getAsString());
     }
 }

@@ -251,7 +251,7 @@ class ItemOperationButtonListenerHelper(var context: Context) :
                 params,
                 object : HttpCallback<List<TaskListDoctorBean>>() {
                     override fun onSuccess(info: List<TaskListDoctorBean>?) {
-                        info as List<TaskListDoctorBean>
+                        if (info == null) return
                         val distributorList = Observable.fromIterable(info)
                             .flatMap { inputUser ->
                                 Observable.just(
