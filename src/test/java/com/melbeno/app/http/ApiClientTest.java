@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -84,6 +85,28 @@ public class ApiClientTest {
         assertEquals("1.11.0", request.headers.get("arVersion"));
         assertNotNull(request.query.get("meId"));
         assertEquals(request.headers.get("meId"), request.query.get("meId"));
+    }
+
+    @Test
+    public void withoutANetworkAGetIsAnsweredFromTheLastResponse() {
+        backend.put("GET", "appuser/app-user/get-version-and-url", java.util.Collections.singletonMap("android", Map.of("version", "9.1.0", "forceUpdate", "1.0.0")));
+        UpdataAppData.ContentBean.AndroidBean[] shown = new UpdataAppData.ContentBean.AndroidBean[1];
+        StartPresenter presenter = new StartPresenter();
+        presenter.attachView(new StartView() {
+            @Override
+            public void showUpdateDialog(UpdataAppData.ContentBean.AndroidBean bean) {
+                shown[0] = bean;
+            }
+        });
+        presenter.getUpdateAppInfo();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown[0] = null;
+
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        presenter.getUpdateAppInfo();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("9.1.0", shown[0].getVersion());
     }
 
     @Test

@@ -1,15 +1,18 @@
 package com.melbeno.app.moudle.http.http
 
+import com.melbeno.app.MyApplication
 import com.melbeno.app.config.ServerUrls
 import com.melbeno.app.utils.Utils
 import com.melbeno.app.utils.log.okHttpLog.HttpLogger
 import com.melbeno.app.utils.log.okHttpLog.HttpLoggingInterceptorM
+import okhttp3.Cache
 import okhttp3.CacheControl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import java.io.File
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
 
@@ -87,6 +90,7 @@ object ApiManager {
             // the network.
             addNetworkInterceptor(cacheInterceptor)
             addInterceptor(cacheInterceptor)
+            cache(Cache(File(MyApplication.mContext.cacheDir, if (isUserService) "http-user" else "http"), 10L * 1024 * 1024))
             connectTimeout(10, TimeUnit.SECONDS)
             readTimeout(10, TimeUnit.SECONDS)
             writeTimeout(10, TimeUnit.SECONDS)
@@ -95,8 +99,8 @@ object ApiManager {
             proxy(Proxy.NO_PROXY)
         }
         val client = builder.build()
-        // isUserService only chooses the user-centre base URL; timeouts, interceptors and
-        // converter are identical.
+        // isUserService only chooses the user-centre base URL and cache folder; timeouts,
+        // interceptors and converter are identical.
         val baseUrl = if (isUserService) ServerUrls.userApiUrl() else ServerUrls.apiUrl()
         return Retrofit.Builder()
                 .baseUrl(baseUrl)
