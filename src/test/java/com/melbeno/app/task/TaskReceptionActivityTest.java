@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,12 +22,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonObject;
 import com.melbeno.app.R;
+import com.melbeno.app.moudle.event.InspectionResultEvent;
 import com.melbeno.app.moudle.bean.task.TaskListPageBean;
 import com.melbeno.app.stub.BackendStub;
 import com.melbeno.app.ui.task.activity.CustomerTraitEditActivity;
 import com.melbeno.app.ui.task.activity.InspectionResultEditActivity;
 import com.melbeno.app.ui.task.activity.TaskReceptionActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -159,6 +162,31 @@ public class TaskReceptionActivityTest {
         assertTrue(texts(screen.getWindow().getDecorView()).contains("开朗、谨慎"));
         click(screen.getSupportFragmentManager().findFragmentByTag("f3").requireView().findViewById(R.id.btn_edit));
         assertEquals(CustomerTraitEditActivity.class.getName(), started());
+    }
+
+    @Test
+    public void theHistoryTabLabelsARowByItsOwnTaskType() {
+        String history = "customerManage/appCustomerRecord/getDynamicHistory";
+        backend.put("GET", history, Map.of("resultList", List.of(Map.of("taskType", 2, "taskContent", "邀约复诊", "taskRemark", "已到店"))));
+        TabLayout tabs = screen.findViewById(R.id.reception_layout_tab);
+        tabs.getTabAt(2).select();
+        TaskScreens.idle();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView rows = screen.getSupportFragmentManager().findFragmentByTag("f2").requireView().findViewById(R.id.recycler_consulting_history);
+        assertEquals("任务内容：", text(rows.getChildAt(0), R.id.tv_treatment_planning_hint));
+
+        backend.put("GET", history, Map.of("resultList", List.of(Map.of("taskType", 1, "treatmentPlan", "先洁治再种植", "isShow", 1))));
+        EventBus.getDefault().post(new InspectionResultEvent(true));
+        TaskScreens.idle();
+        View row = rows.getChildAt(0);
+        assertEquals("先洁治再种植", text(row, R.id.tv_treatment_planning));
+        assertEquals("治疗方案：", text(row, R.id.tv_treatment_planning_hint));
+        assertEquals("方案一：", text(row, R.id.tv_scheme_one_hint));
+        assertEquals("", text(row, R.id.tv_scheme_one));
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static String started() {

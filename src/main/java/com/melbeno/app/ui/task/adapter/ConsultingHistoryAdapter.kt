@@ -34,7 +34,12 @@ class ConsultingHistoryAdapter :
                 .setGone(R.id.layout_other, true)
         when (item.taskType) { //任务类型，1-首次到诊，2-二次邀约，3-未预约，4-已预约 5其他
             1 -> {
-                show
+                // Types 2 to 4 relabel these rows and widen their labels, so a reused row gets its
+                // own labels back and its scheme rows cleared.
+                show.setText(R.id.tv_treatment_planning_hint, "治疗方案：")
+                    .setText(R.id.tv_scheme_one_hint, "方案一：")
+                    .setText(R.id.tv_scheme_one, "")
+                    .setText(R.id.tv_scheme_two, "")
                     .setText(
                         R.id.tv_treatment_planning,
                         StringUtils.formatNotYet(item.treatmentPlan)
@@ -47,8 +52,10 @@ class ConsultingHistoryAdapter :
                         R.id.tv_unsettled_reason_desc,
                         StringUtils.formatNotYet(item.getUnsettledReasonStr())
                     ) //未成交原因
+                show.getView<TextView>(R.id.tv_treatment_planning_hint).minWidth = 0
+                show.getView<TextView>(R.id.tv_scheme_one_hint).minWidth = 0
                 // Only the first two treatment programs are shown, and any entries after index 1
-                // are ignored. A null or empty list leaves both scheme rows untouched.
+                // are ignored. A null or empty list leaves both scheme rows empty.
                 if (!item.treatmentProgramsList.isNullOrEmpty()) {
                     show.setText(
                         R.id.tv_scheme_one,
