@@ -361,7 +361,7 @@ public class HorizontalChartView extends BaseVerticalBarView {
     }
 
     /**
-     * Null throws; an empty list is stored but no redraw is requested.
+     * Null throws; an empty list is stored but no remeasure or redraw is requested.
      */
     public void setBarList(List<Bar> items) {
         this.barList = items;
@@ -370,6 +370,7 @@ public class HorizontalChartView extends BaseVerticalBarView {
         } else if (items.size() == 0) {
             return;
         }
+        requestLayout();
         invalidate();
     }
 
