@@ -275,7 +275,7 @@ class NewPatientActivity :
                 binding.newPatientsPhone.isEnabled = false
                 binding.newPatientsRelation.text = bean.oftenTelRelation
                 // The stored label maps to its code in the picker's order; an unknown label keeps 1.
-                relation = maxOf(1, listOf("本人", "爸爸", "妈妈", "爷爷", "奶奶", "朋友", "配偶", "子女", "其他").indexOf(bean.oftenTelRelation?.trim()) + 1)
+                relation = maxOf(1, MeCutRelation.RELATIONS.indexOf(bean.oftenTelRelation?.trim()) + 1)
                 // An empty birthday leaves the date field as laid out, and no category is shown
                 // unless age matches.
                 if (!bean.birthday.isNullOrEmpty()) {

@@ -91,12 +91,16 @@ public class MeCutRelation extends BasePopupWindow implements View.OnClickListen
     }
 
     /**
+     * The order of this array defines the index handed to callers, so reordering it changes what
+     * every stored index means.
+     */
+    public static final String[] RELATIONS = {"本人", "爸爸", "妈妈", "爷爷", "奶奶", "朋友", "配偶", "子女", "其他"};
+
+    /**
      * 滚轮选择
      */
     private View onSinglePicker() {
-        // The order of this array defines the index handed to callers, so reordering it changes
-        // what every stored index means.
-        SinglePicker<String> picker = new SinglePicker<>(getContext(), new String[]{"本人", "爸爸", "妈妈", "爷爷", "奶奶", "朋友", "配偶", "子女", "其他"});
+        SinglePicker<String> picker = new SinglePicker<>(getContext(), RELATIONS);
         picker.setCanLoop(false);
         picker.setLineVisible(true);
         picker.setLineColor(ContextCompat.getColor(getContext(), R.color.gray_cc));
