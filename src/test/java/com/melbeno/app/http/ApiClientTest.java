@@ -60,13 +60,8 @@ public class ApiClientTest {
         backend.shutdown();
     }
 
-    @Test
-    public void getSendsTheTokenHeadersAndQueryAndParsesTheContentIntoTheCallbackType() {
-        Map<String, Object> android = new HashMap<>();
-        android.put("version", "9.0.0");
-        android.put("forceUpdate", "1.0.0");
-        backend.put("GET", "appuser/app-user/get-version-and-url", java.util.Collections.singletonMap("android", android));
-        UpdataAppData.ContentBean.AndroidBean[] shown = new UpdataAppData.ContentBean.AndroidBean[1];
+    /** The start's presenter, with a view that keeps the update it is asked to show in {@code shown[0]}. */
+    private StartPresenter updatePresenterShowingInto(UpdataAppData.ContentBean.AndroidBean[] shown) {
         StartPresenter presenter = new StartPresenter();
         presenter.attachView(new StartView() {
             @Override
@@ -74,6 +69,17 @@ public class ApiClientTest {
                 shown[0] = bean;
             }
         });
+        return presenter;
+    }
+
+    @Test
+    public void getSendsTheTokenHeadersAndQueryAndParsesTheContentIntoTheCallbackType() {
+        Map<String, Object> android = new HashMap<>();
+        android.put("version", "9.0.0");
+        android.put("forceUpdate", "1.0.0");
+        backend.put("GET", "appuser/app-user/get-version-and-url", java.util.Collections.singletonMap("android", android));
+        UpdataAppData.ContentBean.AndroidBean[] shown = new UpdataAppData.ContentBean.AndroidBean[1];
+        StartPresenter presenter = updatePresenterShowingInto(shown);
 
         presenter.getUpdateAppInfo();
         shadowOf(Looper.getMainLooper()).idle();
@@ -91,13 +97,7 @@ public class ApiClientTest {
     public void withoutANetworkAGetIsAnsweredFromTheLastResponse() {
         backend.put("GET", "appuser/app-user/get-version-and-url", java.util.Collections.singletonMap("android", Map.of("version", "9.1.0", "forceUpdate", "1.0.0")));
         UpdataAppData.ContentBean.AndroidBean[] shown = new UpdataAppData.ContentBean.AndroidBean[1];
-        StartPresenter presenter = new StartPresenter();
-        presenter.attachView(new StartView() {
-            @Override
-            public void showUpdateDialog(UpdataAppData.ContentBean.AndroidBean bean) {
-                shown[0] = bean;
-            }
-        });
+        StartPresenter presenter = updatePresenterShowingInto(shown);
         presenter.getUpdateAppInfo();
         shadowOf(Looper.getMainLooper()).idle();
         shown[0] = null;
